@@ -9,7 +9,7 @@ class ScriptHelper {
     /**
      * One shared collection is returned to every caller of getExcluded.
      */
-    private static final Collection<Integer> APOSTROPHE_AND_COMMA = f.xG("[,\\']");
+    private static final Collection<Integer> APOSTROPHE_AND_COMMA = CharClassifier.toCodePoints("[,\\']");
     
     static Collection<Integer> getExcluded() {
         return APOSTROPHE_AND_COMMA;

@@ -1,17 +1,18 @@
 package com.amazon.ebook.booklet.msp;
 
 import com.amazon.ebook.framework.gui.foundation.SymbolPopup;
-import com.amazon.ebook.framework.gui.foundation.x;
 
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 /*
  * A minimal panel that hands itself to a SymbolPopup, which is then
  * driven through a DBusEventHandler.
  */
-public class SymbolInputPanel extends x {
+public class SymbolInputPanel extends Container implements KeyListener {
 
   private static final long serialVersionUID = 1L;
 

@@ -11,7 +11,7 @@ import com.amazon.ebook.framework.gui.overlays.errors.ConnectionErrorHandler;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.log.b;
-import com.amazon.ebook.util.log.w;
+import com.amazon.ebook.util.log.MessageId;
 
 import java.util.ResourceBundle;
 
@@ -24,7 +24,7 @@ public class LogUploader {
      */
     private volatile Runnable uploadTask;
 
-    private static w uploadLogTag;
+    private static MessageId uploadLogTag;
 
     private com.amazon.ebook.framework.device.comm.ws.TransferCallback webServiceClient;
 
@@ -59,7 +59,7 @@ public class LogUploader {
 
         private com.amazon.ebook.framework.booklet.BookletContext context;
 
-        w failTag = new w("LogUploadFailed");
+        MessageId failTag = new MessageId("LogUploadFailed");
 
         public DoUploadLogs(com.amazon.ebook.framework.device.comm.ws.TransferCallback services,
                 com.amazon.ebook.framework.booklet.BookletContext context) {
@@ -177,6 +177,6 @@ public class LogUploader {
 
     static {
         LOG = b.getInstance("LogUploader");
-        uploadLogTag = new w("UploadLogs", null);
+        uploadLogTag = new MessageId("UploadLogs", null);
     }
 }

@@ -45,7 +45,7 @@ public interface FitOptions extends DisplayOptions {
 
     public boolean[] getFitAxes();
 
-    public static class FitMode extends com.amazon.ebook.util.lang.h {
+    public static class FitMode extends com.amazon.ebook.util.lang.AbstractEnum {
 
         public final static FitMode TO_SCREEN = new FitMode("to-screen");
 
@@ -58,16 +58,16 @@ public interface FitOptions extends DisplayOptions {
         public static FitMode[] values() {
             // The class is resolved on first use and cached in ClassLookup.cachedClass; later
             // calls reuse the cached Class.
-            return (FitMode[]) Yeb(ClassLookup.cachedClass == null
+            return (FitMode[]) values0(ClassLookup.cachedClass == null
                     ? (ClassLookup.cachedClass = ClassLookup.classForName("com.amazon.ebook.common.a.e"))
                     : ClassLookup.cachedClass,
-                    new FitMode[yFb(ClassLookup.cachedClass == null
+                    new FitMode[count(ClassLookup.cachedClass == null
                             ? (ClassLookup.cachedClass = ClassLookup.classForName("com.amazon.ebook.common.a.e"))
                             : ClassLookup.cachedClass)]);
         }
 
         public static FitMode valueOf(String name) {
-            return (FitMode) PFb(ClassLookup.cachedClass == null
+            return (FitMode) valueOf0(ClassLookup.cachedClass == null
                     ? (ClassLookup.cachedClass = ClassLookup.classForName("com.amazon.ebook.common.a.e"))
                     : ClassLookup.cachedClass, name);
         }

@@ -127,6 +127,6 @@ public class ReaderSettings {
      * Delegates to the framework's shared instance; this class keeps no overlay state of its own.
      */
     public void dismissOverlay() {
-        com.amazon.ebook.framework.gui.v.getInstance().dismissOverlay();
+        com.amazon.ebook.framework.gui.UiManager.getInstance().dismissOverlay();
     }
 }

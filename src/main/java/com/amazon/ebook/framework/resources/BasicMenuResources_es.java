@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.util.ListResourceBundle;
@@ -17,7 +17,7 @@ public class BasicMenuResources_es extends ListResourceBundle
     }
 
     /**
-     * Built once when the class loads. The static colors from c are stored by reference, not
+     * Built once when the class loads. The static colors from Colors are stored by reference, not
      * copied.
      */
     final static Object[][] contents = { 
@@ -41,10 +41,10 @@ public class BasicMenuResources_es extends ListResourceBundle
         { "menu.window.insets", new Insets(6, 6, 8, 5) },
 
         // drawing colors
-        { "menu.window.bg.color", c.K },
-        { "menu.window.fg.color", c.f },
-        { "menu.window.shadow.color", c.f },
-        { "menu.window.border.color", c.L },
+        { "menu.window.bg.color", Colors.K },
+        { "menu.window.fg.color", Colors.f },
+        { "menu.window.shadow.color", Colors.f },
+        { "menu.window.border.color", Colors.L },
 
         // submenu window layout
         { "submenu.item.text.margin", new Integer(30) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.util.ListResourceBundle;
@@ -29,10 +29,10 @@ public class BasicMenuResources_pt extends ListResourceBundle {
         { "menu.cursor.offset", new Integer(30) }, 
         { "menu.window.width", new Integer(322) },
         { "menu.window.insets", new Insets(6, 6, 8, 5) },
-        { "menu.window.bg.color", c.K },
-        { "menu.window.fg.color", c.f },
-        { "menu.window.shadow.color", c.f },
-        { "menu.window.border.color", c.L },
+        { "menu.window.bg.color", Colors.K },
+        { "menu.window.fg.color", Colors.f },
+        { "menu.window.shadow.color", Colors.f },
+        { "menu.window.border.color", Colors.L },
 
         { "submenu.item.text.margin", new Integer(30) },
         { "submenu.item.offtext.margin", new Integer(30) },

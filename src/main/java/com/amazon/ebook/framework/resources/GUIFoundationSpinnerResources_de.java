@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Insets;
@@ -43,7 +43,7 @@ public class GUIFoundationSpinnerResources_de extends ListResourceBundle
     {"spinner.arrow.bottom.and.box.spacing",  new Integer(2) },
 
     // spinner text font
-    {"spinner.text.font.default", h.getInstance().getFontWithAntialias(277, false) },
+    {"spinner.text.font.default", FontProvider.getInstance().getFontWithAntialias(277, false) },
 
     // space between a text box' bottom border and underline
     {"spinner.underline.and.box.offset", new Integer(1)},

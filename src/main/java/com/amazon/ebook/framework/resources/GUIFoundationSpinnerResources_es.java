@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Insets;
@@ -33,7 +33,7 @@ public class GUIFoundationSpinnerResources_es extends ListResourceBundle
             { "spinner.arrow.bottom.asset.dimension",
                     UIImageFactory.getInstance().getImageSize(bottomArrowAsset) },
             { "spinner.arrow.bottom.and.box.spacing", new Integer(2) },
-            { "spinner.text.font.default", h.getInstance().getFontWithAntialias(277, false) },
+            { "spinner.text.font.default", FontProvider.getInstance().getFontWithAntialias(277, false) },
             { "spinner.underline.and.box.offset", new Integer(1) },
             { "spinner.cursor.and.box.offset", new Integer(2) },
             { "spinner.cursor.thickness", new Integer(5) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Insets;
@@ -48,7 +48,7 @@ public class GUIFoundationSpinnerResources_it extends ListResourceBundle {
         new Integer(2)},
        // the font of the text within the spinner
        {"spinner.text.font.default",
-        h.getInstance().getFontWithAntialias(277, false)},
+        FontProvider.getInstance().getFontWithAntialias(277, false)},
       // distance between the underline and the box, in pixels
       {"spinner.underline.and.box.offset",
        new Integer(1)},

@@ -1,12 +1,12 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.util.ListResourceBundle;
 
 /**
- * German resources for the feature panel and underbar label; the fonts come from h and the arrow
+ * German resources for the feature panel and underbar label; the fonts come from FontProvider and the arrow
  * dimensions are computed from the image files at class load.
  */
 public class GUIResources_de extends ListResourceBundle
@@ -33,8 +33,8 @@ public class GUIResources_de extends ListResourceBundle
     {"multi_feature_panel.button.spacing", new Integer(2)},
     {"multi_feature_panel.margin.before", new Integer(29)},
     {"multi_feature_panel.margin.after", new Integer(29)},
-    {"text_entry_multi_feature_panel.text.entry.font", h.getInstance().getFontWithAntialias(279,false)},
-    {"underbar_label.text.font.default", h.getInstance().getFontWithAntialias(277,false)},
+    {"text_entry_multi_feature_panel.text.entry.font", FontProvider.getInstance().getFontWithAntialias(279,false)},
+    {"underbar_label.text.font.default", FontProvider.getInstance().getFontWithAntialias(277,false)},
     {"underbar_label.underline.and.textbox.offset",new Integer(2)},
     {"underbar_label.cursor.and.textbox.offset",new Integer(3)},
     {"underbar_label.cursor.thickness",new Integer(5)},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.util.ListResourceBundle;
@@ -44,9 +44,9 @@ public class GUIResources_it extends ListResourceBundle {
         // the button bar when a button is located in that space:
         {"multi_feature_panel.margin.after", new Integer(29)},
         // font of the text input feature:
-        {"text_entry_multi_feature_panel.text.entry.font", h.getInstance().getFontWithAntialias(279, false)},
+        {"text_entry_multi_feature_panel.text.entry.font", FontProvider.getInstance().getFontWithAntialias(279, false)},
         // default font of the underbar label:
-        {"underbar_label.text.font.default", h.getInstance().getFontWithAntialias(277, false)},
+        {"underbar_label.text.font.default", FontProvider.getInstance().getFontWithAntialias(277, false)},
         // distance between text and the underbar:
         {"underbar_label.underline.and.textbox.offset", new Integer(2)},
         // distance between text and the cursor:

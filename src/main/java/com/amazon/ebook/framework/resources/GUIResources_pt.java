@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.util.ListResourceBundle;
@@ -39,10 +39,10 @@ public class GUIResources_pt extends ListResourceBundle {
         { "multi_feature_panel.margin.after", new Integer(29) },
         
         { "text_entry_multi_feature_panel.text.entry.font",
-              h.getInstance().getFontWithAntialias(279, false) },
+              FontProvider.getInstance().getFontWithAntialias(279, false) },
         
         { "underbar_label.text.font.default",
-            h.getInstance().getFontWithAntialias(277, false) },
+            FontProvider.getInstance().getFontWithAntialias(277, false) },
         { "underbar_label.underline.and.textbox.offset", new Integer(2) },
         { "underbar_label.cursor.and.textbox.offset", new Integer(3) },
         { "underbar_label.cursor.thickness", new Integer (5)}

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.awt.Insets;
@@ -29,13 +29,13 @@ public class KeyboardBaseResources_cs_CZ extends ListResourceBundle
         { "symbols.max.cols", new Integer( 14 ) },
         { "symbols.max.rows", new Integer( 4 ) },
         
-        { "symbols.default.background.color", c.C },
-        { "symbols.default.foreground.color", c.I },
+        { "symbols.default.background.color", Colors.C },
+        { "symbols.default.foreground.color", Colors.I },
         
-        { "symbols.tab.font", h.getInstance().getFontWithAntialias( 281, false ) },
-        { "symbols.default.font", h.getInstance().getFontWithAntialias( 31, false ) },
-        { "symbols.hint.font", h.getInstance().getFontWithAntialias( 531, false ) },
-        { "symbols.abbrev.font", h.getInstance().getFontWithAntialias( 25, false ) },
+        { "symbols.tab.font", FontProvider.getInstance().getFontWithAntialias( 281, false ) },
+        { "symbols.default.font", FontProvider.getInstance().getFontWithAntialias( 31, false ) },
+        { "symbols.hint.font", FontProvider.getInstance().getFontWithAntialias( 531, false ) },
+        { "symbols.abbrev.font", FontProvider.getInstance().getFontWithAntialias( 25, false ) },
 
         { "symbols.close.hint1.yoffset", new Integer( 16 ) },
 

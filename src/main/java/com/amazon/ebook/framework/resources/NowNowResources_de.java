@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Dimension;
 import java.awt.Point;
@@ -34,7 +34,7 @@ public class NowNowResources_de extends ListResourceBundle
 			{ "now.now.dim", new Dimension(600, 210) },
 
 			// preferred font for nownow stuff
-			{ "nownow.default.font", h.getInstance().getFont(281) }
+			{ "nownow.default.font", FontProvider.getInstance().getFont(281) }
 
 	};
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Dimension;
 import java.awt.Point;
@@ -27,6 +27,6 @@ public class NowNowResources_fr  extends ListResourceBundle{
 		{"horozontal.margin", new Integer(70)},
 		{"line.spacing", new Integer (25)},
 		{"now.now.dim", new Dimension(600, 210)},
-		{"nownow.default.font", h.getInstance().getFont(281)},
+		{"nownow.default.font", FontProvider.getInstance().getFont(281)},
 	};
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -34,7 +34,7 @@ public class RegistrationOverlayResources_cs_CZ extends ListResourceBundle {
         { "settings.registration.creationDescription", "Stiskněte pro založení účtu a registraci zařízení" },
         { "settings.registration.eulaDescription", "Registrací Kindle potvrzujete souhlas s Licenčním ujednáním a Pravidly používání, které můžete najít v příloze Uživatelské příručky." },
         
-        { "settings.registration.draw.color",  c.f }, 
+        { "settings.registration.draw.color",  Colors.f }, 
         
         { "settings.registration.failed",  "Emailová adresa a heslo, které jste zadali, neodpovídá žádnému účtu. Zkuste to znovu prosím." },
         { "settings.registration.server.error.text",  "Běhen registrace došlo k chybě. Zkuste to prosím později." },
@@ -69,14 +69,14 @@ public class RegistrationOverlayResources_cs_CZ extends ListResourceBundle {
         { "settings.registration.line.spacing.between.email.password", new Integer( 30 ) },
         
         /* Fonts */
-        { "settings.registration.header.font", h.getInstance().getFont( 279 ) },
-        { "settings.registration.title.font", h.getInstance().getFont( 277 ) },
-        { "settings.registration.main.font", h.getInstance().getFont( 21 ) },
-        { "settings.registration.failed.font", h.getInstance().getFont( 787 ) },
-        { "settings.registration.label.font", h.getInstance().getFont( 277 ) },
-        { "settings.registration.field.font", h.getInstance().getFont( 277 ) },
-        { "settings.registration.footer.font", h.getInstance().getFont( 18 ) },
-        { "settings.registration.hidePassword.font", h.getInstance().getFont( 17 ) },
+        { "settings.registration.header.font", FontProvider.getInstance().getFont( 279 ) },
+        { "settings.registration.title.font", FontProvider.getInstance().getFont( 277 ) },
+        { "settings.registration.main.font", FontProvider.getInstance().getFont( 21 ) },
+        { "settings.registration.failed.font", FontProvider.getInstance().getFont( 787 ) },
+        { "settings.registration.label.font", FontProvider.getInstance().getFont( 277 ) },
+        { "settings.registration.field.font", FontProvider.getInstance().getFont( 277 ) },
+        { "settings.registration.footer.font", FontProvider.getInstance().getFont( 18 ) },
+        { "settings.registration.hidePassword.font", FontProvider.getInstance().getFont( 17 ) },
         
         { "settings.registration.button.and.footer.spacing", new Integer( 14 ) }
     };

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -51,7 +51,7 @@ public class RegistrationOverlayResources_de extends ListResourceBundle
     { "settings.registration.creationDescription", "Click here to create one and register your Kindle"},
     { "settings.registration.eulaDescription", "By registering, you agree to the Kindle License Agreement and Terms of Use, found in the Kindle User's Guide."},
 
-    { "settings.registration.draw.color", c.f },
+    { "settings.registration.draw.color", Colors.f },
 
     { "settings.registration.failed", "Die von Ihnen eingegebene E-Mail-Adresse und das Passwort stimmen mit keinem gespeicherten Konto überein. Bitte versuchen Sie es erneut."},
 	
@@ -109,28 +109,28 @@ public class RegistrationOverlayResources_de extends ListResourceBundle
     { "settings.registration.line.spacing.between.email.password", new Integer(30)},
 
     // Default font to draw header of registration
-    { "settings.registration.header.font", h.getInstance().getFont(279) },
+    { "settings.registration.header.font", FontProvider.getInstance().getFont(279) },
 
     // Default font to draw title of registration
-    { "settings.registration.title.font", h.getInstance().getFont(277) },
+    { "settings.registration.title.font", FontProvider.getInstance().getFont(277) },
 
     // Default font to draw registration instructions
-    { "settings.registration.main.font", h.getInstance().getFont(21) },
+    { "settings.registration.main.font", FontProvider.getInstance().getFont(21) },
 
 	// Default font for failed registration explanation
-    { "settings.registration.failed.font", h.getInstance().getFont(787) },
+    { "settings.registration.failed.font", FontProvider.getInstance().getFont(787) },
 
     // Default font to draw registration text field labels
-    { "settings.registration.label.font", h.getInstance().getFont(277) },
+    { "settings.registration.label.font", FontProvider.getInstance().getFont(277) },
 
     // Default font to draw registration text fields
-    { "settings.registration.field.font", h.getInstance().getFont(277) },
+    { "settings.registration.field.font", FontProvider.getInstance().getFont(277) },
 
     // Default font to draw the registration footer
-    { "settings.registration.footer.font", h.getInstance().getFont(18) },
+    { "settings.registration.footer.font", FontProvider.getInstance().getFont(18) },
 
 	// Default font to draw the hide password toggle
-    { "settings.registration.hidePassword.font", h.getInstance().getFont(17) },
+    { "settings.registration.hidePassword.font", FontProvider.getInstance().getFont(17) },
 
 	// Spacing between the buttons and the footer text
     { "settings.registration.button.and.footer.spacing", new Integer(14)}

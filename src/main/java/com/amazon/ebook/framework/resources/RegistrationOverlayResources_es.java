@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -55,7 +55,7 @@ public class RegistrationOverlayResources_es extends ListResourceBundle {
 			{ "settings.registration.eulaDescription",
 			"By registering, you agree to the Kindle License Agreement and Terms of Use, found in the Kindle User's Guide."},
 					
-			{ "settings.registration.draw.color", c.f },
+			{ "settings.registration.draw.color", Colors.f },
 			{ "settings.registration.failed",
 					"La direcci\u00f3n de e-mail y la contrase\u00f1a introducidas no " +
 							"coinciden con ninguna de las cuentas que tenemos registradas. Vuelve a intentarlo." },
@@ -105,23 +105,23 @@ public class RegistrationOverlayResources_es extends ListResourceBundle {
 
 			// fonts, looked up by font style id
 			{ "settings.registration.header.font",
-					h.getInstance().getFont(279) },					 
+					FontProvider.getInstance().getFont(279) },					 
 			{ "settings.registration.title.font",
-					h.getInstance().getFont(277) }, 
+					FontProvider.getInstance().getFont(277) }, 
 			{ "settings.registration.main.font",
-					h.getInstance().getFont(21) }, 
+					FontProvider.getInstance().getFont(21) }, 
 			{ "settings.registration.failed.font",
-					h.getInstance().getFont(787)},
+					FontProvider.getInstance().getFont(787)},
 			{ "settings.registration.label.font",
-					h.getInstance().getFont(277)},
+					FontProvider.getInstance().getFont(277)},
 			
 			{ "settings.registration.field.font",
-					h.getInstance().getFont(277)},
+					FontProvider.getInstance().getFont(277)},
 					
 			{ "settings.registration.footer.font",
-					h.getInstance().getFont(18)},	
+					FontProvider.getInstance().getFont(18)},	
 			{ "settings.registration.hidePassword.font",
-					h.getInstance().getFont(17)},
+					FontProvider.getInstance().getFont(17)},
 			{ "settings.registration.button.and.footer.spacing", new Integer(
 					14) }, 
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class RegistrationOverlayResources_fr extends ListResourceBundle {
      * Keys here must match the keys of the base and other-locale bundles exactly, because
      * ListResourceBundle resolves a key missing here by falling back to the parent bundle. Values
      * are mixed types (strings, Integers, colors, fonts), so each caller must cast to the type
-     * stored under its key. The font entries call h.getInstance() while this class initializes, so
+     * stored under its key. The font entries call FontProvider.getInstance() while this class initializes, so
      * loading the bundle requires that font singleton to be usable. Several computed entries keep
      * their arithmetic visible, for example line spacing 37 + 5 gives 42 and button-to-footer
      * spacing 33 - 19 gives 14. Portrait width is -2 while landscape width is 684, so code reading
@@ -50,7 +50,7 @@ public class RegistrationOverlayResources_fr extends ListResourceBundle {
             { "settings.registration.creationDescription", "Click here to create one and register your Kindle"},
             { "settings.registration.eulaDescription", "By registering, you agree to the Kindle License Agreement and Terms of Use, found in the Kindle User's Guide."},
 
-            { "settings.registration.draw.color", c.f },
+            { "settings.registration.draw.color", Colors.f },
             { "settings.registration.failed", "L\u2019adresse e-mail et le mot de passe que vous avez saisis ne correspondent \u00e0 aucun compte enregistr\u00e9. Veuillez r\u00e9essayer."},
             { "settings.registration.server.error.text", "Une erreur s\u2019est produite lors de l\u2019enregistrement de votre appareil. R\u00e9essayez ult\u00e9rieurement."},
             { "settings.registration.height.portrait", new Integer(484) },
@@ -76,14 +76,14 @@ public class RegistrationOverlayResources_fr extends ListResourceBundle {
             { "settings.registration.line.spacing.offset", new Integer(3) },
             { "settings.registration.line.spacing.between.email.password", new Integer(30) },
 
-            { "settings.registration.header.font", h.getInstance().getFont(279) },
-            { "settings.registration.title.font", h.getInstance().getFont(277) },
-            { "settings.registration.main.font", h.getInstance().getFont(21) },
-            { "settings.registration.failed.font", h.getInstance().getFont(787) },
-            { "settings.registration.label.font", h.getInstance().getFont(277) },
-            { "settings.registration.field.font", h.getInstance().getFont(277) },
-            { "settings.registration.footer.font", h.getInstance().getFont(18) },
-            { "settings.registration.hidePassword.font", h.getInstance().getFont(17) },
+            { "settings.registration.header.font", FontProvider.getInstance().getFont(279) },
+            { "settings.registration.title.font", FontProvider.getInstance().getFont(277) },
+            { "settings.registration.main.font", FontProvider.getInstance().getFont(21) },
+            { "settings.registration.failed.font", FontProvider.getInstance().getFont(787) },
+            { "settings.registration.label.font", FontProvider.getInstance().getFont(277) },
+            { "settings.registration.field.font", FontProvider.getInstance().getFont(277) },
+            { "settings.registration.footer.font", FontProvider.getInstance().getFont(18) },
+            { "settings.registration.hidePassword.font", FontProvider.getInstance().getFont(17) },
 
             { "settings.registration.button.and.footer.spacing", new Integer(33-19) },
         };

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -31,7 +31,7 @@ public class RegistrationOverlayResources_it extends ListResourceBundle {
       { "settings.registration.creationDescription", "Click here to create one and register your Kindle" },
       { "settings.registration.eulaDescription", "By registering, you agree to the Kindle License Agreement and Terms of Use, found in the Kindle User's Guide." },
 
-      { "settings.registration.draw.color", c.f },
+      { "settings.registration.draw.color", Colors.f },
 
       { "settings.registration.failed", "L’indirizzo e-mail e la password inseriti non corrispondono a nessun account registrato. Riprovare." },
       { "settings.registration.server.error.text", "Si è verificato un errore durante la registrazione del dispositivo. Riprovare più tardi." },
@@ -65,14 +65,14 @@ public class RegistrationOverlayResources_it extends ListResourceBundle {
       { "settings.registration.line.spacing.offset", new Integer( 3 ) },
       { "settings.registration.line.spacing.between.email.password", new Integer( 30 ) },
 
-      { "settings.registration.header.font", h.getInstance().getFont( 279 ) },
-      { "settings.registration.title.font", h.getInstance().getFont( 277 ) },
-      { "settings.registration.main.font", h.getInstance().getFont( 21 ) },
-      { "settings.registration.failed.font", h.getInstance().getFont( 787 ) },
-      { "settings.registration.label.font", h.getInstance().getFont( 277) },
-      { "settings.registration.field.font", h.getInstance().getFont( 277) },
-      { "settings.registration.footer.font", h.getInstance().getFont( 18) },
-      { "settings.registration.hidePassword.font", h.getInstance().getFont( 17) },
+      { "settings.registration.header.font", FontProvider.getInstance().getFont( 279 ) },
+      { "settings.registration.title.font", FontProvider.getInstance().getFont( 277 ) },
+      { "settings.registration.main.font", FontProvider.getInstance().getFont( 21 ) },
+      { "settings.registration.failed.font", FontProvider.getInstance().getFont( 787 ) },
+      { "settings.registration.label.font", FontProvider.getInstance().getFont( 277) },
+      { "settings.registration.field.font", FontProvider.getInstance().getFont( 277) },
+      { "settings.registration.footer.font", FontProvider.getInstance().getFont( 18) },
+      { "settings.registration.hidePassword.font", FontProvider.getInstance().getFont( 17) },
       { "settings.registration.button.and.footer.spacing", new Integer( 14 ) },
   };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -71,7 +71,7 @@ public class RegistrationOverlayResources_pt extends ListResourceBundle {
             "By registering, you agree to the Kindle License Agreement and Terms of Use, found in the Kindle User's Guide." },
 
             { "settings.registration.draw.color",
-            c.f },
+            Colors.f },
 
             { "settings.registration.failed",
             "O endereço de e-mail e a senha inseridos não correspondem a nenhuma conta registrada. Tente novamente." },
@@ -141,28 +141,28 @@ public class RegistrationOverlayResources_pt extends ListResourceBundle {
             new Integer(30)},
 	
             { "settings.registration.header.font",
-            h.getInstance().getFont(279) },
+            FontProvider.getInstance().getFont(279) },
 
             { "settings.registration.title.font",
-            h.getInstance().getFont(277) },
+            FontProvider.getInstance().getFont(277) },
             
             { "settings.registration.main.font",
-            h.getInstance().getFont(21) },
+            FontProvider.getInstance().getFont(21) },
             
             { "settings.registration.failed.font",
-            h.getInstance().getFont(787) },
+            FontProvider.getInstance().getFont(787) },
 
             { "settings.registration.label.font",
-            h.getInstance().getFont(277) },
+            FontProvider.getInstance().getFont(277) },
             
             { "settings.registration.field.font",
-            h.getInstance().getFont(277) },
+            FontProvider.getInstance().getFont(277) },
 
             { "settings.registration.footer.font",
-            h.getInstance().getFont(18) },
+            FontProvider.getInstance().getFont(18) },
 
             { "settings.registration.hidePassword.font",
-            h.getInstance().getFont(17) },
+            FontProvider.getInstance().getFont(17) },
 
             { "settings.registration.button.and.footer.spacing",
             new Integer(14)}

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.util.ListResourceBundle;
@@ -22,7 +22,7 @@ public class UIResources_fr extends ListResourceBundle {
     }
 
     /**
-     * Fonts are resolved through h.getInstance() when the class initializes, so every font entry
+     * Fonts are resolved through FontProvider.getInstance() when the class initializes, so every font entry
      * is built as soon as the bundle loads. The multichoice page pattern and font menu prompt are
      * MessageFormat patterns: argument 0 is the current page or size, and argument 1 is the page
      * total, both formatted as integers. Two different password characters exist, '*' under
@@ -35,40 +35,40 @@ public class UIResources_fr extends ListResourceBundle {
     static final Object[][] contents = {
             {"menu.top.row", new Integer(50)},
 
-            { "nownow.default.font", h.getInstance().getFont(281)},
+            { "nownow.default.font", FontProvider.getInstance().getFont(281)},
 
             //Items for the UDL home page
-            { "udlhomeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false) },
+            { "udlhomeitem.primary.font", FontProvider.getInstance().getFontWithFlags(23, true, false) },
 
             // Home Items
-            { "homeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false)},
-            { "homeitem.secondary.font", h.getInstance().getFontWithFlags(19, true, false)},
-            { "homeitem.icon.font", h.getInstance().getFont(269)},
-            { "homeitem.hover.font", h.getInstance().getFontWithFlags(273, true, false)},
+            { "homeitem.primary.font", FontProvider.getInstance().getFontWithFlags(23, true, false)},
+            { "homeitem.secondary.font", FontProvider.getInstance().getFontWithFlags(19, true, false)},
+            { "homeitem.icon.font", FontProvider.getInstance().getFont(269)},
+            { "homeitem.hover.font", FontProvider.getInstance().getFontWithFlags(273, true, false)},
             { "homeitem.hover.line.spacing", new Integer(30)},
             { "homeitem.hover.num.ending.chars", new Integer(8)},
             { "homeitem.overflow.num.ending.chars", new Integer(6)},
 
-            { "lineitem.default.font", h.getInstance().getFont(275)},
+            { "lineitem.default.font", FontProvider.getInstance().getFont(275)},
 
             { "message.content.panel.insets", new Insets(13,20,40,20) },
 
             // space between multi--choice text messages
             { "message.content.panel.text.spacing", new Integer(50)},
-            { "multichoice.default.font", h.getInstance().getFont(275)},
+            { "multichoice.default.font", FontProvider.getInstance().getFont(275)},
             { "multichoice.page.pattern", "Page {0,number,integer} sur {1,number,integer}"},
             { "multichoice.page.x",  new Integer(50)},
             { "multichoice.page.y",  new Integer(12)},
-            { "messagecontent.body.default.font", h.getInstance().getFont(21)},
+            { "messagecontent.body.default.font", FontProvider.getInstance().getFont(21)},
             { "messagecontent.body.default.spacing", new Integer(8)},
 
             // overlay
-            { "overlay.title.default.font", h.getInstance().getFont(279)},
+            { "overlay.title.default.font", FontProvider.getInstance().getFont(279)},
 
-            { "texticon.default.font", h.getInstance().getFont(273)},
+            { "texticon.default.font", FontProvider.getInstance().getFont(273)},
 
-            { "button.default.font", h.getInstance().getFont(273)},
-            { "button.disabled.color", c.L},
+            { "button.default.font", FontProvider.getInstance().getFont(273)},
+            { "button.disabled.color", Colors.L},
 
             { "checkbox.checked.image", "Butn_Checkbox2.gif"},
             { "checkbox.unchecked.image", "Butn_Checkbox1.gif"},
@@ -80,17 +80,17 @@ public class UIResources_fr extends ListResourceBundle {
 
             { "password.field.disguise.character", new Character('*') },
 
-            { "symbols.default.font", h.getInstance().getFontWithAntialias(279, false) },
+            { "symbols.default.font", FontProvider.getInstance().getFontWithAntialias(279, false) },
 
-            {"labelmi.default.font", h.getInstance().getFont(273)},
+            {"labelmi.default.font", FontProvider.getInstance().getFont(273)},
 
             //publicationinfo panel
-            {"pubinfo.default.font", h.getInstance().getFont(273)},
+            {"pubinfo.default.font", FontProvider.getInstance().getFont(273)},
 
             // Widgets
-            {"menuitem.default.font", h.getInstance().getFont(279)},
-            {"textservice.hint.font", h.getInstance().getFont(531)},
-            { "textfield.default.font", h.getInstance().getFont(277)},
+            {"menuitem.default.font", FontProvider.getInstance().getFont(279)},
+            {"textservice.hint.font", FontProvider.getInstance().getFont(531)},
+            { "textfield.default.font", FontProvider.getInstance().getFont(277)},
 
             {"textfield.margin.left", new Integer(5)},
             {"textfield.margin.right", new Integer(8)},
@@ -103,17 +103,17 @@ public class UIResources_fr extends ListResourceBundle {
             {"turingtextfield.margin.top", new Integer(0)},
             {"turingtextfield.margin.bottom", new Integer(4)},
 
-            {"textarea.default.font", h.getInstance().getFont(21)},
+            {"textarea.default.font", FontProvider.getInstance().getFont(21)},
             {"textarea.leading", new Integer(6)},
             {"textarea.margin.top", new Integer(2)},
             {"textarea.margin.bottom", new Integer(2)},
             {"textarea.margin.left", new Integer(10)},
             {"textarea.margin.right", new Integer(10)},
-            {"textarea.indicator.font", h.getInstance().getFontWithFlags(270, false, true)},
+            {"textarea.indicator.font", FontProvider.getInstance().getFontWithFlags(270, false, true)},
             {"textarea.indicator.text", "..."},
 
             {"accessibility.delay.text", " : "},
-            {"screensaver.instruction.font", h.getInstance().getFontWithFlags(23, true, false)},
+            {"screensaver.instruction.font", FontProvider.getInstance().getFontWithFlags(23, true, false)},
 
             { "emphasis.text.area.additional.word.joiners", "\u00b7" },
 
@@ -125,14 +125,14 @@ public class UIResources_fr extends ListResourceBundle {
             { "label.menu.item.offset", new Integer(18) },
 
             // TextIcon
-            { "texticon.foreground.color", c.f},
+            { "texticon.foreground.color", Colors.f},
             { "texticon.cursor.gap", new Integer(6) },
 
             // Textwidget
-            { "textwidget.hint.font.color", c.l},
+            { "textwidget.hint.font.color", Colors.l},
             { "textwidget.hint.yoffset", new Integer(-5) },
-            { "textwidget.prefill.color", c.L }, // disabled
-            { "textwidget.cursor.color", c.f },
+            { "textwidget.prefill.color", Colors.L }, // disabled
+            { "textwidget.cursor.color", Colors.f },
 
             // font menu
             { "fontmenu.displaystring", "Aa" },

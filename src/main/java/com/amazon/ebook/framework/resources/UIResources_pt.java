@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.util.ListResourceBundle;
@@ -23,7 +23,7 @@ public class UIResources_pt extends ListResourceBundle {
     }
 
     /**
-     * Every h.getInstance() call here runs during class initialization, so all fonts are fetched
+     * Every FontProvider.getInstance() call here runs during class initialization, so all fonts are fetched
      * when the class loads. getObject hands values back as stored, so changing an Integer,
      * Character, Insets or int[] to another type changes what every reader gets. The two page
      * patterns use MessageFormat syntax, where a lone apostrophe starts quoting, so a literal
@@ -40,51 +40,51 @@ public class UIResources_pt extends ListResourceBundle {
             // LOCALIZE THIS
 
             // Font resources.
-            {"nownow.default.font", h.getInstance().getFont(281)},
-            {"udlhomeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false)},
-            {"homeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false)},
-            {"homeitem.secondary.font", h.getInstance().getFontWithFlags(19, true, false)},
-            {"homeitem.icon.font", h.getInstance().getFont(269)},
-            {"homeitem.hover.font", h.getInstance().getFontWithFlags(273, true, false)},
+            {"nownow.default.font", FontProvider.getInstance().getFont(281)},
+            {"udlhomeitem.primary.font", FontProvider.getInstance().getFontWithFlags(23, true, false)},
+            {"homeitem.primary.font", FontProvider.getInstance().getFontWithFlags(23, true, false)},
+            {"homeitem.secondary.font", FontProvider.getInstance().getFontWithFlags(19, true, false)},
+            {"homeitem.icon.font", FontProvider.getInstance().getFont(269)},
+            {"homeitem.hover.font", FontProvider.getInstance().getFontWithFlags(273, true, false)},
             {"homeitem.hover.line.spacing", new Integer(30)},
             {"homeitem.hover.num.ending.chars", new Integer(8)},
-            {"homeitem.overflow.num.ending.chars", new Integer(6)}, {"lineitem.default.font", h.getInstance().getFont(275)},
+            {"homeitem.overflow.num.ending.chars", new Integer(6)}, {"lineitem.default.font", FontProvider.getInstance().getFont(275)},
             {"message.content.panel.insets", new Insets(13, 20, 40, 20)},
             {"message.content.panel.text.spacing", new Integer(50)},
-            {"multichoice.default.font", h.getInstance().getFont(275)},
+            {"multichoice.default.font", FontProvider.getInstance().getFont(275)},
             {"multichoice.page.pattern", "P\u00e1gina {0,number,integer} de {1,number,integer}"},
             {"multichoice.page.x", new Integer(50)}, {"multichoice.page.y", new Integer(12)},
-            {"messagecontent.body.default.font", h.getInstance().getFont(21)},
+            {"messagecontent.body.default.font", FontProvider.getInstance().getFont(21)},
             {"messagecontent.body.default.spacing", new Integer(8)},
-            {"overlay.title.default.font", h.getInstance().getFont(279)},
-            {"texticon.default.font", h.getInstance().getFont(273)}, {"button.default.font", h.getInstance().getFont(273)},
-            {"button.disabled.color", c.L},
+            {"overlay.title.default.font", FontProvider.getInstance().getFont(279)},
+            {"texticon.default.font", FontProvider.getInstance().getFont(273)}, {"button.default.font", FontProvider.getInstance().getFont(273)},
+            {"button.disabled.color", Colors.L},
 
             // Images
             {"checkbox.checked.image", "Butn_Checkbox2.gif"}, {"checkbox.unchecked.image", "Butn_Checkbox1.gif"},
             {"radio.checked.image", "Butn_Radio2.gif"}, {"radio.unchecked.image", "Butn_Radio1.gif"},
 
             {"menuitem.spacer.default.height", new Integer(23)}, {"password.field.disguise.character", new Character('*')},
-            {"symbols.default.font", h.getInstance().getFontWithAntialias(279, false)},
-            {"labelmi.default.font", h.getInstance().getFont(273)}, {"pubinfo.default.font", h.getInstance().getFont(273)},
-            {"menuitem.default.font", h.getInstance().getFont(277)}, {"textservice.hint.font", h.getInstance().getFont(531)},
-            {"textfield.default.font", h.getInstance().getFont(277)}, {"textfield.margin.left", new Integer(5)},
+            {"symbols.default.font", FontProvider.getInstance().getFontWithAntialias(279, false)},
+            {"labelmi.default.font", FontProvider.getInstance().getFont(273)}, {"pubinfo.default.font", FontProvider.getInstance().getFont(273)},
+            {"menuitem.default.font", FontProvider.getInstance().getFont(277)}, {"textservice.hint.font", FontProvider.getInstance().getFont(531)},
+            {"textfield.default.font", FontProvider.getInstance().getFont(277)}, {"textfield.margin.left", new Integer(5)},
             {"textfield.margin.right", new Integer(8)}, {"textfield.margin.top", new Integer(0)},
             {"textfield.margin.bottom", new Integer(10)}, {"textfield.password.char", new Character('\u2022')},
             {"turingtextfield.margin.left", new Integer(4)}, {"turingtextfield.margin.right", new Integer(8)},
             {"turingtextfield.margin.top", new Integer(0)}, {"turingtextfield.margin.bottom", new Integer(4)},
-            {"textarea.default.font", h.getInstance().getFont(21)}, {"textarea.leading", new Integer(6)},
+            {"textarea.default.font", FontProvider.getInstance().getFont(21)}, {"textarea.leading", new Integer(6)},
             {"textarea.margin.top", new Integer(2)}, {"textarea.margin.bottom", new Integer(2)},
             {"textarea.margin.left", new Integer(10)}, {"textarea.margin.right", new Integer(10)},
-            {"textarea.indicator.font", h.getInstance().getFontWithFlags(270, false, true)}, {"textarea.indicator.text", "..."},
-            {"accessibility.delay.text", ": "}, {"screensaver.instruction.font", h.getInstance().getFontWithFlags(23, true, false)},
+            {"textarea.indicator.font", FontProvider.getInstance().getFontWithFlags(270, false, true)}, {"textarea.indicator.text", "..."},
+            {"accessibility.delay.text", ": "}, {"screensaver.instruction.font", FontProvider.getInstance().getFontWithFlags(23, true, false)},
             {"emphasis.text.area.additional.word.joiners", "\u00b7"},
             {"text.field.cursor.image", "GEN-04.gif"},
             {"titled.content.panel.default.margins", new Insets(13, 20, 40, 20)},
-            {"label.menu.item.offset", new Integer(18)}, {"texticon.foreground.color", c.f},
-            {"texticon.cursor.gap", new Integer(6)}, {"textwidget.hint.font.color", c.l},
-            {"textwidget.hint.yoffset", new Integer(-5)}, {"textwidget.prefill.color", c.L},
-            {"textwidget.cursor.color", c.f}, {"fontmenu.displaystring", "Aa"},
+            {"label.menu.item.offset", new Integer(18)}, {"texticon.foreground.color", Colors.f},
+            {"texticon.cursor.gap", new Integer(6)}, {"textwidget.hint.font.color", Colors.l},
+            {"textwidget.hint.yoffset", new Integer(-5)}, {"textwidget.prefill.color", Colors.L},
+            {"textwidget.cursor.color", Colors.f}, {"fontmenu.displaystring", "Aa"},
             {"fontmenu.accessibility.prompt", "Tamanho da fonte {0,number,integer}"},
             {"fontmenu.default.font.size.list", new int[] {17, 18, 21, 25, 31, 36, 60, 86}},
 

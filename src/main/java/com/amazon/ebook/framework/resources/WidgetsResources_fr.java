@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -87,7 +87,7 @@ public class WidgetsResources_fr extends ListResourceBundle {
 			{"pub.info.unknown", "(Inconnu)"},
 
             //publication info panel font
-            {"pub.info.default.font", h.getInstance().getFont(273)},
+            {"pub.info.default.font", FontProvider.getInstance().getFont(273)},
             //publication info panel text
             { "pub.info.pattern", "\u00c9diteur : {0}\n" +
                                     "Date de publication : {1,date,short}\n" +

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -65,7 +65,7 @@ public class WidgetsResources_it extends ListResourceBundle{
 		{"pub.info.missing.date", "(mancante)"},
 		{"pub.info.missing", "(mancante)"},
 		{"pub.info.unknown", "(Sconosciuto)"},
-		{"pub.info.default.font", h.getInstance().getFont(273)},
+		{"pub.info.default.font", FontProvider.getInstance().getFont(273)},
 		{"pub.info.pattern", "Editore: {0}\nData di pubblicazione: {1,date,short}\nData ultima lettura: {2,date,medium} {2,time,medium}\nUltima posizione: {3,number,integer}\nTipo di file: {4}\nIntervallo posizioni: 1-{5,number,integer}"},
 		{"stock.object.regular.width", Integer.valueOf(100)},
 		{"stock.object.medium.width", Integer.valueOf(150)},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -84,7 +84,7 @@ public class WidgetsResources_pt extends ListResourceBundle {
             {"pub.info.datetime.format",
                     DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM)},
             {"pub.info.missing.date", "(ausente)"}, {"pub.info.missing", "(ausente)"},
-            {"pub.info.unknown", "(Desconhecido)"}, {"pub.info.default.font", h.getInstance().getFont(273)},
+            {"pub.info.unknown", "(Desconhecido)"}, {"pub.info.default.font", FontProvider.getInstance().getFont(273)},
             {"pub.info.pattern",
                     "Editora: {0}\nData de edi\u00e7\u00e3o: {1,date,short}\nData da \u00faltima leitura: {2,date,medium} {2,time,medium}\n\u00daltima posi\u00e7\u00e3o: {3,number,integer}\nTipo de arquivo Type: {4}\nIntervalo de posi\u00e7\u00f5es: 1-{5,number,integer}"},
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -89,16 +89,16 @@ public class WifiPopupResources_fr extends ListResourceBundle {
 
         // fonts, colors, other formatting items
 
-        { "font.title", h.getInstance().getFontWithFlags( 277, true, true) },
-        { "font.wifiRequiredText", h.getInstance().getFont( 19) },
-        { "font.networkName", h.getInstance().getFontWithFlags( 277, true, true ) },
-        { "font.action", h.getInstance().getFontWithFlags( 273, true, true ) },
-        { "font.newNetworkLinkFont", h.getInstance().getFontWithFlags( 273, true, true ) },
-        { "font.hidePassword", h.getInstance().getFontWithFlags( 17, true, true ) },
-        { "font.action.connecting", h.getInstance().getFontWithFlags( 785, true, true ) },
-        { "font.pageNumber", h.getInstance().getFont( 17 ) },
+        { "font.title", FontProvider.getInstance().getFontWithFlags( 277, true, true) },
+        { "font.wifiRequiredText", FontProvider.getInstance().getFont( 19) },
+        { "font.networkName", FontProvider.getInstance().getFontWithFlags( 277, true, true ) },
+        { "font.action", FontProvider.getInstance().getFontWithFlags( 273, true, true ) },
+        { "font.newNetworkLinkFont", FontProvider.getInstance().getFontWithFlags( 273, true, true ) },
+        { "font.hidePassword", FontProvider.getInstance().getFontWithFlags( 17, true, true ) },
+        { "font.action.connecting", FontProvider.getInstance().getFontWithFlags( 785, true, true ) },
+        { "font.pageNumber", FontProvider.getInstance().getFont( 17 ) },
 
-        { "color.connecting", c.l },
+        { "color.connecting", Colors.l },
 
 		// Enter new wifi network overlay
         { "enter.new.wifi.network.overlay.header", "Saisir un autre r\u00e9seau Wi-Fi" },
@@ -109,9 +109,9 @@ public class WifiPopupResources_fr extends ListResourceBundle {
         { "enter.new.wifi.network.overlay.top.margin", new Integer( 20 ) },
         { "enter.new.wifi.network.overlay.line.spacing", new Integer( 20 ) },
         { "enter.new.wifi.network.overlay.height", new Integer( 150 ) },
-        { "enter.new.wifi.network.label.font", h.getInstance().getFont( 275 ) },
-        { "enter.new.wifi.network.header.font", h.getInstance().getFont( 277 ) },
-        { "enter.new.wifi.network.field.font", h.getInstance().getFont( 275 ) },
+        { "enter.new.wifi.network.label.font", FontProvider.getInstance().getFont( 275 ) },
+        { "enter.new.wifi.network.header.font", FontProvider.getInstance().getFont( 277 ) },
+        { "enter.new.wifi.network.field.font", FontProvider.getInstance().getFont( 275 ) },
         { "text.field.y.offset.from.lable.y", new Integer( 5 ) },
         { "button.enter.network.info.text", "configurer" },
         { "button.enter.password.again.text", "saisir le mot de passe" },
@@ -158,10 +158,10 @@ public class WifiPopupResources_fr extends ListResourceBundle {
         // interval between the menu item and text instruction
         { "wps.footer.spacing", new Integer( 20 ) },
         { "wps.footer.additionalSpacing", new Integer( 15 ) },
-        { "wps.font.footer", h.getInstance().getFont( 18) },
+        { "wps.font.footer", FontProvider.getInstance().getFont( 18) },
         { "wps.message.connection", "Vous pouvez \u00e9galement vous connecter sans saisir de mot de passe. Commencez par appuyer sur le bouton WPS de votre routeur, puis cliquez sur le bouton Configuration WPS ci-dessous." },
-        { "wps.footer.bg.color", c.K },
-        { "wps.footer.fg.color", c.f },
+        { "wps.footer.bg.color", Colors.K },
+        { "wps.footer.fg.color", Colors.f },
 
     };
 }

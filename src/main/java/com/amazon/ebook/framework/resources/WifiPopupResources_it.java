@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -57,15 +57,15 @@ public class WifiPopupResources_it extends ListResourceBundle {
         {"message.manuallyEnterSettingsSecure", "Immettere nuovamente la password o configurare manualmente la rete?"},
         {"message.availableNetworks", "Reti Wi-Fi : {0}"},
         {"message.pageNumber", "Pagina {0} di {1}"},
-        {"font.title", h.getInstance().getFontWithFlags(277, true, true)},
-        {"font.wifiRequiredText", h.getInstance().getFont(19)},
-        {"font.networkName", h.getInstance().getFontWithFlags(277, true, true)},
-        {"font.action", h.getInstance().getFontWithFlags(273, true, true)},
-        {"font.newNetworkLinkFont", h.getInstance().getFontWithFlags(273, true, true)},
-        {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
-        {"font.action.connecting", h.getInstance().getFontWithFlags(785, true, true)},
-        {"font.pageNumber", h.getInstance().getFont(17)},
-        {"color.connecting", c.l},
+        {"font.title", FontProvider.getInstance().getFontWithFlags(277, true, true)},
+        {"font.wifiRequiredText", FontProvider.getInstance().getFont(19)},
+        {"font.networkName", FontProvider.getInstance().getFontWithFlags(277, true, true)},
+        {"font.action", FontProvider.getInstance().getFontWithFlags(273, true, true)},
+        {"font.newNetworkLinkFont", FontProvider.getInstance().getFontWithFlags(273, true, true)},
+        {"font.hidePassword", FontProvider.getInstance().getFontWithFlags(17, true, true)},
+        {"font.action.connecting", FontProvider.getInstance().getFontWithFlags(785, true, true)},
+        {"font.pageNumber", FontProvider.getInstance().getFont(17)},
+        {"color.connecting", Colors.l},
         {"enter.new.wifi.network.overlay.header", "Inserisci un\u2019altra rete Wi-Fi"},
         {"enter.new.wifi.network.overlay.ssid.label", "Nome rete:"},
         {"enter.new.wifi.network.overlay.password.label", "Password:"},
@@ -74,9 +74,9 @@ public class WifiPopupResources_it extends ListResourceBundle {
         {"enter.new.wifi.network.overlay.top.margin", Integer.valueOf(20)},
         {"enter.new.wifi.network.overlay.line.spacing", Integer.valueOf(20)},
         {"enter.new.wifi.network.overlay.height", Integer.valueOf(150)},
-        {"enter.new.wifi.network.label.font", h.getInstance().getFont(275)},
-        {"enter.new.wifi.network.header.font", h.getInstance().getFont(277)},
-        {"enter.new.wifi.network.field.font", h.getInstance().getFont(275)},
+        {"enter.new.wifi.network.label.font", FontProvider.getInstance().getFont(275)},
+        {"enter.new.wifi.network.header.font", FontProvider.getInstance().getFont(277)},
+        {"enter.new.wifi.network.field.font", FontProvider.getInstance().getFont(275)},
         {"text.field.y.offset.from.lable.y", Integer.valueOf(5)},
         {"button.enter.network.info.text", "configura rete"},
         {"button.enter.password.again.text", "riprova"},
@@ -108,10 +108,10 @@ public class WifiPopupResources_it extends ListResourceBundle {
         {"text.msg.managewifi.disabled.message", "Questo Kindle \u00E8 un dispositivo gestito e non \u00E8 possibile modificare le impostazioni del Wi-Fi. Contatta l\u2019amministratore di sistema per eventuali chiarimenti."},
         {"wps.footer.spacing", Integer.valueOf(20)},
         {"wps.footer.additionalSpacing", Integer.valueOf(15)},
-        {"wps.font.footer", h.getInstance().getFont(18)},
+        {"wps.font.footer", FontProvider.getInstance().getFont(18)},
         {"wps.message.connection", "Puoi anche eseguire la connessione senza inserire una password. Premere innanzitutto il pulsante WPS sul router, quindi selezionare il pulsante di configurazione WPS in alto."},
-        {"wps.footer.bg.color", c.K},
-        {"wps.footer.fg.color", c.f},
+        {"wps.footer.bg.color", Colors.K},
+        {"wps.footer.fg.color", Colors.f},
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -86,15 +86,15 @@ public class WifiPopupResources_pt extends ListResourceBundle {
         //
         // Font settings
         // LOCALIZE THIS
-        {"font.title", h.getInstance().getFontWithFlags(277, true, true)},
-        {"font.wifiRequiredText", h.getInstance().getFont(19)},
-        {"font.networkName", h.getInstance().getFontWithFlags(277, true, true)},
-        {"font.action", h.getInstance().getFontWithFlags(273, true, true)},
-        {"font.newNetworkLinkFont", h.getInstance().getFontWithFlags(273, true, true)},
-        {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
-        {"font.action.connecting", h.getInstance().getFontWithFlags(785, true, true)},
-        {"font.pageNumber", h.getInstance().getFont(17)},
-        {"color.connecting", c.l},
+        {"font.title", FontProvider.getInstance().getFontWithFlags(277, true, true)},
+        {"font.wifiRequiredText", FontProvider.getInstance().getFont(19)},
+        {"font.networkName", FontProvider.getInstance().getFontWithFlags(277, true, true)},
+        {"font.action", FontProvider.getInstance().getFontWithFlags(273, true, true)},
+        {"font.newNetworkLinkFont", FontProvider.getInstance().getFontWithFlags(273, true, true)},
+        {"font.hidePassword", FontProvider.getInstance().getFontWithFlags(17, true, true)},
+        {"font.action.connecting", FontProvider.getInstance().getFontWithFlags(785, true, true)},
+        {"font.pageNumber", FontProvider.getInstance().getFont(17)},
+        {"color.connecting", Colors.l},
         // END OF LOCALIZE THIS
 
         //
@@ -113,9 +113,9 @@ public class WifiPopupResources_pt extends ListResourceBundle {
         {"enter.new.wifi.network.overlay.height", new Integer(150)},
 
         // text widget stuffs
-        {"enter.new.wifi.network.label.font", h.getInstance().getFont(275)},
-        {"enter.new.wifi.network.header.font", h.getInstance().getFont(277)},
-        {"enter.new.wifi.network.field.font", h.getInstance().getFont(275)},
+        {"enter.new.wifi.network.label.font", FontProvider.getInstance().getFont(275)},
+        {"enter.new.wifi.network.header.font", FontProvider.getInstance().getFont(277)},
+        {"enter.new.wifi.network.field.font", FontProvider.getInstance().getFont(275)},
 
         {"text.field.y.offset.from.lable.y", new Integer(5)},
 
@@ -171,12 +171,12 @@ public class WifiPopupResources_pt extends ListResourceBundle {
 
         {"wps.footer.spacing", new Integer(20)},
         {"wps.footer.additionalSpacing", new Integer(15)},
-        {"wps.font.footer", h.getInstance().getFont(18)},
+        {"wps.font.footer", FontProvider.getInstance().getFont(18)},
         {"wps.message.connection",
                 "Voc\u00ea tamb\u00e9m pode se conectar sem inserir a senha. Primeiro, clique no bot\u00e3o WPS no roteador sem fio e selecione o bot\u00e3o de configura\u00e7\u00e3o do WPS acima."},
 
-        {"wps.footer.bg.color", c.K},
-        {"wps.footer.fg.color", c.f},
+        {"wps.footer.bg.color", Colors.K},
+        {"wps.footer.fg.color", Colors.f},
 
 
     };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -20,7 +20,7 @@ public class WifiStaticNetworkResources_fr extends ListResourceBundle {
 	}
 
 	/**
-	 * Built once when the class initializes, so the font entries call h.getInstance() at that
+	 * Built once when the class initializes, so the font entries call FontProvider.getInstance() at that
 	 * point; fonts are fixed for the life of the class. Keys must stay unique and match the base
 	 * bundle, because ListResourceBundle throws on a null key or value when it loads the table.
 	 */
@@ -67,11 +67,11 @@ public class WifiStaticNetworkResources_fr extends ListResourceBundle {
         { "text.hidePassword", "masquer" },
         { "text.showPassword", "afficher" },
   
-        { "font.title", h.getInstance().getFont(277) },
-        { "font.widget", h.getInstance().getFontWithFlags(19,true,true) },
-        { "font.headerText", h.getInstance().getFont(273)},
-        { "font.label", h.getInstance().getFont(275) },
-        { "font.hidePassword", h.getInstance().getFontWithFlags(17,true,true) },
+        { "font.title", FontProvider.getInstance().getFont(277) },
+        { "font.widget", FontProvider.getInstance().getFontWithFlags(19,true,true) },
+        { "font.headerText", FontProvider.getInstance().getFont(273)},
+        { "font.label", FontProvider.getInstance().getFont(275) },
+        { "font.hidePassword", FontProvider.getInstance().getFontWithFlags(17,true,true) },
         { "row.label.margin.end", new Integer(180) },
         { "row.label.margin.top", new Integer(18) },
         { "row.widget.margin.left", new Integer(211) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -104,11 +104,11 @@ public class WifiStaticNetworkResources_pt extends ListResourceBundle {
         //
         // Font settings
         // LOCALIZE THIS
-        {"font.title", h.getInstance().getFont(277)},
-        {"font.widget", h.getInstance().getFontWithFlags(19, true, true)},
-        {"font.headerText", h.getInstance().getFont(273)},
-        {"font.label", h.getInstance().getFont(275)},
-        {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
+        {"font.title", FontProvider.getInstance().getFont(277)},
+        {"font.widget", FontProvider.getInstance().getFontWithFlags(19, true, true)},
+        {"font.headerText", FontProvider.getInstance().getFont(273)},
+        {"font.label", FontProvider.getInstance().getFont(275)},
+        {"font.hidePassword", FontProvider.getInstance().getFontWithFlags(17, true, true)},
         // END OF LOCALIZE THIS
 
         //

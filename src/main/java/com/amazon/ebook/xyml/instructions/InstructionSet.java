@@ -648,9 +648,9 @@ public class InstructionSet
         this.expiresAt = -1L;
         this.name = pageName;
 
-        org.a.c.d p = new org.a.c.d();
-        p.P(new StringReader(xml));
-        p.m();
+        org.kxml2.io.KXmlParser p = new org.kxml2.io.KXmlParser();
+        p.setInput(new StringReader(xml));
+        p.next();
 
         String defaultName = null;
 
@@ -679,7 +679,7 @@ public class InstructionSet
         try
         {
             // Each pass handles one parser event until event type 1.
-            for (int eventType = p.t(); eventType != 1; eventType = p
+            for (int eventType = p.getEventType(); eventType != 1; eventType = p
                     .next())
             {
                 if (eventType == 2)
@@ -693,20 +693,20 @@ public class InstructionSet
                     {
                         insideRoot = true;
 
-                        int numAttributes = p.Y();
+                        int numAttributes = p.getAttributeCount();
 
                         for (int i = 0; i < numAttributes; i++)
                         {
-                            String attrName = p.v(i)
+                            String attrName = p.getAttributeName(i)
                                     .toLowerCase(Locale.US);
 
                             if (attrName.equals("action"))
                             {
-                                this.action = p.X(i);
+                                this.action = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("defaultdiv"))
                             {
-                                defaultName = p.X(i);
+                                defaultName = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("ttl"))
                             {
@@ -715,7 +715,7 @@ public class InstructionSet
                                     // ttl is given in seconds. For example, ttl="60" loaded at
                                     // time T gives T + 60000. A value that does not parse is
                                     // logged and leaves expiresAt at -1.
-                                    this.expiresAt = (System.currentTimeMillis() + 1000L * Long.parseLong(p.X(i)));
+                                    this.expiresAt = (System.currentTimeMillis() + 1000L * Long.parseLong(p.getAttributeValue(i)));
                                 }
                                 catch (NumberFormatException ex)
                                 {
@@ -725,27 +725,27 @@ public class InstructionSet
                             }
                             else if (attrName.equals("alert"))
                             {
-                                this.alert = p.X(i);
+                                this.alert = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("alertdiv"))
                             {
-                                this.alertDiv = p.X(i);
+                                this.alertDiv = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("alerturl"))
                             {
-                                this.alertUrl = p.X(i);
+                                this.alertUrl = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("browseralerttext"))
                             {
-                                this.browserAlertText = p.X(i);
+                                this.browserAlertText = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("browserurl"))
                             {
-                                this.browserUrl = p.X(i);
+                                this.browserUrl = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("cachefile"))
                             {
-                                this.cacheFile = p.X(i);
+                                this.cacheFile = p.getAttributeValue(i);
                             }
                         }
                     }
@@ -761,23 +761,23 @@ public class InstructionSet
                     {
                         boolean suppressWhenActive = false;
 
-                        int numAttributes = p.Y();
+                        int numAttributes = p.getAttributeCount();
 
                         for (int i = 0; i < numAttributes; i++)
                         {
-                            String attrName = p.v(i)
+                            String attrName = p.getAttributeName(i)
                                     .toLowerCase(Locale.US);
 
                             if (attrName.equals("name"))
                             {
                                 // If there is no name attribute, divName keeps its previous value;
                                 // it is null after a div closes.
-                                divName = p.X(i);
+                                divName = p.getAttributeValue(i);
                             }
                             else if (attrName.equals("suppress"))
                             {
                                 suppressWhenActive = Boolean.valueOf(
-                                        p.X(i)).booleanValue();
+                                        p.getAttributeValue(i)).booleanValue();
                             }
                             else if (attrName.equals("title"))
                             {
@@ -822,18 +822,18 @@ public class InstructionSet
                     {
                         insideMeta = true;
 
-                        int numAttributes = p.Y();
+                        int numAttributes = p.getAttributeCount();
 
                         String type = "";
 
                         for (int i = 0; i < numAttributes; i++)
                         {
-                            String attrName = p.v(i)
+                            String attrName = p.getAttributeName(i)
                                     .toLowerCase(Locale.US);
 
                             if (attrName.equals("type"))
                             {
-                                type = p.X(i);
+                                type = p.getAttributeValue(i);
                             }
                         }
 
@@ -892,7 +892,7 @@ public class InstructionSet
 
                             if (Log.isDebugEnabled())
                             {
-                                log.debug("URI:" + p.R("", "uri"));
+                                log.debug("URI:" + p.getAttributeValue("", "uri"));
                             }
                         }
                     }
@@ -1114,30 +1114,30 @@ public class InstructionSet
      * Missing attributes default to "". Requires menuItems to have been created by an enclosing
      * menu-items tag.
      */
-    private void parseMenuItem(org.a.c.d p)
+    private void parseMenuItem(org.kxml2.io.KXmlParser p)
     {
         String name = "";
         String div = "";
         String link = "";
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("name"))
             {
-                name = p.X(i);
+                name = p.getAttributeValue(i);
             }
             else if (attrName.equals("div"))
             {
-                div = p.X(i);
+                div = p.getAttributeValue(i);
             }
             else if (attrName.equals("link"))
             {
-                link = p.X(i);
+                link = p.getAttributeValue(i);
             }
         }
 
@@ -1148,25 +1148,25 @@ public class InstructionSet
      * Missing name or value attributes are stored as "". Requires an enclosing meta tag to have
      * set currentMeta.
      */
-    private void parseMeta(org.a.c.d p)
+    private void parseMeta(org.kxml2.io.KXmlParser p)
     {
         String name = "";
         String value = "";
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("name"))
             {
-                name = p.X(i);
+                name = p.getAttributeValue(i);
             }
             else if (attrName.equals("value"))
             {
-                value = p.X(i);
+                value = p.getAttributeValue(i);
             }
         }
 
@@ -1176,7 +1176,7 @@ public class InstructionSet
     /**
      * Returns null for tags that are not recognized, so callers must check the result.
      */
-    private Element parseElement(org.a.c.d p)
+    private Element parseElement(org.kxml2.io.KXmlParser p)
             throws IOException, XmlPullParserException
     {
         Element result = null;
@@ -1239,7 +1239,7 @@ public class InstructionSet
     /**
      * Unparsable numbers throw NumberFormatException, which is not caught anywhere in load.
      */
-    private LineElement parseLine(org.a.c.d p)
+    private LineElement parseLine(org.kxml2.io.KXmlParser p)
     {
         int x1 = 0;
         int x2 = 0;
@@ -1253,32 +1253,32 @@ public class InstructionSet
         String anchorId = null;
         Integer offset = null;
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x1"))
             {
-                x1 = Integer.parseInt(p.X(i));
+                x1 = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("x2"))
             {
-                x2 = Integer.parseInt(p.X(i));
+                x2 = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y1"))
             {
-                y1 = Integer.parseInt(p.X(i));
+                y1 = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y2"))
             {
-                y2 = Integer.parseInt(p.X(i));
+                y2 = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("dotted"))
             {
-                String attrVal = p.X(i);
+                String attrVal = p.getAttributeValue(i);
 
                 if ((attrVal != null)
                         && (attrVal.trim().toLowerCase(Locale.US).equals("true")))
@@ -1290,21 +1290,21 @@ public class InstructionSet
             }
             else if (attrName.equals("color"))
             {
-                color = parseColor(p.X(i));
+                color = parseColor(p.getAttributeValue(i));
             }
             else if (attrName.equals("thickness"))
             {
-                thickness = Integer.parseInt(p.X(i));
+                thickness = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("rightofid"))
             {
                 // An anchor only changes the start x of the line, once the div holding the anchor
                 // closes.
-                anchorId = p.X(i);
+                anchorId = p.getAttributeValue(i);
             }
             else if (attrName.equals("relativeright"))
             {
-                offset = new Integer(p.X(i));
+                offset = new Integer(p.getAttributeValue(i));
             }
         }
 
@@ -1344,7 +1344,7 @@ public class InstructionSet
         return Color.decode(colorStr);
     }
 
-    private RectangleElement parseRectangle(org.a.c.d p)
+    private RectangleElement parseRectangle(org.kxml2.io.KXmlParser p)
     {
         int x = 0;
         int y = 0;
@@ -1365,82 +1365,82 @@ public class InstructionSet
         Integer relativeTop = null;
         Integer relativeBottom = null;
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x"))
             {
-                x = Integer.parseInt(p.X(i));
+                x = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y"))
             {
-                y = Integer.parseInt(p.X(i));
+                y = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("width"))
             {
-                width = Integer.parseInt(p.X(i));
+                width = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("height"))
             {
-                height = Integer.parseInt(p.X(i));
+                height = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("id"))
             {
-                id = p.X(i);
+                id = p.getAttributeValue(i);
             }
             else if (attrName.equals("thickness"))
             {
-                thickness = Integer.parseInt(p.X(i));
+                thickness = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("fill"))
             {
-                fill = p.X(i).equals("true");
+                fill = p.getAttributeValue(i).equals("true");
             }
             else if (attrName.equals("rounded"))
             {
-                rounded = p.X(i).equals("true");
+                rounded = p.getAttributeValue(i).equals("true");
             }
             else if (attrName.equals("roundedwidth"))
             {
-                roundedWidth = Integer.valueOf(p.X(i))
+                roundedWidth = Integer.valueOf(p.getAttributeValue(i))
                         .intValue();
             }
             else if (attrName.equals("roundedheight"))
             {
-                roundedHeight = Integer.valueOf(p.X(i))
+                roundedHeight = Integer.valueOf(p.getAttributeValue(i))
                         .intValue();
 
             }
             else if (attrName.equals("color"))
             {
-                colorStr = p.X(i);
+                colorStr = p.getAttributeValue(i);
             }
             else if (attrName.equals("boundsid"))
             {
                 // With boundsid set, each edge of the rectangle is taken from the anchor's bounds
                 // plus its own optional offset. For example, anchor x=10, width=100 with
                 // relativeleft=5 and relativeright=-5 gives x=15, width=90.
-                anchorId = p.X(i);
+                anchorId = p.getAttributeValue(i);
             }
             else if (attrName.equals("relativeleft"))
             {
-                relativeLeft = new Integer(p.X(i));
+                relativeLeft = new Integer(p.getAttributeValue(i));
             }
             else if (attrName.equals("relativeright"))
             {
-                relativeRight = new Integer(p.X(i));
+                relativeRight = new Integer(p.getAttributeValue(i));
             }
             else if (attrName.equals("relativetop"))
             {
-                relativeTop = new Integer(p.X(i));
+                relativeTop = new Integer(p.getAttributeValue(i));
             }
             else if (attrName.equals("relativebottom"))
             {
-                relativeBottom = new Integer(p.X(i));
+                relativeBottom = new Integer(p.getAttributeValue(i));
             }
         }
 
@@ -1461,35 +1461,35 @@ public class InstructionSet
         return rect;
     }
 
-    private CheckBox parseCheckbox(org.a.c.d p)
+    private CheckBox parseCheckbox(org.kxml2.io.KXmlParser p)
     {
         int x = -1;
         int y = 0;
         String name = "";
         String id = "";
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x"))
             {
-                x = Integer.parseInt(p.X(i));
+                x = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y"))
             {
-                y = Integer.parseInt(p.X(i));
+                y = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("name"))
             {
-                name = p.X(i);
+                name = p.getAttributeValue(i);
             }
             else if (attrName.equals("id"))
             {
-                id = p.X(i);
+                id = p.getAttributeValue(i);
             }
         }
 
@@ -1502,7 +1502,7 @@ public class InstructionSet
      * Reads on to the closing link tag and collects one menu item per url child. Stops at the end
      * of the document if that tag never comes.
      */
-    private GroupElement parseLink(org.a.c.d p)
+    private GroupElement parseLink(org.kxml2.io.KXmlParser p)
             throws IOException, XmlPullParserException
     {
         int x = 0;
@@ -1510,28 +1510,28 @@ public class InstructionSet
         int height = 0;
         List menuItems = new ArrayList();
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x"))
             {
-                x = Integer.parseInt(p.X(i));
+                x = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y"))
             {
-                y = Integer.parseInt(p.X(i));
+                y = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("height"))
             {
-                height = Integer.parseInt(p.X(i));
+                height = Integer.parseInt(p.getAttributeValue(i));
             }
         }
 
-        int eventType = p.t();
+        int eventType = p.getEventType();
 
         while ((eventType != 1)
                 && ((eventType != 3) || (!p.getName().equalsIgnoreCase("link"))))
@@ -1540,7 +1540,7 @@ public class InstructionSet
             if ((eventType == 2)
                     && (p.getName().equalsIgnoreCase("url")))
             {
-                numAttributes = p.Y();
+                numAttributes = p.getAttributeCount();
 
                 String name = "";
                 String linkId = "";
@@ -1548,20 +1548,20 @@ public class InstructionSet
 
                 for (int i = 0; i < numAttributes; i++)
                 {
-                    String attrName = p.v(i).toLowerCase(
+                    String attrName = p.getAttributeName(i).toLowerCase(
                             Locale.US);
 
                     if (attrName.equals("link"))
                     {
-                        linkId = p.X(i);
+                        linkId = p.getAttributeValue(i);
                     }
                     else if (attrName.equals("div"))
                     {
-                        div = p.X(i);
+                        div = p.getAttributeValue(i);
                     }
                     else if (attrName.equals("name"))
                     {
-                        name = p.X(i);
+                        name = p.getAttributeValue(i);
                     }
                 }
 
@@ -1578,7 +1578,7 @@ public class InstructionSet
      * name is the tag that ends the text, "text" or "text-wrapper". Parsing stops at the first end
      * tag with that name.
      */
-    private PagedTextElement parseText(org.a.c.d p, String name)
+    private PagedTextElement parseText(org.kxml2.io.KXmlParser p, String name)
             throws IOException, XmlPullParserException
     {
         ResourceBundle res = ResourceBundle.getBundle("com.amazon.ebook.xyml.resources.InstructionSetResources");
@@ -1608,48 +1608,48 @@ public class InstructionSet
         int pageX = -1;
         int pageY = -1;
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x"))
             {
-                x = Integer.parseInt(p.X(i));
+                x = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y"))
             {
-                y = Integer.parseInt(p.X(i));
+                y = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("ysearch"))
             {
-                ySearch = Integer.parseInt(p.X(i));
+                ySearch = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("pagex"))
             {
-                pageX = Integer.parseInt(p.X(i));
+                pageX = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("pagey"))
             {
-                pageY = Integer.parseInt(p.X(i));
+                pageY = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("width"))
             {
-                width = Integer.parseInt(p.X(i));
+                width = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("height"))
             {
-                height = Integer.parseInt(p.X(i));
+                height = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("linemargin"))
             {
-                lineMargin = Integer.parseInt(p.X(i));
+                lineMargin = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("size"))
             {
-                String sizeStr = p.X(i);
+                String sizeStr = p.getAttributeValue(i);
                 if (sizeStr.length() > 1)
                 {
                     size = Integer.parseInt(sizeStr
@@ -1663,17 +1663,17 @@ public class InstructionSet
             }
             else if (attrName.equals("style"))
             {
-                initialStyle = p.X(i)
+                initialStyle = p.getAttributeValue(i)
                         .toLowerCase(Locale.US);
 
             }
             else if (attrName.equals("id"))
             {
-                id = p.X(i);
+                id = p.getAttributeValue(i);
             }
             else if (attrName.equals("align"))
             {
-                String alignStr = p.X(i).toLowerCase(
+                String alignStr = p.getAttributeValue(i).toLowerCase(
                         Locale.US);
                 // Any value other than right or center gives ALIGN_LEFT.
                 align = alignStr.equals("right") ? 12 :
@@ -1682,17 +1682,17 @@ public class InstructionSet
 
             else if (attrName.equals("action"))
             {
-                actionType = p.X(i);
+                actionType = p.getAttributeValue(i);
             }
             else if (attrName.equals("drawpagenumbers"))
             {
-                drawPageNumbers = Boolean.valueOf(p.X(i)
+                drawPageNumbers = Boolean.valueOf(p.getAttributeValue(i)
                         .toLowerCase(Locale.US)).booleanValue();
             }
 
             else if (attrName.equals("color"))
             {
-                color = parseColor(p.X(i));
+                color = parseColor(p.getAttributeValue(i));
             }
         }
         // A missing width stretches the text to the right page edge. For example, pageWidth 600
@@ -1702,7 +1702,7 @@ public class InstructionSet
             width = (this.pageWidth - x);
         }
 
-        int eventType = p.t();
+        int eventType = p.getEventType();
 
         Section style = new Section(initialStyle, size);
         boolean inLinkTag = false;
@@ -1750,14 +1750,14 @@ public class InstructionSet
                         linkText = new StringBuffer();
                     }
 
-                    for (int i = 0; i < p.Y(); i++)
+                    for (int i = 0; i < p.getAttributeCount(); i++)
                     {
-                        String attrName = p.v(i).toLowerCase(
+                        String attrName = p.getAttributeName(i).toLowerCase(
                                 Locale.US);
 
                         if (attrName.equals("size"))
                         {
-                            String sizeStr = p.X(i);
+                            String sizeStr = p.getAttributeValue(i);
 
                             // A leading "+" is dropped before parsing. The value must not be
                             // empty, because charAt(0) would throw.
@@ -1773,12 +1773,12 @@ public class InstructionSet
                             // Inline styles are joined with ";", so "b" with style="color: x"
                             // gives "font-weight: bold;color: x".
                             styleStr = styleStr + ";" +
-                                    p.X(i);
+                                    p.getAttributeValue(i);
 
                         }
                         else if (attrName.equals("href"))
                         {
-                            href = p.X(i);
+                            href = p.getAttributeValue(i);
 
                             // Every href seen is recorded, including ones from earlier loads,
                             // because hrefs is never cleared.
@@ -1787,13 +1787,13 @@ public class InstructionSet
 
                         else if (attrName.equals("defaultlink"))
                         {
-                            defaultLink = Boolean.valueOf(p.X(i))
+                            defaultLink = Boolean.valueOf(p.getAttributeValue(i))
                                     .booleanValue();
 
                         }
                         else if (attrName.equals("div"))
                         {
-                            div = p.X(i);
+                            div = p.getAttributeValue(i);
                         }
 
                     }
@@ -1895,32 +1895,32 @@ public class InstructionSet
     /**
      * Collects one SelectableElement per input child until the closing radio tag.
      */
-    private RadioGroup parseRadio(org.a.c.d p)
+    private RadioGroup parseRadio(org.kxml2.io.KXmlParser p)
             throws IOException, XmlPullParserException
     {
         String name = "";
         String id = "";
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("name"))
             {
-                name = p.X(i);
+                name = p.getAttributeValue(i);
             }
             else if (attrName.equals("id"))
             {
-                id = p.X(i);
+                id = p.getAttributeValue(i);
             }
         }
 
         List items = new ArrayList();
 
-        int eventType = p.t();
+        int eventType = p.getEventType();
 
         while ((eventType != 1)
                 && ((eventType != 3) || (!p.getName().equalsIgnoreCase("radio"))))
@@ -1934,28 +1934,28 @@ public class InstructionSet
                 String value = "";
                 boolean filled = false;
 
-                numAttributes = p.Y();
+                numAttributes = p.getAttributeCount();
 
                 for (int i = 0; i < numAttributes; i++)
                 {
-                    String attrName = p.v(i).toLowerCase(
+                    String attrName = p.getAttributeName(i).toLowerCase(
                             Locale.US);
 
                     if (attrName.equals("x"))
                     {
-                        x = Integer.parseInt(p.X(i));
+                        x = Integer.parseInt(p.getAttributeValue(i));
                     }
                     else if (attrName.equals("y"))
                     {
-                        y = Integer.parseInt(p.X(i));
+                        y = Integer.parseInt(p.getAttributeValue(i));
                     }
                     else if (attrName.equals("value"))
                     {
-                        value = p.X(i);
+                        value = p.getAttributeValue(i);
                     }
                     else if (attrName.equals("filled"))
                     {
-                        filled = "true".equals(p.X(i)
+                        filled = "true".equals(p.getAttributeValue(i)
                                 .toLowerCase(Locale.US));
                     }
 
@@ -1980,7 +1980,7 @@ public class InstructionSet
     /**
      * Collects menu items from item children until the closing overlay tag.
      */
-    public TextOverlay parseOverlay(org.a.c.d p)
+    public TextOverlay parseOverlay(org.kxml2.io.KXmlParser p)
             throws IOException, XmlPullParserException
     {
         int x = -1;
@@ -1997,80 +1997,80 @@ public class InstructionSet
 
         List items = new ArrayList();
 
-        int numAttributes = p.Y();
+        int numAttributes = p.getAttributeCount();
 
         for (int i = 0; i < numAttributes; i++)
         {
-            String attrName = p.v(i).toLowerCase(
+            String attrName = p.getAttributeName(i).toLowerCase(
                     Locale.US);
 
             if (attrName.equals("x"))
             {
-                x = Integer.parseInt(p.X(i));
+                x = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("y"))
             {
-                y = Integer.parseInt(p.X(i));
+                y = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("width"))
             {
-                width = Integer.parseInt(p.X(i));
+                width = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("height"))
             {
-                height = Integer.parseInt(p.X(i));
+                height = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("id"))
             {
-                id = p.X(i);
+                id = p.getAttributeValue(i);
             }
             else if (attrName.equals("name"))
             {
-                name = p.X(i);
+                name = p.getAttributeValue(i);
             }
             else if (attrName.equals("title"))
             {
-                title = p.X(i);
+                title = p.getAttributeValue(i);
             }
             else if (attrName.equals("textheight"))
             {
-                textHeight = Integer.parseInt(p.X(i));
+                textHeight = Integer.parseInt(p.getAttributeValue(i));
             }
             else if (attrName.equals("defaultlink"))
             {
                 defaultLinkControls = Boolean.valueOf(
-                        p.X(i)).booleanValue();
+                        p.getAttributeValue(i)).booleanValue();
 
             }
             else if (attrName.equals("onselectinverted"))
             {
-                style.fillBackground = Boolean.valueOf(p.X(i)).booleanValue();
+                style.fillBackground = Boolean.valueOf(p.getAttributeValue(i)).booleanValue();
 
             }
             else if (attrName.equals("onselectborder"))
             {
-                style.shadowWidth = Integer.valueOf(p.X(i)).intValue();
+                style.shadowWidth = Integer.valueOf(p.getAttributeValue(i)).intValue();
             }
             else if (attrName.equals("border"))
             {
-                style.borderWidth = Integer.valueOf(p.X(i));
+                style.borderWidth = Integer.valueOf(p.getAttributeValue(i));
             }
             else if (attrName.equals("rounded"))
             {
-                style.rounded = Boolean.valueOf(p.X(i));
+                style.rounded = Boolean.valueOf(p.getAttributeValue(i));
 
             }
             else if (attrName.equals("roundedwidth"))
             {
-                style.arcWidth = Integer.valueOf(p.X(i));
+                style.arcWidth = Integer.valueOf(p.getAttributeValue(i));
             }
             else if (attrName.equals("roundedheight"))
             {
-                style.arcHeight = Integer.valueOf(p.X(i));
+                style.arcHeight = Integer.valueOf(p.getAttributeValue(i));
             }
         }
 
-        int eventType = p.t();
+        int eventType = p.getEventType();
 
         int itemCount = 0;
         while ((eventType != 1)
@@ -2080,7 +2080,7 @@ public class InstructionSet
             if ((eventType == 2)
                     && (p.getName().equalsIgnoreCase("item")))
             {
-                numAttributes = p.Y();
+                numAttributes = p.getAttributeCount();
 
                 String optName = "";
                 String div = "";
@@ -2089,24 +2089,24 @@ public class InstructionSet
 
                 for (int i = 0; i < numAttributes; i++)
                 {
-                    String attrName = p.v(i);
+                    String attrName = p.getAttributeName(i);
 
                     if (attrName.equalsIgnoreCase("name"))
                     {
-                        optName = p.X(i);
+                        optName = p.getAttributeValue(i);
                     }
                     else if (attrName.equals("div"))
                     {
-                        div = p.X(i);
+                        div = p.getAttributeValue(i);
                     }
                     else if (attrName.equalsIgnoreCase("url"))
                     {
-                        url = p.X(i);
+                        url = p.getAttributeValue(i);
                     }
                     else if (attrName
                             .equalsIgnoreCase("selected"))
                     {
-                        selected = Boolean.valueOf(p.X(i))
+                        selected = Boolean.valueOf(p.getAttributeValue(i))
                                 .booleanValue();
                     }
 

@@ -42,7 +42,7 @@ public class BookletEvent implements XymlEvent {
 
     public boolean getEventData() { return isSwitchBooklet(); }
 
-    public static BookletEvent parse(org.a.c.d element)
+    public static BookletEvent parse(org.kxml2.io.KXmlParser element)
         throws URISyntaxException {
         
         // The name is lowercased with Locale.US so that the match does not depend on the default
@@ -51,21 +51,21 @@ public class BookletEvent implements XymlEvent {
             return null;
         }
         
-        String uriStr = element.R("", "uri");
+        String uriStr = element.getAttributeValue("", "uri");
         // uri is required. Without it, a warning is logged and no event is made.
         if(uriStr == null) {
             LOG.warn("URI was not provided and is required.  Returning null event.");
             return null;
         }
 
-        String whenStr = element.R("", "when");
+        String whenStr = element.getAttributeValue("", "when");
         if(whenStr == null) {
             // When absent, when defaults to "onload".
             whenStr = DEFAULT_WHEN;
         }
         
         boolean switchBooklet = false;
-        String switchBookletStr = element.R("", "switch-booklet");
+        String switchBookletStr = element.getAttributeValue("", "switch-booklet");
         if(switchBookletStr != null) {
             // Only "true" in any case gives true, and any other text gives false.
             switchBooklet = Boolean.valueOf(switchBookletStr).booleanValue();

@@ -29,7 +29,7 @@ public class DownloadPollTask {
         WebServices.getInstance().sendPhoneHome(this.delay, "Poll", null, true);
     }
     
-    public static DownloadPollTask parse(org.a.c.d element) {
+    public static DownloadPollTask parse(org.kxml2.io.KXmlParser element) {
         
         // The name is lowercased with Locale.US so that locale rules, such as the Turkish dotless
         // i, cannot break the match.
@@ -37,7 +37,7 @@ public class DownloadPollTask {
             return null;
         }
         
-        String delayStr = element.R("", "delay");
+        String delayStr = element.getAttributeValue("", "delay");
         if(delayStr != null) {
             delayStr = delayStr.trim();
         }

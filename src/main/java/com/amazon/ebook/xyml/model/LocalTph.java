@@ -17,10 +17,10 @@ public class LocalTph {
     /**
      * Reads the attributes of the tag the parser stands on.
      */
-    public static LocalTph parse(org.a.c.d p) {
+    public static LocalTph parse(org.kxml2.io.KXmlParser p) {
         LocalTph result = new LocalTph();
-        for (int i = 0; i < p.Y(); i++) {
-            result.attributes.put(p.v(i).toLowerCase(Locale.US), p.X(i));
+        for (int i = 0; i < p.getAttributeCount(); i++) {
+            result.attributes.put(p.getAttributeName(i).toLowerCase(Locale.US), p.getAttributeValue(i));
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Rectangle;
 import java.util.ListResourceBundle;
@@ -16,20 +16,20 @@ public class InstructionSetResources_fr extends ListResourceBundle
      * unmodified.
      */
     static final Object[][] CONTENTS = {
-            {"foreground.color", c.I},
+            {"foreground.color", Colors.I},
 
             {"error.msg.font.size", new Integer(18)},
             {"error.msg.bounds", new Rectangle(35, 35, 450, 400)},
             {"error.msg.text.alignment", new Integer(10)},
-            {"error.msg.text.color", c.I},
+            {"error.msg.text.color", Colors.I},
             {"error.msg.text.line.margin", new Integer(24)},
 
-            {"line.element.default.color", c.I},
+            {"line.element.default.color", Colors.I},
 
             {"text.area.default.height", new Integer(1)},
             {"text.area.default.line.margin", new Integer(25)},
             {"text.area.default.text.alignment", new Integer(10)},
-            {"text.area.default.text.color", c.I}
+            {"text.area.default.text.color", Colors.I}
     };
 
     protected Object[][] getContents()

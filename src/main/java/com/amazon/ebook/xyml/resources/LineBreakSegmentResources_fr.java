@@ -1,6 +1,6 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class LineBreakSegmentResources_fr extends ListResourceBundle
      * The font object is created once, when this class first loads.
      */
     static final Object[][] CONTENTS = {
-            {"default.font", h.getInstance().getFont(21)},
+            {"default.font", FontProvider.getInstance().getFont(21)},
 	};
 
 	protected Object[][] getContents()

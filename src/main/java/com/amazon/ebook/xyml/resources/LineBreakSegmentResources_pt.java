@@ -1,6 +1,6 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -10,10 +10,10 @@ import java.util.ListResourceBundle;
 public class LineBreakSegmentResources_pt extends ListResourceBundle {
     
     /**
-     * The font is fetched when this class loads, so h must already be usable then.
+     * The font is fetched when this class loads, so FontProvider must already be usable then.
      */
     static final Object[][] contents = {
-            {"default.font",        h.getInstance().getFont( 21 )},
+            {"default.font",        FontProvider.getInstance().getFont( 21 )},
             };
     
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,9 +19,9 @@ public class LinkResources_pt extends ListResourceBundle {
             {"monkey.bar.image.name",                   "Home_Pixel_Shadow.gif"},
             {"link.selected.underline.height",          new Integer( 5 )},
             {"link.not.selected.underline.height",      new Integer( 1 )},
-            {"border.color",                            c.I},
-            {"background.color",                        c.C},
-            {"foreground.color",                        c.I},
+            {"border.color",                            Colors.I},
+            {"background.color",                        Colors.C},
+            {"foreground.color",                        Colors.I},
     };
     
     

@@ -1,6 +1,6 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,8 +17,8 @@ public class RectangleResources_pt extends ListResourceBundle {
             
             {"rounded.corner.arc.default.width",        new Integer( 20 )},
             {"rounded.corner.arc.default.height",       new Integer( 20 )},
-            {"border.color",                            c.I},
-            {"background.color",                        c.C},
+            {"border.color",                            Colors.I},
+            {"background.color",                        Colors.C},
             
     };
     

@@ -1,7 +1,7 @@
 package com.amazon.ebook.xyml.resources;
 
-import com.amazon.ebook.framework.gui.c;
-import com.amazon.ebook.xyml.b.h;
+import com.amazon.ebook.framework.gui.Colors;
+import com.amazon.ebook.xyml.font.FontUtil;
 
 import java.util.ListResourceBundle;
 
@@ -14,15 +14,15 @@ public class TextElementResources_fr extends ListResourceBundle
 		{"textarea.label.format.pattern", "{0}\u00A0:"},
 		{"textarea.label.content.separator", " "},
 		{"textarea.password.char", "\u2022"},
-		{"textarea.font", h.sBb(-2, "")},
-		{"textarea.label.font", h.sBb(-2, "bold")},
-		{"textarea.color", c.I},
+		{"textarea.font", FontUtil.getDisplayFont(-2, "")},
+		{"textarea.label.font", FontUtil.getDisplayFont(-2, "bold")},
+		{"textarea.color", Colors.I},
             {"textarea.default.value", "-Aucun-"},
 		{"textarea.horizontal.margin", new Integer(2)},
 		{"textarea.default.line.count", new Integer(5)},
             {"textwrapper.page.x.of.y.message.pattern", "{0,number,integer} sur {1,number,integer}"},
-            {"textwrapper.page.x.of.y.font", h.getFont()},
-            {"textwrapper.text.color", c.I},
+            {"textwrapper.page.x.of.y.font", FontUtil.getFont()},
+            {"textwrapper.text.color", Colors.I},
             {"ellipses", "..."}
             };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Insets;
 import java.awt.Point;
@@ -14,7 +14,7 @@ public class BrowserUIResources_cs_CZ extends ListResourceBundle
 {
 
     /**
-     * Fonts are built through h.getInstance() when this class is initialised, so the font factory
+     * Fonts are built through FontProvider.getInstance() when this class is initialised, so the font factory
      * must be ready before the bundle first loads.
      */
     static final Object[][] CONTENTS = 
@@ -26,7 +26,7 @@ public class BrowserUIResources_cs_CZ extends ListResourceBundle
         //
         //--------------------------------------------------------------------
     	
-    		{ "view.close.button.font",                             h.getInstance().getFont(785) },
+    		{ "view.close.button.font",                             FontProvider.getInstance().getFont(785) },
             { "view.close.button.inset",                            new Insets(1, 0, 0, 0) },
                     
     		{ "view.history.title",                                 "Historie" },
@@ -34,7 +34,7 @@ public class BrowserUIResources_cs_CZ extends ListResourceBundle
             { "view.bookmarks.button.delete.label",                 "smazat záložku" },
             { "view.bookmarks.button.edit.label",                   "upravit záložku" },
             { "view.bookmarks.button.addto.label",                  "přidat k záložkám" },
-            { "view.bookmarks.button.font",                         h.getInstance().getFontWithFlags(17, true, true) },            
+            { "view.bookmarks.button.font",                         FontProvider.getInstance().getFontWithFlags(17, true, true) },            
     		{ "view.three_action_item.button_action.vertical.spacing",                                    new Integer(38) },
     		
         //--------------------------------------------------------------------
@@ -67,8 +67,8 @@ public class BrowserUIResources_cs_CZ extends ListResourceBundle
             { "view.three_action_item.middle_action.title.baseline",        new Point(0, 32) },
             { "view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40) },
             
-            { "view.three_action_item.middle_action.title.font",            h.getInstance().getFontWithFlags(279, true, false) },
-            { "view.three_action_item.middle_action.desc.font",             h.getInstance().getFontWithFlags(275, true, false) },
+            { "view.three_action_item.middle_action.title.font",            FontProvider.getInstance().getFontWithFlags(279, true, false) },
+            { "view.three_action_item.middle_action.desc.font",             FontProvider.getInstance().getFontWithFlags(275, true, false) },
         };
 
     /**

@@ -17,7 +17,7 @@ public class BrowserUIResources_de extends ListResourceBundle {
 	 */
 	static final Object[][] contents = new Object[][] {
 			// common
-            {"view.close.button.font", com.amazon.ebook.framework.font.h.getInstance().getFont(785)},
+            {"view.close.button.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFont(785)},
             {"view.close.button.inset", new Insets(1, 0, 0, 0)},
 			
 			// History view
@@ -28,7 +28,7 @@ public class BrowserUIResources_de extends ListResourceBundle {
 		    {"view.bookmarks.button.delete.label", "Lesezeichen löschen"},
 		    {"view.bookmarks.button.edit.label", "Lesezeichen bearbeiten"},
 			{"view.bookmarks.button.addto.label", "Lesezeichen hinzufügen"},
-            {"view.bookmarks.button.font", com.amazon.ebook.framework.font.h.getInstance().getFontWithFlags(17, true, true)},			
+            {"view.bookmarks.button.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFontWithFlags(17, true, true)},			
 			
             {"view.three_action_item.button_action.vertical.spacing", new Integer(38)},
 			{"view.settings.title", "Browser-Einstellungen"},
@@ -48,7 +48,7 @@ public class BrowserUIResources_de extends ListResourceBundle {
 			{"view.three_action_item.right_action.img.pos", new Point(10, 38)},
 			{"view.three_action_item.middle_action.title.baseline", new Point(0, 32)},
             {"view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40)},
-			{"view.three_action_item.middle_action.title.font", com.amazon.ebook.framework.font.h.getInstance().getFontWithFlags(279, true, false)},
-			{"view.three_action_item.middle_action.desc.font", com.amazon.ebook.framework.font.h.getInstance().getFontWithFlags(275, true, false)},
+			{"view.three_action_item.middle_action.title.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFontWithFlags(279, true, false)},
+			{"view.three_action_item.middle_action.desc.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFontWithFlags(275, true, false)},
 	};
 }

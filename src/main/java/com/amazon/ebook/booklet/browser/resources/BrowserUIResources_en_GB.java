@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Insets;
 import java.awt.Point;
@@ -19,7 +19,7 @@ public class BrowserUIResources_en_GB extends ListResourceBundle
   static final Object[][] contents =
   {
     // Placement
-      { "view.close.button.font", h.getInstance().getFont(785) },
+      { "view.close.button.font", FontProvider.getInstance().getFont(785) },
       { "view.close.button.inset", new Insets(1, 0, 0, 0) },
 
     // Browser History View Strings
@@ -30,7 +30,7 @@ public class BrowserUIResources_en_GB extends ListResourceBundle
       { "view.bookmarks.button.delete.label", "delete bookmark" },
       { "view.bookmarks.button.edit.label", "edit bookmark"},
       { "view.bookmarks.button.addto.label", "add to bookmarks"},
-      { "view.bookmarks.button.font", h.getInstance().getFontWithFlags(17, true, true) },
+      { "view.bookmarks.button.font", FontProvider.getInstance().getFontWithFlags(17, true, true) },
       { "view.three_action_item.button_action.vertical.spacing", new Integer(38) },
 
     // Browser Settings View Strings
@@ -59,8 +59,8 @@ public class BrowserUIResources_en_GB extends ListResourceBundle
       { "view.three_action_item.right_action.img.pos", new Point(10, 38) },
       { "view.three_action_item.middle_action.title.baseline", new Point(0, 32) },
       { "view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40) },
-      { "view.three_action_item.middle_action.title.font", h.getInstance().getFontWithFlags(279, true, false) },
-      { "view.three_action_item.middle_action.desc.font", h.getInstance().getFontWithFlags(275, true, false) }
+      { "view.three_action_item.middle_action.title.font", FontProvider.getInstance().getFontWithFlags(279, true, false) },
+      { "view.three_action_item.middle_action.desc.font", FontProvider.getInstance().getFontWithFlags(275, true, false) }
   };
 
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Insets;
 import java.awt.Point;
@@ -30,7 +30,7 @@ public class BrowserUIResources_fr extends ListResourceBundle
     static final Object[][] contents = 
         {
             { "view.close.button.font",
-        		  h.getInstance().getFont(785) },
+        		  FontProvider.getInstance().getFont(785) },
             { "view.close.button.inset",
               new Insets(1, 0, 0, 0) },
     		{ "view.history.title", "Historique" },
@@ -39,7 +39,7 @@ public class BrowserUIResources_fr extends ListResourceBundle
         	{ "view.bookmarks.button.edit.label", "modifier le signet" },
         	{ "view.bookmarks.button.addto.label", "ajouter aux signets" },
               { "view.bookmarks.button.font",
-            	h.getInstance().getFontWithFlags(17, true,true) },
+            	FontProvider.getInstance().getFontWithFlags(17, true,true) },
         	{ "view.three_action_item.button_action.vertical.spacing",
         		new Integer(38) },
     		{ "view.settings.title", "Paramètres du navigateur" },
@@ -63,9 +63,9 @@ public class BrowserUIResources_fr extends ListResourceBundle
     		{"view.three_action_item.middle_action.title.baseline", new Point(0, 32)},
     		{"view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40)},
             { "view.three_action_item.middle_action.title.font",
-          		h.getInstance().getFontWithFlags(279, true, false) },
+          		FontProvider.getInstance().getFontWithFlags(279, true, false) },
             { "view.three_action_item.middle_action.desc.font",
-                  h.getInstance().getFontWithFlags(275, true, false) },
+                  FontProvider.getInstance().getFontWithFlags(275, true, false) },
         };
 
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Insets;
 import java.awt.Point;
@@ -27,7 +27,7 @@ public class BrowserUIResources_it extends ListResourceBundle {
 	 */				
 	static final Object[][] contents = {
 		// close button
-		{ "view.close.button.font", h.getInstance().getFont(785)},
+		{ "view.close.button.font", FontProvider.getInstance().getFont(785)},
 		{ "view.close.button.inset", new Insets(1, 0, 0, 0) },	
 		
 		// view titles
@@ -38,7 +38,7 @@ public class BrowserUIResources_it extends ListResourceBundle {
 		{ "view.bookmarks.button.delete.label", "elimina segnalibro" },
 		{ "view.bookmarks.button.edit.label", "modifica segnalibro" },
 		{ "view.bookmarks.button.addto.label", "aggiungi ai segnalibri" },
-		{ "view.bookmarks.button.font", h.getInstance().getFontWithFlags(17, true, true) },
+		{ "view.bookmarks.button.font", FontProvider.getInstance().getFontWithFlags(17, true, true) },
 		{ "view.three_action_item.button_action.vertical.spacing", new Integer(38) },
 		
 		// settings view
@@ -67,7 +67,7 @@ public class BrowserUIResources_it extends ListResourceBundle {
 		
 		{ "view.three_action_item.middle_action.title.baseline", new Point(0,32) },
 		{ "view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40) },
-		{ "view.three_action_item.middle_action.title.font", h.getInstance().getFontWithFlags(279, true, false) },
-		{ "view.three_action_item.middle_action.desc.font", h.getInstance().getFontWithFlags(275, true, false) },
+		{ "view.three_action_item.middle_action.title.font", FontProvider.getInstance().getFontWithFlags(279, true, false) },
+		{ "view.three_action_item.middle_action.desc.font", FontProvider.getInstance().getFontWithFlags(275, true, false) },
 	};	
 }

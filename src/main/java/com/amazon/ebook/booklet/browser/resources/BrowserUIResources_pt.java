@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Insets;
 import java.awt.Point;
@@ -13,18 +13,18 @@ import java.util.ListResourceBundle;
 public class BrowserUIResources_pt extends ListResourceBundle
 {
 	/**
-	 * Font entries are built when the class loads through h.getInstance(), so the font system must
+	 * Font entries are built when the class loads through FontProvider.getInstance(), so the font system must
 	 * be ready before this bundle is first loaded.
 	 */
 	final static Object[][] contents = {
-		{"view.close.button.font", h.getInstance().getFont(785)},
+		{"view.close.button.font", FontProvider.getInstance().getFont(785)},
 		{"view.close.button.inset", new Insets(1,0,0,0)},
 		{"view.history.title", "Histórico"},
 		{"view.bookmarks.title", "Marcadores"},
 		{"view.bookmarks.button.delete.label", "excluir marcador"},
 		{"view.bookmarks.button.edit.label", "editar marcador"},
 		{"view.bookmarks.button.addto.label", "adicionar marcador"},
-		{"view.bookmarks.button.font", h.getInstance().getFontWithFlags(17, true, true)}, 
+		{"view.bookmarks.button.font", FontProvider.getInstance().getFontWithFlags(17, true, true)}, 
 		{"view.three_action_item.button_action.vertical.spacing", new Integer(38)},
 		{"view.settings.title", "Configurações do navegador"},
 		{"view.item.height", new Integer(64)},
@@ -42,8 +42,8 @@ public class BrowserUIResources_pt extends ListResourceBundle
         {"view.three_action_item.right_action.img.pos", new Point(10, 38)},
         {"view.three_action_item.middle_action.title.baseline", new Point(0, 32)},
         {"view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40)},
-        {"view.three_action_item.middle_action.title.font", h.getInstance().getFontWithFlags(279, true, false)},
-        {"view.three_action_item.middle_action.desc.font", h.getInstance().getFontWithFlags(275, true, false)},
+        {"view.three_action_item.middle_action.title.font", FontProvider.getInstance().getFontWithFlags(279, true, false)},
+        {"view.three_action_item.middle_action.desc.font", FontProvider.getInstance().getFontWithFlags(275, true, false)},
 	};
 
 	/**

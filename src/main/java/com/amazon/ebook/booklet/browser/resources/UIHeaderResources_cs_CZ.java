@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.browser.resources;
 
 import com.amazon.ebook.booklet.browser.a.d;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Color;
@@ -29,7 +29,7 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
             { "goto.button.margin.right", new Integer(5) },
             {
                     "url.text.field.font",
-                    h.getInstance().getFontWithAntialias(
+                    FontProvider.getInstance().getFontWithAntialias(
                             277, false) },
             { "url.text.field.height", new Integer(26) },
             { "url.text.field.margin.left", new Integer(23) },
@@ -67,7 +67,7 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
             { "reload.button.label", "obnovit" },
             {
                     "urlbar.buttons.font",
-                    h.getInstance().getFontWithFlags(
+                    FontProvider.getInstance().getFontWithFlags(
                             17, true, true) },
             { "urlbar.buttons.fixed.width", new Integer(90) },
             { "address_bar.right.arrow.img", "Home_RightSmArrow.gif" },

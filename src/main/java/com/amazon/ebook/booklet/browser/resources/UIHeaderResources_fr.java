@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.browser.resources;
 
 import com.amazon.ebook.booklet.browser.a.d;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Color;
@@ -49,7 +49,7 @@ public class UIHeaderResources_fr extends ListResourceBundle
             
             // Values below are specific to the URL text field.
             { "url.text.field.font", 
-                  h.getInstance().getFontWithAntialias(277, false) },
+                  FontProvider.getInstance().getFontWithAntialias(277, false) },
             { "url.text.field.height",
                 new Integer(26) },
             { "url.text.field.margin.left",
@@ -94,7 +94,7 @@ public class UIHeaderResources_fr extends ListResourceBundle
                 "recharger" },
             // Value below is the font used for the text on URL bar buttons
             { "urlbar.buttons.font",
-                  h.getInstance().getFontWithFlags(17, true, true) },
+                  FontProvider.getInstance().getFontWithFlags(17, true, true) },
             // Value below is the fixed width for all of the URL bar buttons
             { "urlbar.buttons.fixed.width",
                new Integer(90) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.browser.resources;
 
 import com.amazon.ebook.booklet.browser.a.d;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
 import java.awt.Color;
@@ -48,7 +48,7 @@ public class UIHeaderResources_it extends ListResourceBundle {
 		{ "forward.button.margin.left", new Integer(5) },
 		{ "address_bar.right.arrow.margin.right", new Integer(10) },
 		{ "goto.button.margin.right", new Integer(5) },
-		{ "url.text.field.font", h.getInstance().getFontWithAntialias(277, false) },
+		{ "url.text.field.font", FontProvider.getInstance().getFontWithAntialias(277, false) },
 		{ "url.text.field.height", new Integer(26) },
 		{ "url.text.field.margin.left", new Integer(23) },
 		{ "url.text.field.margin.right", new Integer(2) },
@@ -76,7 +76,7 @@ public class UIHeaderResources_it extends ListResourceBundle {
 		{ "wiki.button.label", "wikipedia" },
 		{ "stop.button.label", "interrompi" },
 		{ "reload.button.label", "ricarica" },
-		{ "urlbar.buttons.font", h.getInstance().getFontWithFlags(17, true, true) },
+		{ "urlbar.buttons.font", FontProvider.getInstance().getFontWithFlags(17, true, true) },
 		{ "urlbar.buttons.fixed.width", new Integer(90) },
 	
 		{ "address_bar.right.arrow.img", "Home_RightSmArrow.gif" },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -20,8 +20,8 @@ public class UITextLineItemResources_cs_CZ extends ListResourceBundle {
 												{ "below.cursor.desc.baseline",     new Integer(61) },
 												{ "below.cursor.desc.margin.left",  new Integer(0) },
 
-												{ "title.font",                     h.getInstance().getFont(279) },
-												{ "description.font",               h.getInstance().getFontWithFlags(19, true, false) },
+												{ "title.font",                     FontProvider.getInstance().getFont(279) },
+												{ "description.font",               FontProvider.getInstance().getFontWithFlags(19, true, false) },
 												{ "no.title.replacement",           "Bez názvu" },
 												{ "cursor.height",                  new Integer(5) }
 	};

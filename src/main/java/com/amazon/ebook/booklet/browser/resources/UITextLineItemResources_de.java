@@ -19,8 +19,8 @@ public class UITextLineItemResources_de extends ListResourceBundle {
 		{"title.baseline", new Integer(32)},
 		{"below.cursor.desc.baseline", new Integer(61)},		
 		{"below.cursor.desc.margin.left", new Integer(0)},		
-		{"title.font", com.amazon.ebook.framework.font.h.getInstance().getFont(279)},
-		{"description.font", com.amazon.ebook.framework.font.h.getInstance().getFontWithFlags(19, true, false)},
+		{"title.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFont(279)},
+		{"description.font", com.amazon.ebook.framework.font.FontProvider.getInstance().getFontWithFlags(19, true, false)},
 		{"no.title.replacement", "Kein Titel"},
 		{"cursor.height", new Integer(5) },    
 	};

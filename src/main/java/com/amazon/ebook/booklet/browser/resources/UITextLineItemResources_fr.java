@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -35,9 +35,9 @@ public class UITextLineItemResources_fr extends ListResourceBundle
       		{ "below.cursor.desc.margin.left", 
       			  new Integer(0) },    		
     		{ "title.font", 
-    			  h.getInstance().getFont(279) },
+    			  FontProvider.getInstance().getFont(279) },
     		{ "description.font", 
-   			    h.getInstance().getFontWithFlags(19,true,false) },
+   			    FontProvider.getInstance().getFontWithFlags(19,true,false) },
     		{ "no.title.replacement", "Sans titre" },
             { "cursor.height", 
    			      new Integer(5) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.browser.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -26,8 +26,8 @@ public class UITextLineItemResources_it extends ListResourceBundle {
 		{ "title.baseline", new Integer(32) },
 		{ "below.cursor.desc.baseline", new Integer(61) },
 		{ "below.cursor.desc.margin.left", new Integer(20 - 20) },
-		{ "title.font", h.getInstance().getFont(279)},
-		{ "description.font", h.getInstance().getFontWithFlags(19, true, false) },
+		{ "title.font", FontProvider.getInstance().getFont(279)},
+		{ "description.font", FontProvider.getInstance().getFontWithFlags(19, true, false) },
 		{ "no.title.replacement", "Nessun titolo" },
 		{ "cursor.height", new Integer(5) },
 	};

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.language.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -14,7 +14,7 @@ public class LanguagePickerResources_cs_CZ extends ListResourceBundle {
 		{ "language.confirmation.pattern", "Použít jazyk {0} jako jazyk vašeho zařízení?" }, //$NON-NLS-1$
 		{ "gap.between.buttons", new Integer(20) }, //$NON-NLS-1$
 		{ "bg.color", Color.WHITE }, //$NON-NLS-1$
-		{ "button.label.font", h.getInstance().getFont(21) }, //$NON-NLS-1$
+		{ "button.label.font", FontProvider.getInstance().getFont(21) }, //$NON-NLS-1$
 		{ "button.width", new Integer(360) }, //$NON-NLS-1$
 		{ "language.picker.view.fiveway.symbol", "Langauge_Picker_Five_Way.gif" }, //$NON-NLS-1$ //$NON-NLS-2$
 	};

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.language.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -15,7 +15,7 @@ public class LanguagePickerResources_en_GB extends ListResourceBundle {
           {"language.confirmation.pattern", "Use {0} as your device language?"},
           {"gap.between.buttons", new Integer(20)},
           {"bg.color", Color.WHITE},
-          {"button.label.font", h.getInstance().getFont(21)},
+          {"button.label.font", FontProvider.getInstance().getFont(21)},
           {"button.width", new Integer(360)},
           {"language.picker.view.fiveway.symbol", "Langauge_Picker_Five_Way.gif"}
   };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.language.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -17,7 +17,7 @@ public class LanguagePickerResources_it extends ListResourceBundle {
 	    { "language.confirmation.pattern", "Utilizzare {0} come lingua del dispositivo?"},
 	    { "gap.between.buttons", new Integer(20) },
 	    { "bg.color", Color.WHITE },
-	    { "button.label.font", h.getInstance().getFont(21) },
+	    { "button.label.font", FontProvider.getInstance().getFont(21) },
 	
 	    { "button.width", new Integer(360) },
 	    

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.oobe.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ import java.util.ListResourceBundle;
 public class OOBEResources_cs_CZ extends ListResourceBundle
 {
     /**
-     * Each row is a key and value pair. The fonts are built by calls on h.getInstance() inside
+     * Each row is a key and value pair. The fonts are built by calls on FontProvider.getInstance() inside
      * this static initializer, so they run when the class is first loaded. If one of those calls
      * throws, the class fails to initialize and the bundle cannot be loaded. Not every value is a
      * String: the colors, fonts and Integer sizes have to be read with getObject, because
@@ -28,25 +28,25 @@ public class OOBEResources_cs_CZ extends ListResourceBundle
     static final Object[][] CONTENTS = {
             // DRAW COLOR
             {
-                    "setup.draw.color",       c.f
+                    "setup.draw.color",       Colors.f
             },
             // CLEAR COLOR
             {
-                    "setup.clear.color",      c.K
+                    "setup.clear.color",      Colors.K
             },
             // GRAY COLOR
             {
-                    "setup.gray.color",       c.l
+                    "setup.gray.color",       Colors.l
             },
             // HEADER FONT
             {
-                    "setup.header.font",      h.getInstance().getFontWithFlags(
+                    "setup.header.font",      FontProvider.getInstance().getFontWithFlags(
                                                       280-1, true, true
                                               )
             },
             // BODY FONT
             {
-                    "setup.body.font",        h.getInstance().getFont(21)
+                    "setup.body.font",        FontProvider.getInstance().getFont(21)
             },
             // Status images
             {
@@ -227,7 +227,7 @@ public class OOBEResources_cs_CZ extends ListResourceBundle
             },
             // Loading screen
             {
-                    "setup.loading.font", h.getInstance().getFontWithFlags(
+                    "setup.loading.font", FontProvider.getInstance().getFontWithFlags(
                                                   792-1, true, true
                                           )
             }

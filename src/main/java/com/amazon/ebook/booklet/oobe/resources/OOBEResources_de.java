@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.oobe.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,19 +14,19 @@ public class OOBEResources_de extends ListResourceBundle
      * Entries mix strings, Integer layout values, colors and fonts, so callers fetch them with
      * getObject and cast to the type stored here. Keys must be unique; ListResourceBundle keeps
      * only one value per key. Keys missing here are looked up in the parent bundle. The font
-     * entries call h.getInstance() while this class is being initialized, so loading the bundle
+     * entries call FontProvider.getInstance() while this class is being initialized, so loading the bundle
      * depends on that call succeeding. Strings containing {0} and {1} are patterns whose
      * placeholders the caller fills with the network name or key labels. The order of the
      * placeholders can change between languages, but their numbers must stay the same.
      */
     static final Object [][] contents =
     {
-        { "setup.draw.color", c.f },
-        { "setup.clear.color", c.K },
-        { "setup.gray.color", c.l },
+        { "setup.draw.color", Colors.f },
+        { "setup.clear.color", Colors.K },
+        { "setup.gray.color", Colors.l },
 
-        { "setup.header.font", h.getInstance().getFontWithFlags( 279, true, true ) },
-        { "setup.body.font",  h.getInstance().getFont( 21 ) },
+        { "setup.header.font", FontProvider.getInstance().getFontWithFlags( 279, true, true ) },
+        { "setup.body.font",  FontProvider.getInstance().getFont( 21 ) },
         
         { "setup.wifi.img", "01_LANGUAGE.png" },
         { "setup.registration.img", "02_WiFi.png" },
@@ -94,7 +94,7 @@ public class OOBEResources_de extends ListResourceBundle
         // Setup loading message
         { "setup.loading.message",         "\u201EKindle einrichten\u201c wird ge\u00f6ffnet. Bitte einen Moment warten\u2026" },
         { "setup.loading.margin",          new Integer( 40 ) },
-        { "setup.loading.font",            h.getInstance().getFontWithFlags( 791, true, true ) }
+        { "setup.loading.font",            FontProvider.getInstance().getFontWithFlags( 791, true, true ) }
 
 
     };

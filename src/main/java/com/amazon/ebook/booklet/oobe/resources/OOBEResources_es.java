@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.oobe.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,11 +13,11 @@ import java.util.ListResourceBundle;
 public class OOBEResources_es extends ListResourceBundle
 {
     static final Object CONTENTS[][] = { 
-        {"setup.draw.color", c.f},
-        {"setup.clear.color", c.K},
-        {"setup.gray.color", c.l},
-        {"setup.header.font", h.getInstance().getFontWithFlags(279, true, true)},
-        {"setup.body.font", h.getInstance().getFont(21)},
+        {"setup.draw.color", Colors.f},
+        {"setup.clear.color", Colors.K},
+        {"setup.gray.color", Colors.l},
+        {"setup.header.font", FontProvider.getInstance().getFontWithFlags(279, true, true)},
+        {"setup.body.font", FontProvider.getInstance().getFont(21)},
 
         // Images
         {"setup.wifi.img", "01_LANGUAGE.png"},
@@ -84,7 +84,7 @@ public class OOBEResources_es extends ListResourceBundle
         {"setup.wifi.off.connect", "conectar"},
         {"setup.loading.message", "Abriendo Configurar mi Kindle, espera un momento\u2026"},
         {"setup.loading.margin", new Integer(40)},
-        {"setup.loading.font", h.getInstance().getFontWithFlags(791, true, true)}, 
+        {"setup.loading.font", FontProvider.getInstance().getFontWithFlags(791, true, true)}, 
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.oobe.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,13 +14,13 @@ import java.util.ListResourceBundle;
 public class OOBEResources_fr extends ListResourceBundle {
     static final Object[][] CONTENTS = {
         // COLORS
-        {"setup.draw.color"         , c.f                     },
-        {"setup.clear.color"        , c.K                      },
-        {"setup.gray.color"         , c.l                    },
+        {"setup.draw.color"         , Colors.f                     },
+        {"setup.clear.color"        , Colors.K                      },
+        {"setup.gray.color"         , Colors.l                    },
 
         // FONTS
-        {"setup.header.font"        , h.getInstance().getFontWithFlags(279, true, true) },
-        {"setup.body.font"          , h.getInstance().getFont(21)              },
+        {"setup.header.font"        , FontProvider.getInstance().getFontWithFlags(279, true, true) },
+        {"setup.body.font"          , FontProvider.getInstance().getFont(21)              },
 
         // IMAGES
         {"setup.wifi.img"           , "01_LANGUAGE.png" },
@@ -87,7 +87,7 @@ public class OOBEResources_fr extends ListResourceBundle {
         // LOADING
         {"setup.loading.message"            , "Ouverture de la page Param\u00e9trer votre Kindle. Veuillez patienter\u2026"                     },
         {"setup.loading.margin"             , new Integer(40)                                                                                  },
-        {"setup.loading.font"               , h.getInstance().getFontWithFlags(791, true, true)},
+        {"setup.loading.font"               , FontProvider.getInstance().getFontWithFlags(791, true, true)},
 
     };
 

@@ -3,7 +3,7 @@ package com.amazon.ebook.booklet.reader.resources;
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -160,7 +160,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             {"goto.menu.text", "Idź do..."},
             {"goto.menu.toc.text", "Spis treści..."},
             {"goto.menu.button.text", "Idź do"},
-            {"goto.menu.label.font", z.oFA().getFont("Serif", Font.BOLD, 8)},
+            {"goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
             {"goto.menu.action.cover", "Okładka"},
             {"goto.menu.action.beginning", "Początek"},
             {"goto.menu.action.toc", "Spis treści"},
@@ -186,7 +186,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             {"goto.menu.input.label.location", "Podaj lokację ({0} - {1})"},
 
             {"reader.text.ellipses", new Character('\u2026')},
-            {"reader.progressbar.font", z.oFA().getFont("dialog", Font.BOLD, 6)},
+            {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
             { "reader.progressbar.percentage", NumberFormat.getPercentInstance() },
             { "reader.progressbar.short.location", "Lokacja {0}" },
             { "reader.progressbar.short.pagename", "Strona {0}" },
@@ -195,8 +195,8 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             {"reader.progressbar.color.background", KindleColor.white},
             {"reader.progressbar.scrubber.text", "\u25B2"},
 
-            {"snippet.widget.font", z.oFA().getFont("Serif", Font.BOLD, 8)},
-            {"snippet.widget.snippet.font", z.oFA().getFont("Palatino", Font.PLAIN, 7)},
+            {"snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            {"snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
             {"snippet.widget.snippet.linespacing", new Integer(0)},
 
             {"reader.content.font_size_index", new Integer(3)},
@@ -450,7 +450,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
 
             {"font.contrast.panel.size", new Rectangle(0, 0, 510, 170)},
             {"pdfconrast.panel.border", pdfContrastPanelBorder},
-            {"pdf.marker.font", z.oFA().getFont("Serif", Font.BOLD, 16)},
+            {"pdf.marker.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
             {"pdf.marker.border.insets", pdfMarkerBorderInsets},
 
             { "chrome.footer.insets", new Insets(2, 0, 0, 0) },
@@ -459,9 +459,9 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             { "moremenu.icon.normal", "/com/amazon/ebook/booklet/reader/impl/ui/resources/assets/yoshi/rightArrow.png" },
             { "moremenu.icon.pressed", "/com/amazon/ebook/booklet/reader/impl/ui/resources/assets/yoshi/rightSelectedArrow.png" },
             { "moremenu.backbutton.iconchar", "<" },
-            { "moremenu.backbutton.iconchar.font", z.oFA().getFont("dialog", Font.BOLD, 16) },
+            { "moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16) },
             { "moremenu.backbutton.width", new Integer(70) },
-            { "moremenu.title.font", z.oFA().getFont("dialog", Font.BOLD, 10) },
+            { "moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
             { "moremenu.title.inner.border", new EmptyBorder(0, 3, 0, 0) },
             { "moremenu.title.outer.border", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f)) },
 
@@ -477,8 +477,8 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
            { "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
            { "tabbeddialog.vertical.inset", new Integer(40)},
            { "tabbeddialog.horizontal.inset", new Integer(10)},
-           { "tabbeddialog.selected.font", z.oFA().getFont("dialog", Font.BOLD, 10)},
-           { "tabbeddialog.unselected.font", z.oFA().getFont("dialog", Font.PLAIN, 10)},
+           { "tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+           { "tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
            { "launchmore.bar.height", new Integer(90) },
            { "launchmore.bar.border.size", new Integer(1)},
@@ -487,7 +487,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
            { "launchmore.bar.button.right.margin.border", new EmptyBorder(0, 30, 0, 10) },
            { "launchmore.bar.button.left.margin.border", new EmptyBorder(0, 10, 0, 30) },
            { "launchmore.bar.empty.border", new FragmentBorder( KindleColor.WHITE, FragmentBorder.LEFT + FragmentBorder.RIGHT, 20)},
-           { "launchmore.bar.font", z.oFA().getFont("dialog", Font.BOLD, 10) }
+           { "launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) }
 
         };
 
@@ -608,7 +608,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
 
             {"font.contrast.panel.size", new Rectangle(0, 0, 620, 220)},
             {"pdfconrast.panel.border", pdfContrastPanelBorder},
-            {"pdf.marker.font", z.oFA().getFont("Serif", Font.BOLD, 16)},
+            {"pdf.marker.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
             {"pdf.marker.border.insets", pdfMarkerBorderInsets},
 
             { "chrome.footer.insets", new Insets(2, 0, 0, 0) },
@@ -617,9 +617,9 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             { "moremenu.icon.normal", "/com/amazon/ebook/booklet/reader/impl/ui/resources/assets/yoshime3/rightArrow.png" },
             { "moremenu.icon.pressed", "/com/amazon/ebook/booklet/reader/impl/ui/resources/assets/yoshime3/rightSelectedArrow.png" },
             { "moremenu.backbutton.iconchar", "<" },
-            { "moremenu.backbutton.iconchar.font", z.oFA().getFont("dialog", Font.BOLD, 16) },
+            { "moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16) },
             { "moremenu.backbutton.width", new Integer(70) },
-            { "moremenu.title.font", z.oFA().getFont("dialog", Font.BOLD, 10) },
+            { "moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
             { "moremenu.title.inner.border", new EmptyBorder(0, 3, 0, 0) },
             { "moremenu.title.outer.border", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f)) },
 
@@ -635,8 +635,8 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
             { "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
             { "tabbeddialog.vertical.inset", new Integer(40)},
             { "tabbeddialog.horizontal.inset", new Integer(10)},
-            { "tabbeddialog.selected.font", z.oFA().getFont("dialog", Font.BOLD, 10)},
-            { "tabbeddialog.unselected.font", z.oFA().getFont("dialog", Font.PLAIN, 10)},
+            { "tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            { "tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
            { "launchmore.bar.height", new Integer(90) },
            { "launchmore.bar.border.size", new Integer(1)},
@@ -645,7 +645,7 @@ public class ReaderResources_en_GB extends KindleResourceBundle {
            { "launchmore.bar.button.right.margin.border", new EmptyBorder(0, 30, 0, 10) },
            { "launchmore.bar.button.left.margin.border", new EmptyBorder(0, 10, 0, 30) },
            { "launchmore.bar.empty.border", new FragmentBorder( KindleColor.WHITE, FragmentBorder.LEFT + FragmentBorder.RIGHT, 20)},
-           { "launchmore.bar.font", z.oFA().getFont("dialog", Font.BOLD, 10) }
+           { "launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) }
         };
     }
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Point;
 import java.util.ListResourceBundle;
@@ -20,16 +20,16 @@ public class SearchEntryPageResources_cs_CZ extends ListResourceBundle {
     }
 
     /**
-     * The fonts are created once, when this class initializes, so a failure in h.getInstance()
+     * The fonts are created once, when this class initializes, so a failure in FontProvider.getInstance()
      * stops the whole bundle from loading. Each button's Point holds its column and row in a grid,
      * so (2, 1) is the third button in the second row. The column widths on each row add up to 158
      * + 177 + 177 = 512, plus the spacing between buttons.
      */
     final static Object[][] contents = {
         {"search.entry.page.header", "Hledat"},
-        {"search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true)},
+        {"search.entry.page.header.font", FontProvider.getInstance().getFontWithFlags(292, true, true)},
         {"search.entry.page.header.y", new Integer(67)},
-        {"button.font", h.getInstance().getFont(273)},
+        {"button.font", FontProvider.getInstance().getFont(273)},
         {"button.row.1.y", new Integer(148)},
         {"search.entry.bar.y", new Integer(100)},
         {"search.entry.bar.sound", "Napište hledaný výraz"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Point;
 import java.util.ListResourceBundle;
@@ -12,7 +12,7 @@ public class SearchEntryPageResources_de extends ListResourceBundle
 {
     /**
      * The fonts in CONTENTS are built by calls made while this class initializes. So
-     * h.getInstance() must already work the first time this bundle is loaded, or the class fails
+     * FontProvider.getInstance() must already work the first time this bundle is loaded, or the class fails
      * to initialize.
      */
     @Override
@@ -28,9 +28,9 @@ public class SearchEntryPageResources_de extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
       {"search.entry.page.header", "Suchen" },
-      {"search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true)},
+      {"search.entry.page.header.font", FontProvider.getInstance().getFontWithFlags(292, true, true)},
       {"search.entry.page.header.y", new Integer(67)},
-      {"button.font", h.getInstance().getFont(273)},
+      {"button.font", FontProvider.getInstance().getFont(273)},
       {"button.row.1.y", new Integer(148)},
       {"search.entry.bar.y", new Integer(100)},
       {"search.entry.bar.sound", "Type your search term"},

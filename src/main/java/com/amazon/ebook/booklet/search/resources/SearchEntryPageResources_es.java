@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Point;
 import java.util.ListResourceBundle;
@@ -12,17 +12,17 @@ import java.util.ListResourceBundle;
 public class SearchEntryPageResources_es  extends ListResourceBundle     {
 
     /**
-     * Font entries call h.getInstance() while this array is initialized, so the font framework
+     * Font entries call FontProvider.getInstance() while this array is initialized, so the font framework
      * must be usable before the bundle class is first loaded.
      */
     static final Object[][] contents = {
 
         // Header
         {"search.entry.page.header", "Buscar"},
-        {"search.entry.page.header.font",                 h.getInstance().getFontWithFlags(292, true, true)},
+        {"search.entry.page.header.font",                 FontProvider.getInstance().getFontWithFlags(292, true, true)},
         {"search.entry.page.header.y",                    new Integer(67)},
 
-        {"button.font",                                   h.getInstance().getFont(273)},
+        {"button.font",                                   FontProvider.getInstance().getFont(273)},
         {"button.row.1.y",                                new Integer(148)},
         {"search.entry.bar.y",                            new Integer(100)},
         {"search.entry.bar.sound", "Type your search term"},

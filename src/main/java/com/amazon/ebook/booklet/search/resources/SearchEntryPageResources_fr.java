@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Point;
 import java.util.ListResourceBundle;
@@ -11,16 +11,16 @@ import java.util.ListResourceBundle;
 public class SearchEntryPageResources_fr extends ListResourceBundle
 {
   /**
-   * Fonts are fetched from the h singleton when the class loads, so h must be usable before this
+   * Fonts are fetched from the FontProvider singleton when the class loads, so FontProvider must be usable before this
    * bundle is first loaded.
    */
   static final Object[][] contents= {
           // Contents: header and buttons.
           // Header.
           { "search.entry.page.header", "Rechercher" },
-          { "search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true) },
+          { "search.entry.page.header.font", FontProvider.getInstance().getFontWithFlags(292, true, true) },
           { "search.entry.page.header.y", new Integer(67) },
-          { "button.font", h.getInstance().getFont(273) },
+          { "button.font", FontProvider.getInstance().getFont(273) },
           { "button.row.1.y", new Integer(148) },
 
           { "search.entry.bar.y", new Integer(100) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Point;
 import java.util.ListResourceBundle;
@@ -56,10 +56,10 @@ public class SearchEntryPageResources_pt extends ListResourceBundle {
 		{ "search.entry.page.header", "Pesquisar" },
 	
 	 	// Contains the header font.
-		{ "search.entry.page.header.font", h.getInstance().getFontWithFlags( 292, true, true ) },
+		{ "search.entry.page.header.font", FontProvider.getInstance().getFontWithFlags( 292, true, true ) },
 
 		// Contains the button text font.
-		{ "button.font", h.getInstance().getFont( 273 ) },
+		{ "button.font", FontProvider.getInstance().getFont( 273 ) },
 			
 		// Contains y-coordinate for header label
 		{ "search.entry.page.header.y", new Integer( 67 ) },

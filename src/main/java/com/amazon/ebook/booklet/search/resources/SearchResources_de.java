@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -26,7 +26,7 @@ public class SearchResources_de extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
         {"command.help.pattern", "Unterst\u00fctzte Shortcuts: {0}"},
-        {"search.entry.bar.font", h.getInstance().getFontWithAntialias(279, true)},
+        {"search.entry.bar.font", FontProvider.getInstance().getFontWithAntialias(279, true)},
         {"command.time.format.pattern", "{0,date,full}\n{0,time,full}\n{0,date,zzz}"},
         {"subscribed.note.key.format", "Notiz von {0}"},
         {"note.key", "Notiz"},

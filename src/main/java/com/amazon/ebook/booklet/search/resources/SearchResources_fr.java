@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -25,7 +25,7 @@ public class SearchResources_fr extends ListResourceBundle
       /** Help pattern for built in commands.  Accepts the list of commands as a parameter */
       {"command.help.pattern", "Raccourcis pris en charge : {0}"},
       /**  Search entry bar Font */
-      { "search.entry.bar.font", h.getInstance().getFontWithAntialias(279, true) },
+      { "search.entry.bar.font", FontProvider.getInstance().getFontWithAntialias(279, true) },
       /**  Command formatting patterns */
       {"command.time.format.pattern", "{0,date,full}\n{0,time,full}\n{0,date,zzz}"},
       /** Note key formats */

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -25,7 +25,7 @@ public class SearchResources_pt extends ListResourceBundle {
 	{ "command.help.pattern", "Atalhos suportados: {0}" },
 
 	// Contains the font for the search entry bar
-	{ "search.entry.bar.font", h.getInstance().getFontWithAntialias( 279, true ) },
+	{ "search.entry.bar.font", FontProvider.getInstance().getFontWithAntialias( 279, true ) },
 
 	// Contains the pattern to format the date response.  The parameter is a date, 
 	// shown with its date, time and time zone.

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ import java.util.ListResourceBundle;
  */
 public class UploadLogsOverlayResources_cs_CZ extends ListResourceBundle {
     /**
-     * Private, so nothing outside this bundle can change it. The font entries run h.getInstance()
+     * Private, so nothing outside this bundle can change it. The font entries run FontProvider.getInstance()
      * once, when the class loads, and if that call throws, the bundle cannot be used. The error
      * messages contain no single quotes or braces, so they stay safe to pass through
      * MessageFormat. Some keys look like duplicates but are not: left.margin is 30 while
@@ -33,10 +33,10 @@ public class UploadLogsOverlayResources_cs_CZ extends ListResourceBundle {
         {"settings.error.overlay.button.retry", "Zkusit znovu"},
         {"settings.ul.details.title", "Popis problému"},
         {"settings.ul.details.description", "Prosím uveďte podrobnosti, které by mohly být užitečné, jako popis problému a co přesně jste dělali, když se problém přihodil."},
-        {"settings.ul.font.main.title", h.getInstance().getFont(279)},
-        {"settings.ul.font.section.title", h.getInstance().getFont(277)},
-        {"settings.ul.font.section.description", h.getInstance().getFont(19)},
-        {"settings.ul.font.section.input", h.getInstance().getFont(21)},
+        {"settings.ul.font.main.title", FontProvider.getInstance().getFont(279)},
+        {"settings.ul.font.section.title", FontProvider.getInstance().getFont(277)},
+        {"settings.ul.font.section.description", FontProvider.getInstance().getFont(19)},
+        {"settings.ul.font.section.input", FontProvider.getInstance().getFont(21)},
         {"settings.ul.spacing.title.and.description", new Integer(20)},
         {"settings.ul.spacing.description.and.input", new Integer(10)},
         {"settings.ul.spacing.input.and.title", new Integer(45)},

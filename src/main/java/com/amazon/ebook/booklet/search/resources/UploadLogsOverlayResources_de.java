@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class UploadLogsOverlayResources_de extends ListResourceBundle
     @Override
     protected Object[][] getContents()
     {
-        // All four fonts come from h.getInstance() during class initialization. A failure there
+        // All four fonts come from FontProvider.getInstance() during class initialization. A failure there
         // makes the class fail to initialize, so every later attempt to load this bundle fails
         // too. Values are stored as Integer objects, so callers must cast to Integer rather than
         // read them as strings. The error texts are plain strings with no MessageFormat
@@ -55,10 +55,10 @@ public class UploadLogsOverlayResources_de extends ListResourceBundle
         {"settings.ul.details.description", "Bitte erw\u00e4hnen Sie alle Details, die hilfreich sein k\u00f6nnten, z. B. eine Beschreibung des Problems und " +
                                                             "der Schritte, die zu diesem Problem gef\u00fchrt haben."},
         
-        {"settings.ul.font.main.title", h.getInstance().getFont(279)}, 
-        {"settings.ul.font.section.title", h.getInstance().getFont(277)},
-        {"settings.ul.font.section.description", h.getInstance().getFont(19)},
-        {"settings.ul.font.section.input", h.getInstance().getFont(21)},
+        {"settings.ul.font.main.title", FontProvider.getInstance().getFont(279)}, 
+        {"settings.ul.font.section.title", FontProvider.getInstance().getFont(277)},
+        {"settings.ul.font.section.description", FontProvider.getInstance().getFont(19)},
+        {"settings.ul.font.section.input", FontProvider.getInstance().getFont(21)},
 
         {"settings.ul.spacing.title.and.description", new Integer(20)},
         {"settings.ul.spacing.description.and.input", new Integer(10)},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -37,10 +37,10 @@ public class UploadLogsOverlayResources_es extends ListResourceBundle {
             { "settings.ul.details.description", "Incluye todos los detalles que puedan ser de utilidad, " + 
             		"por ejemplo la descripción del problema y lo que estabas haciendo cuando " + 
             		"se produjo." },
-            { "settings.ul.font.main.title", h.getInstance().getFont(279)},
-            { "settings.ul.font.section.title", h.getInstance().getFont(277)},
-            { "settings.ul.font.section.description", h.getInstance().getFont(19)},
-            { "settings.ul.font.section.input", h.getInstance().getFont(21)},
+            { "settings.ul.font.main.title", FontProvider.getInstance().getFont(279)},
+            { "settings.ul.font.section.title", FontProvider.getInstance().getFont(277)},
+            { "settings.ul.font.section.description", FontProvider.getInstance().getFont(19)},
+            { "settings.ul.font.section.input", FontProvider.getInstance().getFont(21)},
             { "settings.ul.spacing.title.and.description", new Integer(20) }, 
             { "settings.ul.spacing.description.and.input", new Integer(10) }, 
             { "settings.ul.spacing.input.and.title", new Integer(45) }, 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -39,10 +39,10 @@ public class UploadLogsOverlayResources_fr extends ListResourceBundle {
         {"settings.ul.details.description","Incluez tous les d\u00e9tails qui vous semblent utiles, tels qu\u2019une description du probl\u00e8me et l\u2019op\u00e9ration que vous \u00e9tiez en train d\u2019ex\u00e9cuter quand le probl\u00e8me est survenu."},
 
         // Fonts
-        {"settings.ul.font.main.title", h.getInstance().getFont(279)},
-        {"settings.ul.font.section.title", h.getInstance().getFont(277)},
-        {"settings.ul.font.section.description", h.getInstance().getFont(19)},
-        {"settings.ul.font.section.input", h.getInstance().getFont(21)},
+        {"settings.ul.font.main.title", FontProvider.getInstance().getFont(279)},
+        {"settings.ul.font.section.title", FontProvider.getInstance().getFont(277)},
+        {"settings.ul.font.section.description", FontProvider.getInstance().getFont(19)},
+        {"settings.ul.font.section.input", FontProvider.getInstance().getFont(21)},
 
         {"settings.ul.spacing.title.and.description", new Integer(20)},
         {"settings.ul.spacing.description.and.input", new Integer(10)},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -77,16 +77,16 @@ public class UploadLogsOverlayResources_pt extends ListResourceBundle {
 	        "e o que você estava fazendo quando ele ocorreu." },
 	    
         // The value of the font that will be used for the overlay title        
-        { "settings.ul.font.main.title", h.getInstance().getFont( 279 ) },
+        { "settings.ul.font.main.title", FontProvider.getInstance().getFont( 279 ) },
     
         // The value of the font that will be used for the section titles
-        { "settings.ul.font.section.title", h.getInstance().getFont( 277 ) },
+        { "settings.ul.font.section.title", FontProvider.getInstance().getFont( 277 ) },
     
         // The value of the font that will be used for the section descriptions
-        { "settings.ul.font.section.description", h.getInstance().getFont( 19 ) },
+        { "settings.ul.font.section.description", FontProvider.getInstance().getFont( 19 ) },
         
         // The value of the font that will be used on the input keyboard
-        { "settings.ul.font.section.input", h.getInstance().getFont( 21 ) },
+        { "settings.ul.font.section.input", FontProvider.getInstance().getFont( 21 ) },
     
         // The distance in pixels between the title and the description
         { "settings.ul.spacing.title.and.description", new Integer(20) },

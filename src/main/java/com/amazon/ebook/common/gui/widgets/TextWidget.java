@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.widgets;
 
-import com.amazon.ebook.framework.gui.foundation.td;
+import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.w;
 import com.amazon.ebook.framework.gui.widgets.rb;
 
@@ -42,10 +42,10 @@ public class TextWidget extends rb implements w {
     /**
      * Always returns exactly one entry built from label, which may be null.
      */
-    public td[] jF() {
-        td[] spokens = new td[1];
+    public Actionable.Action[] jF() {
+        Actionable.Action[] spokens = new Actionable.Action[1];
 
-        spokens[0] = new td(label);
+        spokens[0] = new Actionable.Action(label);
 
         return spokens;
     }

@@ -64,7 +64,7 @@ public class Submission {
         if (message == null)
             return null;
 
-        org.a.c.d parser = new org.a.c.d();
+        org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
         String title = null;
         String msg = null;
         String linkText = null;
@@ -77,9 +77,9 @@ public class Submission {
 
         //*** Parse XML Error Message
         try {
-            parser.P(new StringReader(message));
-            parser.m();
-            int eventType = parser.t();
+            parser.setInput(new StringReader(message));
+            parser.next();
+            int eventType = parser.getEventType();
             while (eventType != 1) { // end of document
                 if (eventType == 2) { // start tag
                     // Tag and attribute names match case-insensitively. Locale.US keeps the
@@ -100,12 +100,12 @@ public class Submission {
                     } else if (name.equals("link")) {
                         state = STATE_LINK;
                         badFormat = false;
-                        int count = parser.Y();
+                        int count = parser.getAttributeCount();
                         for (int i = 0; i < count; i++) {
-                            String attrName = parser.v(i).
+                            String attrName = parser.getAttributeName(i).
                                     toLowerCase(Locale.US);
                             if (attrName.equals("href"))
-                                href = parser.X(i);
+                                href = parser.getAttributeValue(i);
                         }
                     }
                 } else if (eventType == 3) { // end tag

@@ -4,7 +4,7 @@ package com.amazon.ebook.framework.gui.foundation;
  * A focusable text button of the search overlays: speaks its text and can be marked as the
  * selected one.
  */
-public class lb extends wb implements w
+public class lb extends TextLabel implements w
 {
     private boolean focused;
     private boolean selected;
@@ -15,9 +15,9 @@ public class lb extends wb implements w
     }
 
     /** The button's text, to speak. */
-    public td[] jF()
+    public Actionable.Action[] jF()
     {
-        return new td[] { new td(getText()) };
+        return new Actionable.Action[] { new Actionable.Action(getText()) };
     }
 
     /** The focus moved to (true) or away from (false) the button. */

@@ -6,5 +6,5 @@ package com.amazon.ebook.framework.gui.foundation;
 public interface w
 {
     /** The texts to speak; null when there is nothing to say. */
-    td[] jF();
+    Actionable.Action[] jF();
 }

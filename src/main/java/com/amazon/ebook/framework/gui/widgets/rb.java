@@ -1,15 +1,14 @@
 package com.amazon.ebook.framework.gui.widgets;
 
+import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.Owner;
-import com.amazon.ebook.framework.gui.foundation.td;
-import com.amazon.ebook.framework.gui.foundation.wb;
 
 /**
  * A text widget with a spoken form of its text. It shows
  * its label, else its text, and speaks its spoken text, else its text. Description, flags and
  * owner are taken for the callers' sake; a text label uses none of them.
  */
-public class rb extends wb
+public class rb extends com.amazon.ebook.framework.gui.foundation.TextLabel
 {
     private final String spoken;
 
@@ -26,8 +25,8 @@ public class rb extends wb
     }
 
     /** The spoken text. */
-    public td[] jF()
+    public Actionable.Action[] jF()
     {
-        return new td[] { new td(spoken) };
+        return new Actionable.Action[] { new Actionable.Action(spoken) };
     }
 }

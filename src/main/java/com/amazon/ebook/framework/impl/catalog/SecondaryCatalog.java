@@ -1205,10 +1205,10 @@ public class SecondaryCatalog implements CollectionsManager
 
     DeviceInfo[] parseDevices(String xml)
     {
-        // Parses with the XML pull parser in org.a.c.d; event codes returned by t() and next() are
+        // Parses with the XML pull parser KXmlParser; event codes returned by getEventType() and next() are
         // 1 for end of document, 2 for start tag and 3 for end tag, and the loop below depends on
         // exactly those values.
-        org.a.c.d parser = new org.a.c.d();
+        org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
         List devicesList = new LinkedList();
         // Fields start as empty strings, not null, so a device element missing an attribute still
         // yields a DeviceInfo with "" for that field.
@@ -1218,9 +1218,9 @@ public class SecondaryCatalog implements CollectionsManager
         String timeUpdated = "";
         try
         {
-            parser.P(new StringReader(xml));
-            parser.m();
-            int eventType = parser.t();
+            parser.setInput(new StringReader(xml));
+            parser.next();
+            int eventType = parser.getEventType();
 
             // 1: end of document, 2: start tag, 3: end tag
             while( eventType != 1 )
@@ -1230,25 +1230,25 @@ public class SecondaryCatalog implements CollectionsManager
                     String tok = parser.getName();
                     if( tok.equalsIgnoreCase(DEVICE_KEY) )
                     {
-                        int attrCount = parser.Y();
+                        int attrCount = parser.getAttributeCount();
                         for( int j = 0; j < attrCount; j++ )
                         {
-                            String attrName = parser.v(j);
+                            String attrName = parser.getAttributeName(j);
                             if( attrName.equalsIgnoreCase(NAME_KEY) )
                             {
-                                name = parser.X(j);
+                                name = parser.getAttributeValue(j);
                             }
                             else if( attrName.equalsIgnoreCase(SERIAL_NUMBER_KEY) )
                             {
-                                serialNumber = parser.X(j);
+                                serialNumber = parser.getAttributeValue(j);
                             }
                             else if( attrName.equalsIgnoreCase(DEVICE_TYPE_KEY) )
                             {
-                                type = parser.X(j);
+                                type = parser.getAttributeValue(j);
                             }
                             else if( attrName.equalsIgnoreCase(TIME_UPDATED_KEY) )
                             {
-                                timeUpdated = parser.X(j);
+                                timeUpdated = parser.getAttributeValue(j);
                             }
                             else
                             {
@@ -1256,7 +1256,7 @@ public class SecondaryCatalog implements CollectionsManager
                                 if( Log.isDebugEnabled() )
                                 {
                                     LOG.debugEvent(BAD_XML_ATTR_EVENT,
-                                        new String[]{attrName,parser.X(j)}, 
+                                        new String[]{attrName,parser.getAttributeValue(j)}, 
                                             "Error parsing Collection");
                                 }
                             }
@@ -1306,7 +1306,7 @@ public class SecondaryCatalog implements CollectionsManager
      */
     CatalogCollection[] parseCollections(String xml)
     {
-        org.a.c.d parser = new org.a.c.d();
+        org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
         List collections = new LinkedList();
         // Holds the collection currently being built; stays null outside a collection element or
         // when that element had no name attribute.
@@ -1314,9 +1314,9 @@ public class SecondaryCatalog implements CollectionsManager
 
         try
         {
-            parser.P(new StringReader(xml));
-            parser.m();
-            int eventType = parser.t();
+            parser.setInput(new StringReader(xml));
+            parser.next();
+            int eventType = parser.getEventType();
 
             // 1: end of document, 2: start tag, 3: end tag
             while( eventType != 1 )
@@ -1326,13 +1326,13 @@ public class SecondaryCatalog implements CollectionsManager
                     String tok = parser.getName();
                     if( tok.equalsIgnoreCase(COLLECTION_KEY) )
                     {
-                        int attrCount = parser.Y();
+                        int attrCount = parser.getAttributeCount();
                         for( int j = 0; j < attrCount; j++ )
                         {
-                            String attrName = parser.v(j);
+                            String attrName = parser.getAttributeName(j);
                             if( attrName.equalsIgnoreCase(NAME_KEY) )
                             {
-                                String name = parser.X(j);
+                                String name = parser.getAttributeValue(j);
                                 LocalizedText cname = LocalizedText.parse(name);
                                 // A new CatalogCollection is made only when a name attribute is
                                 // present; a collection tag without a name leaves cc null and its
@@ -1345,7 +1345,7 @@ public class SecondaryCatalog implements CollectionsManager
                                 if( Log.isDebugEnabled() )
                                 {
                                     LOG.debugEvent(BAD_XML_ATTR_EVENT,
-                                        new String[]{attrName,parser.X(j)}, 
+                                        new String[]{attrName,parser.getAttributeValue(j)}, 
                                             "Error parsing Collection");
                                 }
                             }
@@ -1353,21 +1353,21 @@ public class SecondaryCatalog implements CollectionsManager
                     }
                     else if( tok.equalsIgnoreCase(ITEM_KEY) )
                     {
-                        int attrCount = parser.Y();
+                        int attrCount = parser.getAttributeCount();
                         String cid = null;
                         String type = null;
                         for( int j = 0; j < attrCount; j++ )
                         {
-                            String attrName = parser.v(j);
+                            String attrName = parser.getAttributeName(j);
                             if( attrName.equalsIgnoreCase(ID_KEY) )
                             {
                                 // Id and type are trimmed so stray whitespace in the server XML
                                 // does not produce a separate uid.
-                                cid = parser.X(j).trim();
+                                cid = parser.getAttributeValue(j).trim();
                             }
                             else if( attrName.equalsIgnoreCase(TYPE_KEY) )
                             {
-                                type = parser.X(j).trim();
+                                type = parser.getAttributeValue(j).trim();
                             }
                             else
                             {
@@ -1375,7 +1375,7 @@ public class SecondaryCatalog implements CollectionsManager
                                 if( Log.isDebugEnabled() )
                                 {
                                     LOG.debugEvent(BAD_XML_ATTR_EVENT,
-                                        new String[]{attrName,parser.X(j)}, 
+                                        new String[]{attrName,parser.getAttributeValue(j)}, 
                                             "Error parsing Collection");
                                 }
                             }

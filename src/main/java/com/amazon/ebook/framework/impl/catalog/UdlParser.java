@@ -82,7 +82,7 @@ class UdlParser {
  	 */
  	static UdlSyncData parseSyncData( Reader responseUrl, Map metaDataItemsByKey, SortedSet items, 
  		int itemsLimit ) throws XmlPullParserException, IOException {
-        org.a.c.d xpp = new org.a.c.d();
+        org.kxml2.io.KXmlParser xpp = new org.kxml2.io.KXmlParser();
     	UdlSyncData syncData = null;
     	HashMap metaData = null;
     	ArrayList listValues = null;
@@ -90,8 +90,8 @@ class UdlParser {
     	boolean inAddList = false;
     	boolean inRemoveList = false;
     	
-    	xpp.P( responseUrl );
-    	int eventType = xpp.t();
+    	xpp.setInput( responseUrl );
+    	int eventType = xpp.getEventType();
         
         while ( eventType != XmlPullParser.END_DOCUMENT ) {
             switch ( eventType ) {
@@ -107,8 +107,8 @@ class UdlParser {
                 }
 
                 if ( RESPONSE_TAG.equals( currentTag ) ) {                		
-        			String syncType = xpp.R( null, SYNC_TYPE_ATTR );
-        			String accountId = xpp.R( null, ENCRYPTED_ACCOUNT_ID_ATTR );
+        			String syncType = xpp.getAttributeValue( null, SYNC_TYPE_ATTR );
+        			String accountId = xpp.getAttributeValue( null, ENCRYPTED_ACCOUNT_ID_ATTR );
            			// Only the value "full" marks a full sync; a missing attribute means a partial
            			// sync.
            			syncData = new UdlSyncData( 
@@ -250,7 +250,7 @@ class UdlParser {
             	break;
             
             case XmlPullParser.TEXT:
-            	if ( xpp.S() ) {
+            	if ( xpp.isWhitespace() ) {
             		break;
             	}
             	// Whitespace-only text is skipped; other text is kept only while the current tag

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class PasswordBaseResources_de extends ListResourceBundle {
 
     /**
      * The Integer entries are pixel sizes and margins and must stay Integer because callers cast
-     * them. The font entries call h.getInstance() during static initialisation, so that instance
+     * them. The font entries call FontProvider.getInstance() during static initialisation, so that instance
      * must be ready before the bundle first loads.
      */
     static final Object[][] contents = {
@@ -33,14 +33,14 @@ public class PasswordBaseResources_de extends ListResourceBundle {
         {"top.text.margin", new Integer(50)},
         {"bottom.text.margin2", new Integer(45)},
         {"customer.service.width", new Integer(550)},
-        {"window.background.color", c.f},
-        {"window.password.area.color", c.K},
+        {"window.background.color", Colors.f},
+        {"window.password.area.color", Colors.K},
         {"round.rect.inset", new Integer(16)},
         {"round.rect.corners", new Integer(16)},
-        {"hint.textcolor", c.f},
-        {"password.text.font", h.getInstance().getFontWithAntialias(279, false)},
-        {"password.window.font", h.getInstance().getFontWithAntialias(279, false)},
-        {"password.window.font2", h.getInstance().getFontWithAntialias(275, false)},
-        {"symbols.hint.font", h.getInstance().getFontWithAntialias(531, false)}
+        {"hint.textcolor", Colors.f},
+        {"password.text.font", FontProvider.getInstance().getFontWithAntialias(279, false)},
+        {"password.window.font", FontProvider.getInstance().getFontWithAntialias(279, false)},
+        {"password.window.font2", FontProvider.getInstance().getFontWithAntialias(275, false)},
+        {"symbols.hint.font", FontProvider.getInstance().getFontWithAntialias(531, false)}
     };
 }

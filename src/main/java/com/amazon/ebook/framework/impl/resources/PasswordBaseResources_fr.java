@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,7 +19,7 @@ public class PasswordBaseResources_fr extends ListResourceBundle {
     }
 
     /**
-     * Layout sizes are pixel values and fonts are built once when the class loads; the h and c
+     * Layout sizes are pixel values and fonts are built once when the class loads; the FontProvider and Colors
      * entries are taken as they stand. A max.password.characters value of 14 caps the length of
      * the entered password.
      */
@@ -37,16 +37,16 @@ public class PasswordBaseResources_fr extends ListResourceBundle {
         { "bottom.text.margin2", new Integer(45) },
         { "customer.service.width", new Integer(550) },
 
-        { "window.background.color", c.f },
-        { "window.password.area.color", c.K },
+        { "window.background.color", Colors.f },
+        { "window.password.area.color", Colors.K },
         { "round.rect.inset", new Integer(16) },
         { "round.rect.corners", new Integer(16) },
-        { "hint.textcolor", c.f },
+        { "hint.textcolor", Colors.f },
 
-        { "password.text.font", h.getInstance().getFontWithAntialias( 279, false ) },
-        { "password.window.font", h.getInstance().getFontWithAntialias( 279, false ) },
-        { "password.window.font2", h.getInstance().getFontWithAntialias( 275, false )},
-        { "symbols.hint.font", h.getInstance().getFontWithAntialias( 531, false )}
+        { "password.text.font", FontProvider.getInstance().getFontWithAntialias( 279, false ) },
+        { "password.window.font", FontProvider.getInstance().getFontWithAntialias( 279, false ) },
+        { "password.window.font2", FontProvider.getInstance().getFontWithAntialias( 275, false )},
+        { "symbols.hint.font", FontProvider.getInstance().getFontWithAntialias( 531, false )}
     };
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class PasswordBaseResources_it extends ListResourceBundle
 
     /**
      * The font and colour values are built when the class initialises, so a failure inside
-     * h.getInstance() stops the whole bundle from loading. Integers must stay Integer objects,
+     * FontProvider.getInstance() stops the whole bundle from loading. Integers must stay Integer objects,
      * because callers cast the looked-up value.
      */
     static final Object[][] contents = {
@@ -43,19 +43,19 @@ public class PasswordBaseResources_it extends ListResourceBundle
     
         { "customer.service.width", new Integer( 550 ) },               // DO NOT LOCALIZE
 
-        { "window.background.color", c.f },                          // DO NOT LOCALIZE
-        { "window.password.area.color", c.K },                          // DO NOT LOCALIZE
+        { "window.background.color", Colors.f },                          // DO NOT LOCALIZE
+        { "window.password.area.color", Colors.K },                          // DO NOT LOCALIZE
 
         { "round.rect.inset",       new Integer( 16 ) },                // DO NOT LOCALIZE
         { "round.rect.corners",     new Integer( 16 ) },                // DO NOT LOCALIZE
 
-        { "hint.textcolor",         c.f },                          // DO NOT LOCALIZE
+        { "hint.textcolor",         Colors.f },                          // DO NOT LOCALIZE
 
         // ----------------------------------------------- Fonts ------------------------------------------------
-        { "password.text.font",             h.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
-        { "password.window.font",           h.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
-        { "password.window.font2",          h.getInstance().getFontWithAntialias( 275, false ) },              // LOCALIZE?
-        { "symbols.hint.font",              h.getInstance().getFontWithAntialias( 531, false ) }               // LOCALIZE?
+        { "password.text.font",             FontProvider.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
+        { "password.window.font",           FontProvider.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
+        { "password.window.font2",          FontProvider.getInstance().getFontWithAntialias( 275, false ) },              // LOCALIZE?
+        { "symbols.hint.font",              FontProvider.getInstance().getFontWithAntialias( 531, false ) }               // LOCALIZE?
     };
 
 }

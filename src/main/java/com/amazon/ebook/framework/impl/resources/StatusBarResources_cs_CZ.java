@@ -1,8 +1,8 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.UIImageFactory;
-import com.amazon.ebook.framework.gui.c;
 
 import java.awt.Dimension;
 import java.text.DateFormat;
@@ -36,12 +36,12 @@ public class StatusBarResources_cs_CZ extends ListResourceBundle
      */
     static final Object[][] contents =
     {
-        { "default.system.bar.font",                                       h.getInstance().getFont( 277 ) },
-        { "default.system.bar.color.foreground",                           c.I },
-        { "default.system.bar.color.highlight",                            c.C },
+        { "default.system.bar.font",                                       FontProvider.getInstance().getFont( 277 ) },
+        { "default.system.bar.color.foreground",                           Colors.I },
+        { "default.system.bar.color.highlight",                            Colors.C },
         { "default.delay",                                          new Integer( 400 ) },
         { "clock.date.format",                                  DateFormat.getTimeInstance( DateFormat.SHORT )},
-        { "clock.font",                                              h.getInstance().getFont( 277 )},
+        { "clock.font",                                              FontProvider.getInstance().getFont( 277 )},
         { "clock.pos.y",                                            new Integer( 29 ) },
         { "clock.padding.left",                                     new Integer( 20 ) },
         { "clock.padding.right",                                    new Integer( 20 ) },
@@ -97,7 +97,7 @@ public class StatusBarResources_cs_CZ extends ListResourceBundle
         { "mb.free.pattern", "{0,number,integer} MB volných" },
                 
         { "header.height",                                          new Integer( 40 )},
-        { "battery.font",                                           h.getInstance().getFont(275)},
+        { "battery.font",                                           FontProvider.getInstance().getFont(275)},
         { "battery.margin",                                         new Integer( 40 ) },
 
         { "battery.text.spacing",                                   new Integer( 5 ) },

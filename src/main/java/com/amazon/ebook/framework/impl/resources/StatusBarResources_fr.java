@@ -1,8 +1,8 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.UIImageFactory;
-import com.amazon.ebook.framework.gui.c;
 
 import java.awt.Dimension;
 import java.util.ListResourceBundle;
@@ -34,14 +34,14 @@ public class StatusBarResources_fr extends ListResourceBundle {
     static final Object[][] contents = {
             //Set key name and value in the bundle
 
-            { "default.system.bar.font", h.getInstance().getFont( 277 ) },
-            { "default.system.bar.color.foreground", c.I },
-            { "default.system.bar.color.highlight", c.C },
+            { "default.system.bar.font", FontProvider.getInstance().getFont( 277 ) },
+            { "default.system.bar.color.foreground", Colors.I },
+            { "default.system.bar.color.highlight", Colors.C },
             { "default.delay", new Integer( 400 ) },
 
             // status bar items
             { "clock.date.format", java.text.DateFormat.getTimeInstance( java.text.DateFormat.SHORT ) },
-            { "clock.font", h.getInstance().getFont( 277 ) },
+            { "clock.font", FontProvider.getInstance().getFont( 277 ) },
             { "clock.pos.y", new Integer( 29 ) },
             { "clock.padding.left", new Integer( 20 ) },
             { "clock.padding.right", new Integer( 20 ) },
@@ -114,7 +114,7 @@ public class StatusBarResources_fr extends ListResourceBundle {
 
             { "header.height", new Integer( 40 ) },
 
-            { "battery.font", h.getInstance().getFont( 275 ) },
+            { "battery.font", FontProvider.getInstance().getFont( 275 ) },
             { "battery.margin", new Integer( 40 ) },
             { "battery.text.spacing", new Integer( 5 ) },
             { "signal.battery.spacing", new Integer( 8 ) },

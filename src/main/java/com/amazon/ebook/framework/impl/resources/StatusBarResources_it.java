@@ -1,8 +1,8 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.UIImageFactory;
-import com.amazon.ebook.framework.gui.c;
 
 import java.awt.Dimension;
 import java.text.DateFormat;
@@ -27,14 +27,14 @@ public class StatusBarResources_it extends ListResourceBundle
      * The constants in this class are located based on string name
      */
     static final Object[][] contents = {
-            { "default.system.bar.font", h.getInstance().getFont( 277 ) }, // DO NOT LOCALIZE
-            { "default.system.bar.color.foreground", c.I },         // DO NOT LOCALIZE
-            { "default.system.bar.color.highlight", c.C },     // DO NOT LOCALIZE
+            { "default.system.bar.font", FontProvider.getInstance().getFont( 277 ) }, // DO NOT LOCALIZE
+            { "default.system.bar.color.foreground", Colors.I },         // DO NOT LOCALIZE
+            { "default.system.bar.color.highlight", Colors.C },     // DO NOT LOCALIZE
             { "default.delay",                      new Integer( 400 ) },   // DO NOT LOCALIZE
 
             { "clock.date.format",                  DateFormat.getTimeInstance( DateFormat.SHORT ) }, // LOCALIZABLE
 
-            { "clock.font",                         h.getInstance().getFont( 277 ) }, // LOCALIZABLE
+            { "clock.font",                         FontProvider.getInstance().getFont( 277 ) }, // LOCALIZABLE
 
             { "clock.pos.y",                 new Integer( 29 ) },    // DO NOT LOCALIZE
             { "clock.padding.left", new Integer( 20 ) },   
@@ -100,7 +100,7 @@ public class StatusBarResources_it extends ListResourceBundle
             { "header.height",               new Integer( 40 ) },    // DO NOT LOCALIZE
 
             // battery resources
-            { "battery.font",              h.getInstance().getFont( 275 ) },     // LOCALIZABLE
+            { "battery.font",              FontProvider.getInstance().getFont( 275 ) },     // LOCALIZABLE
 
             //margins
             { "battery.margin", new Integer( 40 ) },        // DO NOT LOCALIZE

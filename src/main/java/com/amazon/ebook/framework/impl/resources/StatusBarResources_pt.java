@@ -1,8 +1,8 @@
 package com.amazon.ebook.framework.impl.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.UIImageFactory;
-import com.amazon.ebook.framework.gui.c;
 
 import java.awt.Dimension;
 import java.text.DateFormat;
@@ -19,7 +19,7 @@ public class StatusBarResources_pt extends ListResourceBundle
     }
 
     /**
-     * Every entry is built once when the class initializes, including the h.getInstance() results
+     * Every entry is built once when the class initializes, including the FontProvider.getInstance() results
      * and the clock DateFormat, and one instance is handed to every caller. getTimeInstance(SHORT)
      * uses the JVM default locale at load time, not pt. Each asset key X pairs with an X.dim entry
      * giving its size, so add, rename or remove both together. Most dims are 24x24; the download
@@ -29,16 +29,16 @@ public class StatusBarResources_pt extends ListResourceBundle
      * number, so 512.6 gives "513 MB livres". text.right.margin is the only negative offset.
      */
     static final Object[][] contents = {
-        { "default.system.bar.font", h.getInstance().getFont( 277 ) },
+        { "default.system.bar.font", FontProvider.getInstance().getFont( 277 ) },
 
-        { "default.system.bar.color.foreground", c.I }, { "default.system.bar.color.highlight", c.C
+        { "default.system.bar.color.foreground", Colors.I }, { "default.system.bar.color.highlight", Colors.C
 
         }
 
         , { "default.delay", new Integer( 400 ) }
 
         // Clock
-        , { "clock.date.format", DateFormat.getTimeInstance( DateFormat.SHORT ) }, { "clock.font", h.getInstance().getFont( 277 ) }, { "clock.pos.y", new Integer( 29 ) }, { "clock.padding.left", new Integer( 20 ) }, { "clock.padding.right", new Integer( 20 ) }
+        , { "clock.date.format", DateFormat.getTimeInstance( DateFormat.SHORT ) }, { "clock.font", FontProvider.getInstance().getFont( 277 ) }, { "clock.pos.y", new Integer( 29 ) }, { "clock.padding.left", new Integer( 20 ) }, { "clock.padding.right", new Integer( 20 ) }
 
         // WAN icons
 
@@ -60,7 +60,7 @@ public class StatusBarResources_pt extends ListResourceBundle
         , { "airplane.on.icon", "icon_air_plane.png" }, { "airplane.on.icon.dim", new Dimension( 24, 24 ) }, { "status.box.y", new Integer( 6 ) }, { "status.box.x", new Integer( 40 ) }, { "mb.free.pattern", "{0,number,integer} MB livres" }, { "header.height", new Integer( 40 ) }
 
         // Battery
-        , { "battery.font", h.getInstance().getFont( 275 ) }, { "battery.margin", new Integer( 40 ) }, { "battery.text.spacing", new Integer( 5 ) }, { "signal.battery.spacing", new Integer( 8 ) }, { "battery.fill.tile", "Home_Icon_BatteryLevelGraphic.gif" }, { "battery.fill.tile.dim", UIImageFactory.GENERAL_MENU_BAR_BATTERY_TILE_DIM }, { "charged.battery.icon", "Home_Icon_BatteryCharging.gif" }, { "charged.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_CHARGED_BATTERY_INDICATOR_DIM }, { "low.battery.icon", "Home_Icon_BatteryWarning.gif" }, { "low.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_LOW_BATTERY_INDICATOR_DIM }, { "empty.battery.icon", "Home_Icon_Battery.gif" }, { "empty.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_EMPTY_BATTERY_INDICATOR_DIM }, { "unknown.battery.icon", "Home_Icon_QuestionMark.gif" }, { "unknown.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_UNKNOWN_BATTERY_INDICATOR_DIM }, { "download.bar", "Status_DownloadingBar.gif" }, { "download.bar.dim", new Dimension( 345, 26 ) }, { "activity.blank.icon", "DownloadingIcon_Blank.gif" }, { "activity.blank.icon.dim", UIImageFactory.ACTIVITY_BLANK_DIM }, { "activity.sequence", UIImageFactory.ACTIVITY_ANIMATION }, { "activity.sequence.dim", UIImageFactory.ACTIVITY_DIM }, { "system.bar.cap.left", "TopBar_LeftCap.gif" }, { "system.bar.cap.left.dim", UIImageFactory.SYSTEM_BAR_LEFT_CAP_DIM }, { "system.bar.cap.right", "TopBar_RightCap.gif" }, { "system.bar.cap.right.dim", UIImageFactory.SYSTEM_BAR_RIGHT_CAP_DIM }, { "system.bar.texture", "TopBar_MidTexture.gif" }, { "system.bar.texture.dim", UIImageFactory.SYSTEM_BAR_TEXTURE_DIM }, { "title.x", new Integer( 40 ) }, { "title.y", new Integer( 29 ) }, { "activity.x", new Integer( 8 ) }, { "activity.y", new Integer( 8 ) }, { "status.text.baseline", new Integer( 27 ) }, { "icon.top.margin", new Integer( 9 ) }, { "pill.margin", new Integer( 30 ) }, { "pill.y", new Integer( 8 ) }, { "storage.x", new Integer( 40 ) }, { "storage.y", new Integer( 29 ) }, { "status.y", new Integer( 25 ) }, { "storage.text.spacing", new Integer( 6 ) }, { "activity.signal.spacing", new Integer( 8 ) }, { "activity.status.spacing", new Integer( 8 ) }, { "text.right.margin", new Integer( -160 ) }
+        , { "battery.font", FontProvider.getInstance().getFont( 275 ) }, { "battery.margin", new Integer( 40 ) }, { "battery.text.spacing", new Integer( 5 ) }, { "signal.battery.spacing", new Integer( 8 ) }, { "battery.fill.tile", "Home_Icon_BatteryLevelGraphic.gif" }, { "battery.fill.tile.dim", UIImageFactory.GENERAL_MENU_BAR_BATTERY_TILE_DIM }, { "charged.battery.icon", "Home_Icon_BatteryCharging.gif" }, { "charged.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_CHARGED_BATTERY_INDICATOR_DIM }, { "low.battery.icon", "Home_Icon_BatteryWarning.gif" }, { "low.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_LOW_BATTERY_INDICATOR_DIM }, { "empty.battery.icon", "Home_Icon_Battery.gif" }, { "empty.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_EMPTY_BATTERY_INDICATOR_DIM }, { "unknown.battery.icon", "Home_Icon_QuestionMark.gif" }, { "unknown.battery.icon.dim", UIImageFactory.GENERAL_MENU_BAR_UNKNOWN_BATTERY_INDICATOR_DIM }, { "download.bar", "Status_DownloadingBar.gif" }, { "download.bar.dim", new Dimension( 345, 26 ) }, { "activity.blank.icon", "DownloadingIcon_Blank.gif" }, { "activity.blank.icon.dim", UIImageFactory.ACTIVITY_BLANK_DIM }, { "activity.sequence", UIImageFactory.ACTIVITY_ANIMATION }, { "activity.sequence.dim", UIImageFactory.ACTIVITY_DIM }, { "system.bar.cap.left", "TopBar_LeftCap.gif" }, { "system.bar.cap.left.dim", UIImageFactory.SYSTEM_BAR_LEFT_CAP_DIM }, { "system.bar.cap.right", "TopBar_RightCap.gif" }, { "system.bar.cap.right.dim", UIImageFactory.SYSTEM_BAR_RIGHT_CAP_DIM }, { "system.bar.texture", "TopBar_MidTexture.gif" }, { "system.bar.texture.dim", UIImageFactory.SYSTEM_BAR_TEXTURE_DIM }, { "title.x", new Integer( 40 ) }, { "title.y", new Integer( 29 ) }, { "activity.x", new Integer( 8 ) }, { "activity.y", new Integer( 8 ) }, { "status.text.baseline", new Integer( 27 ) }, { "icon.top.margin", new Integer( 9 ) }, { "pill.margin", new Integer( 30 ) }, { "pill.y", new Integer( 8 ) }, { "storage.x", new Integer( 40 ) }, { "storage.y", new Integer( 29 ) }, { "status.y", new Integer( 25 ) }, { "storage.text.spacing", new Integer( 6 ) }, { "activity.signal.spacing", new Integer( 8 ) }, { "activity.status.spacing", new Integer( 8 ) }, { "text.right.margin", new Integer( -160 ) }
 
     };
 }

@@ -394,12 +394,12 @@ final class CdeTodoClient {
     static List parseAnnotations(String resp) {
         List v = new ArrayList();
         
-        org.a.c.d xpp = new org.a.c.d();
+        org.kxml2.io.KXmlParser xpp = new org.kxml2.io.KXmlParser();
         
         try {
-            xpp.P(new StringReader(resp));
-            xpp.m();
-            int e = xpp.t();
+            xpp.setInput(new StringReader(resp));
+            xpp.next();
+            int e = xpp.getEventType();
             LastRead lr = null;
 
             // event types: 1 end of document, 2 start tag, 3 end tag, 4 text, 5 CDATA section
@@ -409,28 +409,28 @@ final class CdeTodoClient {
 
                     if (el.equals("last_read")) {                       
                         lr = new LastRead();
-                        int np = xpp.Y();
+                        int np = xpp.getAttributeCount();
                         for (int i = 0; i < np; i++) {
-                            String name = xpp.v(i);
+                            String name = xpp.getAttributeName(i);
                             
                             if (name.equalsIgnoreCase("pos")) {                               
                                 lr.setPosition(Integer.parseInt(xpp
-                                        .X(i)));
+                                        .getAttributeValue(i)));
                             } else if (name.equalsIgnoreCase("source_device")) {
-                                lr.setSourceDevice(xpp.X(i));
+                                lr.setSourceDevice(xpp.getAttributeValue(i));
                             } else if (name.equalsIgnoreCase("annotation_time_utc")) {
-                                lr.setAnnotationTime(Long.parseLong(xpp.X(i)));
+                                lr.setAnnotationTime(Long.parseLong(xpp.getAttributeValue(i)));
                             } else if (name.equalsIgnoreCase("lto")) {
-                                long longLto = Long.parseLong(xpp.X(i));
+                                long longLto = Long.parseLong(xpp.getAttributeValue(i));
                                 lr.setTimeZoneOffset(longLto * 60 * 1000L);
                             } else if (name.equalsIgnoreCase("country_code")) {
-                                lr.setCountryCode(xpp.X(i));
+                                lr.setCountryCode(xpp.getAttributeValue(i));
                             } else {
                                 if (Logger.isDebugEnabled()) {
                                     logger.debug("Unknown <last_read> parameter: "
                                                     + name
                                                     + "="
-                                                    + xpp.X(i));
+                                                    + xpp.getAttributeValue(i));
                                 }
                             }
                         }
@@ -1509,13 +1509,13 @@ final class CdeTodoClient {
      * <code>&lt;total_count&gt;</code> and <code>&lt;next_pull_time&gt;</code>.
      */
     static ItemList parseTodoItems(String xml) {
-        org.a.c.d parser = new org.a.c.d();
+        org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
 
         ItemList il = new ItemList();
         try {
-            parser.P(new StringReader(xml));
-            parser.m();
-            int e = parser.t();
+            parser.setInput(new StringReader(xml));
+            parser.next();
+            int e = parser.getEventType();
             ContentItem lastItem = null;
             boolean isInItem = false;
 
@@ -1529,17 +1529,17 @@ final class CdeTodoClient {
                         isInItem = true;
 
                         // Process parameters
-                        int np = parser.Y();
+                        int np = parser.getAttributeCount();
                         for (int i = 0; i < np; i++) {
-                            String param = parser.v(i)
+                            String param = parser.getAttributeName(i)
                                     .toLowerCase(Locale.US);
 
                             if (param.equals("type")) {
-                                lastItem.setType(parser.X(i));
+                                lastItem.setType(parser.getAttributeValue(i));
                             } else if (param.equals("key")) {
-                                lastItem.setKey(parser.X(i));
+                                lastItem.setKey(parser.getAttributeValue(i));
                             } else if (param.equals("action")) {
-                                lastItem.setAction(parser.X(i));
+                                lastItem.setAction(parser.getAttributeValue(i));
                                 
                                 // if "last_read" action set the position
                                 if (lastItem.isLastRead()) {
@@ -1557,12 +1557,12 @@ final class CdeTodoClient {
                                 }
                             } else if (param.equals("priority")) {
                                 lastItem.setPriority(Integer.parseInt(parser
-                                        .X(i)));
+                                        .getAttributeValue(i)));
                             } else if (param.equals("is_incremental")) {
-                                lastItem.setIncremental(parser.X(i)
+                                lastItem.setIncremental(parser.getAttributeValue(i)
                                         .equals("true"));
                             } else if (param.equals("sequence")) {
-                                lastItem.setSequence(Long.parseLong(parser.X(i)));
+                                lastItem.setSequence(Long.parseLong(parser.getAttributeValue(i)));
 
                                 // if "last_read" action set the position
                                 if (lastItem.isLastRead()) {
@@ -1575,15 +1575,15 @@ final class CdeTodoClient {
                                             (int)lastItem.getSequence());
                                 }
                             } else if (param.equals("url")) {
-                                lastItem.setUrl(parser.X(i));
+                                lastItem.setUrl(parser.getAttributeValue(i));
                             } else if (param.equals("todo_item_reference_id")) {
-                                lastItem.setReferenceId(parser.X(i));
+                                lastItem.setReferenceId(parser.getAttributeValue(i));
                             } else if (param
                                     .equals("excluded_transport_methods")) {
                                 List excludedTransportMethods = 
                                     new LinkedList();
                                 StringBuffer excluded = 
-                                    new StringBuffer(parser.X(i));
+                                    new StringBuffer(parser.getAttributeValue(i));
                                 // 0 stands for Wi-Fi, 1 for WAN
                                 if (excluded.indexOf(transportWifi) >= 0) {
                                     excludedTransportMethods
@@ -1602,14 +1602,14 @@ final class CdeTodoClient {
                                                     "Unknown <item> parameter: "
                                                             + param
                                                             + "="
-                                                            + parser.X(i));
+                                                            + parser.getAttributeValue(i));
                                 }
                             }
                         }
                     } else if (name.equals("source_device") && lastItem.isLastRead()) {
-                        lastItem.getLastRead().setSourceDevice(parser.f());
+                        lastItem.getLastRead().setSourceDevice(parser.nextText());
                     } else if (name.equals("annotation_time_utc") && lastItem.isLastRead()) {
-                        String sAtu = parser.f();
+                        String sAtu = parser.nextText();
                         if (sAtu != null) {
                             // be forgiving: add trim() to avoid parseLong exceptions
                             sAtu = sAtu.trim();
@@ -1623,7 +1623,7 @@ final class CdeTodoClient {
                             }
                         }
                     } else if (name.equals("lto") && lastItem.isLastRead()) {
-                        String lto = parser.f();
+                        String lto = parser.nextText();
                         if (lto != null) {
                             // be forgiving: add trim() to avoid parseLong exceptions
                             lto = lto.trim();
@@ -1638,9 +1638,9 @@ final class CdeTodoClient {
                             }
                         }                             
                     } else if (name.equals("country_code") && lastItem.isLastRead()) {
-                        lastItem.getLastRead().setCountryCode(parser.f());
+                        lastItem.getLastRead().setCountryCode(parser.nextText());
                      } else if (name.equals("total_count")) {
-                        String sc = parser.f();
+                        String sc = parser.nextText();
                         if (sc != null) {
                             try {
                                 // be forgiving: add trim() to avoid parseInt exceptions
@@ -1655,7 +1655,7 @@ final class CdeTodoClient {
                             }
                         }
                     } else if (name.equals("next_pull_time")) {
-                        String np = parser.f();
+                        String np = parser.nextText();
                         if (np != null) {
                             il.setNextPullTime(np);
                         }
@@ -1665,7 +1665,7 @@ final class CdeTodoClient {
                             try {
                                 lastItem
                                         .setAnonymous(Integer
-                                                .parseInt(parser.f()) != 0);
+                                                .parseInt(parser.nextText()) != 0);
                             } catch (NumberFormatException nfe) {
                                 if (Logger.isDebugEnabled()) {
                                     logger
@@ -1677,7 +1677,7 @@ final class CdeTodoClient {
                         if (lastItem != null) {
                             try {
                                 lastItem.setFull(Integer.parseInt(parser
-                                        .f()) != 0);
+                                        .nextText()) != 0);
                             } catch (NumberFormatException nfe) {
                                 if (Logger.isDebugEnabled()) {
                                     logger
@@ -1688,7 +1688,7 @@ final class CdeTodoClient {
                     } else if (isInItem) {
                         if ("forced".equals(name)) {
                             if (lastItem != null) {
-                                String forced = parser.f();
+                                String forced = parser.nextText();
                                 if (forced != null) {
                                     // be forgiving about case and spaces
                                     forced = forced.toLowerCase(Locale.US)
@@ -1704,7 +1704,7 @@ final class CdeTodoClient {
                         } else {
                             if (lastItem != null) {
                                 lastItem.setProperty(name, parser
-                                        .f());
+                                        .nextText());
                             }
                         }
                     }

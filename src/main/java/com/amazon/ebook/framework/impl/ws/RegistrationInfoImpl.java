@@ -580,13 +580,13 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
             reader = new StringReader(response);
 
             // setup the parser
-            org.a.c.d parser = new org.a.c.d();
-            parser.P(reader);
+            org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
+            parser.setInput(reader);
 
             // loop through the response
             boolean isResponse = false;
             boolean isError = false;
-            int evt = parser.t();
+            int evt = parser.getEventType();
             String name = null;
 
             // event types: 1 = end of document, 2 = start tag, 3 = end tag
@@ -596,7 +596,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                     // Child elements are interpreted only while inside a response or error
                     // element. Tags outside both are ignored except for these two openers.
                     if (isResponse) {
-                        String text = parser.f();
+                        String text = parser.nextText();
                         // look for the data
                         if (USER_DEVICE_NAME_TAG.equalsIgnoreCase(name)) {
                             regInfoTemp.userDeviceName = text;
@@ -635,7 +635,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                             }
                         }
                     } else if (isError) {
-                        String text = parser.f();
+                        String text = parser.nextText();
                         if (CUSTOMER_NOT_FOUND_TAG.equalsIgnoreCase(name)) {
                             throw new CustomerNotFoundException(text);
                         } else if (DEVICE_ALREADY_REGISTERED_TAG.equalsIgnoreCase(name)) {
@@ -743,13 +743,13 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
             reader = new StringReader(response);
 
             // setup the parser
-            org.a.c.d parser = new org.a.c.d();
-            parser.P(reader);
+            org.kxml2.io.KXmlParser parser = new org.kxml2.io.KXmlParser();
+            parser.setInput(reader);
 
             // loop through the response
             boolean isResponse = false;
             boolean isError = false;
-            int evt = parser.t();
+            int evt = parser.getEventType();
             String name = null;
 
             // event types: 1 = end of document, 2 = start tag, 3 = end tag
@@ -761,7 +761,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                     if (isResponse) {
                         // look for the data
                         if (STATUS_TAG.equalsIgnoreCase(name)) {
-                            String text = parser.f();
+                            String text = parser.nextText();
                             if (SUCCESS_STATUS.equalsIgnoreCase(text)) {
                                 return true;
                             } else {
@@ -773,7 +773,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                     } else if (ERROR_TAG.equalsIgnoreCase(name)) {
                         isError = true;
                     } else if (isError && MESSAGE_TAG.equalsIgnoreCase(name)) {
-                        String text = parser.f();
+                        String text = parser.nextText();
                         // Only the internal-error message is escalated to ServerException. Any
                         // other error message is an ordinary failure.
                         if (INTERNAL_ERROR_MESSAGE.equalsIgnoreCase(text)) {

@@ -2,7 +2,7 @@ package com.amazon.ebook.readersharing.dialog.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 import com.amazon.kindle.restricted.webservices.social.SocialNetwork.SocialNetworkType;
 
 import java.awt.Dimension;
@@ -48,7 +48,7 @@ public class SharingResources_en_GB extends KindleResourceBundle {
             { "share.dialog.info.share.quote.weibo", "The quote may be truncated to fit. A link to the book will be included with your message." },
             { "share.dialog.info.connect.quote",
                     "{0,select,facebook {Loading Facebook settings...} twitter {Loading Twitter settings...} weibo {Loading Weibo settings...} other {Loading settings...}}" },
-            { "share.dialog.info.font", z.oFA().getFont("dialog", Font.PLAIN, 7) },
+            { "share.dialog.info.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "share.dialog.info.height.portrait", new Integer(pixVal(31.53f)) }, // 23.2pt * 1.359
             { "share.dialog.info.height.landscape", new Integer(pixVal(20.68f)) }, // 15.2pt * 1.359
 
@@ -62,8 +62,8 @@ public class SharingResources_en_GB extends KindleResourceBundle {
             { "share.dialog.selected_text.quote.close", new String("\u201d") },
             { "share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f)) }, // 1.7pt
 
-            { "share.dialog.note.font.portrait", z.oFA().getFont("dialog", Font.PLAIN, 8) },
-            { "share.dialog.note.font.landscape", z.oFA().getFont("dialog", Font.PLAIN, 8) },
+            { "share.dialog.note.font.portrait", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "share.dialog.note.font.landscape", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "share.dialog.note.area.rows.portrait", new Integer(4) },
             { "share.dialog.note.area.rows.landscape", new Integer(2) },
             { "share.dialog.note.area.columns", new Integer(1) },
@@ -71,7 +71,7 @@ public class SharingResources_en_GB extends KindleResourceBundle {
             { "share.dialog.note.scroll.height.portrait", new Integer(pixVal(51.60f)) },
             { "share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.2f)) },
 
-            { "share.dialog.character_count.font", z.oFA().getFont("dialog", Font.PLAIN, 5) },
+            { "share.dialog.character_count.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
             { "share.dialog.character_count.format", "{0}" },
             { "share.dialog.character_count.format.padding.top.portrait", new Integer(pixVal(2.00f)) },
             { "share.dialog.character_count.format.padding.top.landscape", new Integer(pixVal(1.00f)) },
@@ -91,7 +91,7 @@ public class SharingResources_en_GB extends KindleResourceBundle {
             { "share.dialog.title.icon.space", new Integer(pixVal(5.42f)) }, // 4pt
             { "share.dialog.social.connect.web.blocked.title", "Web Browser Locked" },
             { "share.dialog.social_network.label", "Share on:" }, {"share.dialog.social_network.goodreads.label", "Also share on:"},
-            { "share.dialog.social_network.label.font", z.oFA().getFont("dialog", Font.PLAIN, 6) },
+            { "share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "share.dialog.social_network.label.padding", new Integer(pixVal(1.36f)) }, // 1pt
             { "share.dialog.social_network.padding.portrait", new Integer(pixVal(6.80f)) }, // 5pt
             { "share.dialog.social_network.padding.landscape", new Integer(pixVal(5.10f)) }, // 3.75pt

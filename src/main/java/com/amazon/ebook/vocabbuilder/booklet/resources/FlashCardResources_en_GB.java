@@ -1,7 +1,7 @@
 package com.amazon.ebook.vocabbuilder.booklet.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -20,34 +20,34 @@ public class FlashCardResources_en_GB extends KindleResourceBundle {
     * stored here are single instances, so every lookup of a key returns that same object.
     */
    public FlashCardResources_en_GB() {
-      // Each row is {key, value}. Fonts come from z.lCA().luc with a family name, an int that is 0
+      // Each row is {key, value}. Fonts come from FontCache.getInstance().luc with a family name, an int that is 0
       // or 1 in these rows, and a size. Borders list top, left, bottom, right in pixels.
       this.CONTENTS_DEFAULT = new Object[][]{
-            {"flashcard.definition.font", z.lCA().getFont("dialog", 0, 8)},
+            {"flashcard.definition.font", FontCache.getInstance().getFont("dialog", 0, 8)},
             {"flashcard.definition.label", "See Definition"},
             {"flashcard.definition.border", BorderFactory.createEmptyBorder(5, 5, 5, 5)},
-            {"flashcard.word.font", z.lCA().getFont("Baskerville", 1, 13)},
+            {"flashcard.word.font", FontCache.getInstance().getFont("Baskerville", 1, 13)},
             {"flashcard.word.border", BorderFactory.createEmptyBorder(10, 0, 10, 0)},
             {"flashcard.header.border", BorderFactory.createEmptyBorder(10, 0, 10, 0)},
-            {"flashcard.usage.font", z.lCA().getFont("Baskerville", 0, 8)},
-            {"flashcard.book.title.font", z.lCA().getFont("dialog", 0, 6)},
-            {"flashcard.mastered.button.font", z.lCA().getFont("dialog", 1, 8)},
+            {"flashcard.usage.font", FontCache.getInstance().getFont("Baskerville", 0, 8)},
+            {"flashcard.book.title.font", FontCache.getInstance().getFont("dialog", 0, 6)},
+            {"flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog", 1, 8)},
             {"flashcard.mastered.button.border", BorderFactory.createEmptyBorder(20, 5, 20, 5)},
             {"flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder(1, 0, 0, 0, Color.BLACK)},
-            {"flashcard.exit.button.font", z.lCA().getFont("dialog", 0, 9)},
+            {"flashcard.exit.button.font", FontCache.getInstance().getFont("dialog", 0, 9)},
             {"flashcard.exit.button.label", "\uf839 Exit Flashcards"},
             {"flashcard.usage.rows", new Integer(1)},
             {"flashcard.usage.maxlines", new Integer(5)},
             {"flashcard.back.arrow", "\uf83f"},
             {"flashcard.forward.arrow", "\uf83e"},
-            {"flashcard.arrow.font", z.lCA().getFont("dialog", 0, 20)},
+            {"flashcard.arrow.font", FontCache.getInstance().getFont("dialog", 0, 20)},
             {"flashcard.arrow.border", BorderFactory.createEmptyBorder(150, 10, 150, 10)},
             {"flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, 20, 0, 20)},
             {"flashcard.progress.header", "{0}/{1}"},
-            {"flashcard.progress.font", z.lCA().getFont("dialog", 0, 8)},
+            {"flashcard.progress.font", FontCache.getInstance().getFont("dialog", 0, 8)},
             {"flashcard.progress.border", BorderFactory.createEmptyBorder(5, 0, 5, 0)},
             {"flashcard.mastered.header", "Words mastered: {0}"},
-            {"flashcard.mastered.header.font", z.lCA().getFont("dialog", 0, 9)},
+            {"flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", 0, 9)},
             {"flashcards.action.name", "{0,select,learning {Mark as Learning} mastered {Mark as Mastered} other {}}"},
             {"flashcard.view.dimension", new Dimension(600, 500)},
             {"flashcard.view.header.border", BorderFactory.createEmptyBorder(2, 35, 2, 35)},
@@ -56,7 +56,7 @@ public class FlashCardResources_en_GB extends KindleResourceBundle {
             {"flashcard.view.body.border", BorderFactory.createEmptyBorder(220, 10, 260, 10)},
             {"flashcard.back.usage.label", "See Usage"},
             {"flashcard.back.usage.border", BorderFactory.createEmptyBorder(5, 5, 5, 5)},
-            {"flashcard.back.usage.font", z.lCA().getFont("dialog", 0, 8)},
+            {"flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", 0, 8)},
             {"flashcard.back.header.border", BorderFactory.createEmptyBorder(5, 30, 5, 10)},
             {"flashcard.front.header.border", BorderFactory.createEmptyBorder(5, 30, 5, 10)},
             {"flashcard.front.header.min.vertical.spacing", Box.createVerticalStrut(30)},

@@ -2,7 +2,7 @@ package com.amazon.ebook.vocabbuilder.booklet.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -35,8 +35,8 @@ public class VocabularyResources_en_GB extends KindleResourceBundle {
             {"crum.header.separator.border", BorderFactory.createMatteBorder(0, 0, 2, 0, Color.BLACK)},
             {"crum.learning.index", new Integer(0)},
             {"crum.mastered.index", new Integer(1)},
-            {"vocab.usage.home.font", z.lCA().getFont("Baskerville", 0, 8)},
-            {"vocab.usage.home.font.bold", z.lCA().getFont("Baskerville", 1, 8)},
+            {"vocab.usage.home.font", FontCache.getInstance().getFont("Baskerville", 0, 8)},
+            {"vocab.usage.home.font.bold", FontCache.getInstance().getFont("Baskerville", 1, 8)},
             {"vocab.usage.home.maxlines", new Integer(2)},
             {"vocab.usage.home.margins", new Insets(25, 0, 0, 0)},
             {"vocab.usage.dialog.margins", new Insets(25, 0, 20, 20)},
@@ -44,24 +44,24 @@ public class VocabularyResources_en_GB extends KindleResourceBundle {
             {"vocab.usage.dialog.component.borders", BorderFactory.createEmptyBorder(20, 20, 20, 20)},
             {"vocab.book.title.icon", "\u25b6"},
             {"vocab.book.title.label.border", BorderFactory.createEmptyBorder(0, 0, 15, 10)},
-            {"vocab.book.title.label.dialog.font", z.lCA().getFont("dialog", 0, 6)},
+            {"vocab.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", 0, 6)},
             {"vocab.book.title.label.dialog.border", BorderFactory.createEmptyBorder(0, 0, 20, 30)},
             {"vocab.home.cell.border", BorderFactory.createEmptyBorder(0, 40, 0, 30)},
             {"vocab.home.view.border", BorderFactory.createEmptyBorder(5, 5, 10, 0)},
             {"vocab.home.panel.border", BorderFactory.createMatteBorder(0, 0, 1, 0, Color.BLACK)},
             {"vocab.home.word.border", BorderFactory.createEmptyBorder(5, 5, 5, 5)},
-            {"vocab.word.home.font", z.lCA().getFont("dialog", 1, 9)},
-            {"vocab.home.grid.font", z.lCA().getFont("dialog", 0, 10)},
+            {"vocab.word.home.font", FontCache.getInstance().getFont("dialog", 1, 9)},
+            {"vocab.home.grid.font", FontCache.getInstance().getFont("dialog", 0, 10)},
             {"vocab.home.grid.separator.vgap", new Integer(5)},
             {"vocab.home.navigation.panel.size", new Dimension(37, 37)},
             {"vocab.home.navigation.panel.border", BorderFactory.createEmptyBorder(5, 10, 5, 5)},
             {"vocab.home.navigation.arrow.right", "\uf83d"},
             {"vocab.home.navigation.arrow.left", "\uf83b"},
             {"vocab.filter.header.text", "\uf839 Any Book"},
-            {"vocab.filter.header.font", z.lCA().getFont("dialog", 1, 8)},
-            {"vocab.filter.book.title.font", z.lCA().getFont("dialog", 0, 10)},
+            {"vocab.filter.header.font", FontCache.getInstance().getFont("dialog", 1, 8)},
+            {"vocab.filter.book.title.font", FontCache.getInstance().getFont("dialog", 0, 10)},
             {"vocab.filter.book.title.border", BorderFactory.createEmptyBorder(0, 20, 0, 0)},
-            {"vocab.filter.book.author.font", z.lCA().getFont("dialog", 0, 7)},
+            {"vocab.filter.book.author.font", FontCache.getInstance().getFont("dialog", 0, 7)},
             {"vocab.filter.book.author.border", BorderFactory.createEmptyBorder(0, 20, 0, 0)},
             {"vocab.filter.header.border", BorderFactory.createEmptyBorder(15, 40, 0, 65)},
             {"vocab.filter.separator.border", BorderFactory.createMatteBorder(0, 0, 1, 0, Color.BLACK)},

@@ -67,7 +67,7 @@ public class HiddenElement extends NamedInstruction {
         // There is no interactivity with hidden elements.
     }        
 
-    public static HiddenElement parse(org.a.c.d xpathElem, ApplicationContext context) {        
+    public static HiddenElement parse(org.kxml2.io.KXmlParser xpathElem, ApplicationContext context) {        
         String name = xpathElem.getName().toLowerCase(Locale.US);
         
         if (!HiddenElement.TAG.equals(name))
@@ -81,17 +81,17 @@ public class HiddenElement extends NamedInstruction {
                systemValue = null;
 
         
-        for(int i = 0, count = xpathElem.Y(); i < count; i++) {
-            String att = xpathElem.v(i).toLowerCase(Locale.US);
+        for(int i = 0, count = xpathElem.getAttributeCount(); i < count; i++) {
+            String att = xpathElem.getAttributeName(i).toLowerCase(Locale.US);
             
             if (att.equals("name")) {
-	            name_ = xpathElem.X(i);
+	            name_ = xpathElem.getAttributeValue(i);
             } else if (att.equals("value")) {
-	            value = xpathElem.X(i);
+	            value = xpathElem.getAttributeValue(i);
             } else if (att.equals("id")) {
-	            id_ = xpathElem.X(i);
+	            id_ = xpathElem.getAttributeValue(i);
             } else if (att.equals("systemvalue")) {
-	            systemValue = xpathElem.X(i);
+	            systemValue = xpathElem.getAttributeValue(i);
             }
         }
         

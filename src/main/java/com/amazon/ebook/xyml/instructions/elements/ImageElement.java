@@ -392,7 +392,7 @@ public class ImageElement extends SizedInstruction {
         this.height = newHeight;
     }
 
-    public static ImageElement parse(org.a.c.d tag, AppContext res, Properties strings) {
+    public static ImageElement parse(org.kxml2.io.KXmlParser tag, AppContext res, Properties strings) {
         if (!IMAGE_TYPE.equals(tag.getName().toLowerCase(Locale.US))) {
             return null;
         }
@@ -401,19 +401,19 @@ public class ImageElement extends SizedInstruction {
         int width = -1;
         int height = -1;
         String url = null;
-        int count = tag.Y();
+        int count = tag.getAttributeCount();
         for (int i = 0; i < count; i++) {
-            String n = tag.v(i).toLowerCase();
+            String n = tag.getAttributeName(i).toLowerCase();
             if (n.equals("x")) {
-                x = Integer.parseInt(tag.X(i));
+                x = Integer.parseInt(tag.getAttributeValue(i));
             } else if (n.equals("y")) {
-                y = Integer.parseInt(tag.X(i));
+                y = Integer.parseInt(tag.getAttributeValue(i));
             } else if (n.equals("width")) {
-                width = Integer.parseInt(tag.X(i));
+                width = Integer.parseInt(tag.getAttributeValue(i));
             } else if (n.equals("height")) {
-                height = Integer.parseInt(tag.X(i));
+                height = Integer.parseInt(tag.getAttributeValue(i));
             } else if (n.equals("url")) {
-                url = tag.X(i);
+                url = tag.getAttributeValue(i);
             }
         }
         if (url == null || url.trim().length() == 0) {

@@ -367,7 +367,7 @@ public class SubmitButton extends SizedInstruction implements Bounded, LinkActio
     }
 
     public static SubmitButton create
-        (org.a.c.d parser,
+        (org.kxml2.io.KXmlParser parser,
          Properties properties,
          int containerWidth)
         throws IOException, XmlPullParserException
@@ -383,7 +383,7 @@ public class SubmitButton extends SizedInstruction implements Bounded, LinkActio
 
     /** Parse a SubmitButton. */
     static SubmitButton parse
-        (org.a.c.d parser,
+        (org.kxml2.io.KXmlParser parser,
          Properties properties,
          int containerWidth)
         throws IOException, XmlPullParserException
@@ -407,54 +407,54 @@ public class SubmitButton extends SizedInstruction implements Bounded, LinkActio
         List includedParams = new ArrayList();
         boolean post = false;
 
-        int n = parser.Y();
+        int n = parser.getAttributeCount();
         Style style = new Style();
 
         try {
             for (int i = 0; i < n; ++i) {
-                String name = parser.v(i).toLowerCase(Locale.US);
+                String name = parser.getAttributeName(i).toLowerCase(Locale.US);
                 if (name.equals("x")) {
-                    x = Integer.parseInt(parser.X(i));
+                    x = Integer.parseInt(parser.getAttributeValue(i));
                 } else if (name.equals("y")) {
-                    y = Integer.parseInt(parser.X(i));
+                    y = Integer.parseInt(parser.getAttributeValue(i));
                 } else if (name.equals("width")) {
-                    w = Integer.parseInt(parser.X(i));
+                    w = Integer.parseInt(parser.getAttributeValue(i));
                 } else if (name.equals("height")) {
-                    h = Integer.parseInt(parser.X(i));
+                    h = Integer.parseInt(parser.getAttributeValue(i));
                 } else if (name.equals("name")) {
-                    label = parser.X(i);
+                    label = parser.getAttributeValue(i);
                 } else if (name.equals("url")) {
-                    url = parser.X(i);
+                    url = parser.getAttributeValue(i);
                 } else if (name.equals("id")) {
-                    id = parser.X(i);
+                    id = parser.getAttributeValue(i);
                 } else if (name.equals("divid")) {
-                    divId = parser.X(i);
+                    divId = parser.getAttributeValue(i);
                 } else if (name.equals("blocklinks")) {
-                    blockLinks = Boolean.valueOf(parser.X(i)).booleanValue();
+                    blockLinks = Boolean.valueOf(parser.getAttributeValue(i)).booleanValue();
                 } else if (name.equals("textheight")) {
-                    textHeight = Integer.parseInt(parser.X(i));
+                    textHeight = Integer.parseInt(parser.getAttributeValue(i));
                 } else if (name.equals("defaultlink")) {
-                    defaultLink = Boolean.valueOf(parser.X(i)).booleanValue();
+                    defaultLink = Boolean.valueOf(parser.getAttributeValue(i)).booleanValue();
                 } else if (name.equals("search")) {
-                    search = Boolean.valueOf(parser.X(i)).booleanValue();
+                    search = Boolean.valueOf(parser.getAttributeValue(i)).booleanValue();
                 } else if (name.equals("onselectinverted")) {
-                    style.fillBackground = Boolean.valueOf(parser.X(i)).booleanValue();
+                    style.fillBackground = Boolean.valueOf(parser.getAttributeValue(i)).booleanValue();
                 } else if (name.equals("onselectborder")) {
-                    style.shadowWidth = Integer.valueOf(parser.X(i)).intValue();
+                    style.shadowWidth = Integer.valueOf(parser.getAttributeValue(i)).intValue();
                 } else if (name.equals("border")) {
-                    style.borderWidth = Integer.valueOf(parser.X(i)).intValue();
+                    style.borderWidth = Integer.valueOf(parser.getAttributeValue(i)).intValue();
                 } else if (name.equals("rounded")) {
-                    style.rounded = Boolean.valueOf(parser.X(i)).booleanValue();
+                    style.rounded = Boolean.valueOf(parser.getAttributeValue(i)).booleanValue();
                 } else if (name.equals("roundedwidth")) {
-                    style.arcWidth = Integer.valueOf(parser.X(i)).intValue();
+                    style.arcWidth = Integer.valueOf(parser.getAttributeValue(i)).intValue();
                 } else if (name.equals("roundedheight")) {
-                    style.arcHeight = Integer.valueOf(parser.X(i)).intValue();
+                    style.arcHeight = Integer.valueOf(parser.getAttributeValue(i)).intValue();
                 } else if (name.equals("image")) {
-                    style.styleName = parser.X(i);
+                    style.styleName = parser.getAttributeValue(i);
                 } else if (name.equals("onselectimage")) {
-                    style.tooltip = parser.X(i);
+                    style.tooltip = parser.getAttributeValue(i);
                 } else if (name.equals("requestmethod")) {
-                    post = parser.X(i).equalsIgnoreCase("post");
+                    post = parser.getAttributeValue(i).equalsIgnoreCase("post");
                 }
             }
         } catch (NumberFormatException e) {
@@ -465,7 +465,7 @@ public class SubmitButton extends SizedInstruction implements Bounded, LinkActio
             return null;
         }
 
-        int type = parser.t();
+        int type = parser.getEventType();
         // stop at the end of the document or at the closing submit tag
         while (type != 1 &&
                !(type == 3 &&
@@ -476,15 +476,15 @@ public class SubmitButton extends SizedInstruction implements Bounded, LinkActio
             if (type == 2 &&
                 parser.getName().equalsIgnoreCase("include"))
             {
-                n = parser.Y();
+                n = parser.getAttributeCount();
                 String instId = "";
                 String name = "";
                 for (int i = 0; i < n; ++i) {
-                    String attrName = parser.v(i);
+                    String attrName = parser.getAttributeName(i);
                     if (attrName.equalsIgnoreCase("id")) {
-                        instId = parser.X(i);
+                        instId = parser.getAttributeValue(i);
                     } else if (attrName.equalsIgnoreCase("name")) {
-                        name = parser.X(i);
+                        name = parser.getAttributeValue(i);
                     }
                 }
                 ComponentId paramId =

@@ -326,7 +326,7 @@ public class TextAreaElement extends NamedInstruction {
      * Parsing and initialisation are split; create() returns null when parse rejects the
      * element.
      */
-    public static TextAreaElement create(org.a.c.d xpath) {
+    public static TextAreaElement create(org.kxml2.io.KXmlParser xpath) {
         
         TextAreaElement textarea = TextAreaElement.parse(xpath);
         
@@ -337,11 +337,11 @@ public class TextAreaElement extends NamedInstruction {
     }
 
     /**
-     * Parses an org.a.c.d into an elemental representation.
+     * Parses the parser's current element into an elemental representation.
      * Returns null if the element is not a textarea or
      * a numeric attribute is badly formatted.
      */
-    static TextAreaElement parse(org.a.c.d xpathElem) {
+    static TextAreaElement parse(org.kxml2.io.KXmlParser xpathElem) {
         String name = xpathElem.getName().toLowerCase(Locale.US);
         
         if (!TextAreaElement.TAG.equals(name))  {
@@ -364,35 +364,35 @@ public class TextAreaElement extends NamedInstruction {
                id_ = "",
                value = null;
         
-        int numAttrs = xpathElem.Y();
+        int numAttrs = xpathElem.getAttributeCount();
 
         try {
 	        for (int i = 0; i < numAttrs; i++) {
 	            // Attribute names match case-insensitively; values keep their case.
-	            String att = xpathElem.v(i).toLowerCase(Locale.US);
+	            String att = xpathElem.getAttributeName(i).toLowerCase(Locale.US);
                 
 	            if (att.equals("x"))
-		            x = Integer.parseInt(xpathElem.X(i));
+		            x = Integer.parseInt(xpathElem.getAttributeValue(i));
 		        else if (att.equals("y"))
-		            y = Integer.parseInt(xpathElem.X(i));
+		            y = Integer.parseInt(xpathElem.getAttributeValue(i));
 		        else if (att.equals("width"))
-		            width = Integer.parseInt(xpathElem.X(i));
+		            width = Integer.parseInt(xpathElem.getAttributeValue(i));
 		        else if (att.equals("height"))
-		            height = Integer.parseInt(xpathElem.X(i));
+		            height = Integer.parseInt(xpathElem.getAttributeValue(i));
 		        else if (att.equals("lines"))
-		            lines = Integer.parseInt(xpathElem.X(i));
+		            lines = Integer.parseInt(xpathElem.getAttributeValue(i));
 		        else if (att.equals("name"))
-		            name_ = xpathElem.X(i);
+		            name_ = xpathElem.getAttributeValue(i);
 		        else if (att.equals("id"))
-		            id_ = xpathElem.X(i);
+		            id_ = xpathElem.getAttributeValue(i);
 		        else if (att.equals("label"))
-		            labelText = xpathElem.X(i);
+		            labelText = xpathElem.getAttributeValue(i);
 		        else if (att.equals("defaultvalue"))
-		            value = xpathElem.X(i);
+		            value = xpathElem.getAttributeValue(i);
 		        else if (att.equals("defaultlink")) 
-		            defaultLink = Boolean.valueOf(xpathElem.X(i)).booleanValue();
+		            defaultLink = Boolean.valueOf(xpathElem.getAttributeValue(i)).booleanValue();
 		        else if (att.equals("password"))
-		            password = xpathElem.X(i).equalsIgnoreCase("true");
+		            password = xpathElem.getAttributeValue(i).equalsIgnoreCase("true");
 	        }
             
         } catch (NumberFormatException nfe) {

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -25,9 +25,9 @@ public class AbstractDeviceSettingWidgetResources_de extends ListResourceBundle 
     
         { "abstract.device.setting.widget.height",         new Integer(80) },
         { "abstract.device.setting.widget.x.margin",       new Integer(60) },
-        { "abstract.device.setting.widget.label.font",     h.getInstance().getFontWithFlags(279, true, false) },
+        { "abstract.device.setting.widget.label.font",     FontProvider.getInstance().getFontWithFlags(279, true, false) },
         { "abstract.device.setting.widget.label.baseline", new Integer(34) },
-        { "abstract.device.setting.widget.sublabel.font",  h.getInstance().getFont(18) }
+        { "abstract.device.setting.widget.sublabel.font",  FontProvider.getInstance().getFont(18) }
         
     };
 

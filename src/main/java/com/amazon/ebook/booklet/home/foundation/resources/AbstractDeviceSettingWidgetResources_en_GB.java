@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -48,12 +48,12 @@ public class AbstractDeviceSettingWidgetResources_en_GB extends ListResourceBund
         { X_MARGIN, new Integer(60) },
         {
             LABEL_FONT,
-            h.getInstance().getFontWithFlags(279, true, false)
+            FontProvider.getInstance().getFontWithFlags(279, true, false)
         },
         { LABEL_BASELINE, new Integer(34) },
         {
             SUBLABEL_FONT,
-            h.getInstance().getFont(18)
+            FontProvider.getInstance().getFont(18)
         }
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -27,7 +27,7 @@ public class AdListResources_cs_CZ extends ListResourceBundle {
         
         /* Distance from bottom of page to where the text is drawn */
         {"adList.bottom.margin", new Integer(11)},
-        {"adList.wireless.notice.font", h.getInstance().getFontWithFlags(17, true, true)},            
+        {"adList.wireless.notice.font", FontProvider.getInstance().getFontWithFlags(17, true, true)},            
         
         /* Filter Format */
         {"adList.filter.format", new ChoiceFormat(""
@@ -77,8 +77,8 @@ public class AdListResources_cs_CZ extends ListResourceBundle {
         {"adList.headline.underline.dotspacing.x", new Integer(2)},
 
         /* Fonts */
-        {"adList.headline.font", h.getInstance().getFontWithFlags(277, true, false)},
-        {"adList.subheadline.font", h.getInstance().getFontWithFlags(17, true, false)},
+        {"adList.headline.font", FontProvider.getInstance().getFontWithFlags(277, true, false)},
+        {"adList.subheadline.font", FontProvider.getInstance().getFontWithFlags(17, true, false)},
         
         /* Widget headline and subheadline strings. */
         {"adList.widget.pending.transactions.headline", "Otev\u0159en\u00e9 objedn\u00e1vky: Pro dokon\u010den\u00ed n\u00e1kupu se mus\u00edte p\u0159ipojit k Amazonu."},
@@ -107,10 +107,10 @@ public class AdListResources_cs_CZ extends ListResourceBundle {
         {"adList.item.line.top.margin", new Integer(129)},
 
         /* Colors */
-        {"text.color", c.I},
-        {"divider.color", c.h},
-        {"highlight.color", c.I},
-        {"clear.color", c.C}
+        {"text.color", Colors.I},
+        {"divider.color", Colors.h},
+        {"highlight.color", Colors.I},
+        {"clear.color", Colors.C}
     };
 
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -33,7 +33,7 @@ public class AdListResources_de extends ListResourceBundle {
     { "adList.header.pending.transactions.text", "Offene Bestellungen" }, 
     { "adList.wireless.notice.text",      "(Durch Auswahl eines Inhaltes wird WLAN aktiviert.)" },
     { "adList.bottom.margin",              new Integer(11) },
-    { "adList.wireless.notice.font",       h.getInstance().getFontWithFlags(17,true,true) },
+    { "adList.wireless.notice.font",       FontProvider.getInstance().getFontWithFlags(17,true,true) },
     { "adList.filter.format",              new ChoiceFormat("0#{0,number,integer} Inhalte|1#{0,number,integer} Inhalt|2#{0,number,integer} Inhalte") },
     
     { "adList.pause.sound",               ", " },
@@ -54,8 +54,8 @@ public class AdListResources_de extends ListResourceBundle {
     { "adList.thumbnail.dimension.max",   new Dimension(100,100) },
     { "adList.headline.underline.dotspacing.x", new Integer(2) },
     
-    { "adList.headline.font",             h.getInstance().getFontWithFlags(277,true,false) },
-    { "adList.subheadline.font",          h.getInstance().getFontWithFlags(17,true,false) },
+    { "adList.headline.font",             FontProvider.getInstance().getFontWithFlags(277,true,false) },
+    { "adList.subheadline.font",          FontProvider.getInstance().getFontWithFlags(17,true,false) },
 
     { "adList.widget.pending.transactions.headline",         "Offene Bestellungen: Bitte melden Sie sich bei Amazon an, um den Kauf abzuschließen." },
     { "adList.widget.pending.transactions.subheadline",      "Klicken Sie hier, um alle offenen Bestellungen anzuzeigen." },
@@ -73,10 +73,10 @@ public class AdListResources_de extends ListResourceBundle {
     { "adList.item.line.width.margin",    new Integer(5) },
     { "adList.item.line.top.margin",      new Integer(129) },
     
-    { "text.color",          c.I },
-    { "divider.color",       c.h },
-    { "highlight.color",       c.I },
-    { "clear.color",       c.C }
+    { "text.color",          Colors.I },
+    { "divider.color",       Colors.h },
+    { "highlight.color",       Colors.I },
+    { "clear.color",       Colors.C }
     
     };
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -29,7 +29,7 @@ public class AdListResources_en_GB extends ListResourceBundle
         { "adList.wireless.notice.text", "(choosing an item turns on wireless)"},
         { "adList.bottom.margin", new Integer(11) },
         { "adList.wireless.notice.font", 
-            h.getInstance().getFontWithFlags(17, true, true)},
+            FontProvider.getInstance().getFontWithFlags(17, true, true)},
         {
             "adList.filter.format",
             new ChoiceFormat(
@@ -67,14 +67,14 @@ public class AdListResources_en_GB extends ListResourceBundle
         { "adList.headline.row.height", new Integer(29) },
         { "adList.headline.underline.dotspacing.x", new Integer(2) },
         { "adList.headline.font",
-            h.getInstance().getFontWithFlags(277, true, false)},
+            FontProvider.getInstance().getFontWithFlags(277, true, false)},
 
         // subhead
         { "adList.subheadline.left.margin", new Integer(160) },
         { "adList.subheadline.top.margin", new Integer(90) },
         { "adList.subheadline.row.height", new Integer(21) },
         { "adList.subheadline.font",
-            h.getInstance().getFontWithFlags(17, true, false)},
+            FontProvider.getInstance().getFontWithFlags(17, true, false)},
        
         // pending transactions widget
         { 
@@ -119,10 +119,10 @@ public class AdListResources_en_GB extends ListResourceBundle
         { "adList.item.line.top.margin", new Integer(129) },
         
         // colors
-        { "text.color", c.I },
-        { "divider.color", c.h },
-        { "highlight.color", c.I },
-        { "clear.color", c.C }
+        { "text.color", Colors.I },
+        { "divider.color", Colors.h },
+        { "highlight.color", Colors.I },
+        { "clear.color", Colors.C }
     };
         
     /**

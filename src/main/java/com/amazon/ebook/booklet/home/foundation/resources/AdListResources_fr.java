@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -37,7 +37,7 @@ public class AdListResources_fr extends ListResourceBundle {
                         //Constants
                         {"adList.bottom.margin", new Integer(11)}, 
                         
-                        {"adList.wireless.notice.font", h.getInstance().getFontWithFlags(17, true, true)}, 
+                        {"adList.wireless.notice.font", FontProvider.getInstance().getFontWithFlags(17, true, true)}, 
                         
                         {"adList.filter.format", new ChoiceFormat("0#Affichage de {0,number,integer} éléments|" + 
                                                                   "1#Affichage de {0,number,integer} élément|" + 
@@ -61,8 +61,8 @@ public class AdListResources_fr extends ListResourceBundle {
                         {"adList.subheadline.row.height", new Integer(21)},
                         {"adList.thumbnail.dimension.max", new Dimension(100, 100)}, 
                         {"adList.headline.underline.dotspacing.x", new Integer(2)}, 
-                        {"adList.headline.font", h.getInstance().getFontWithFlags(277, true, false)}, 
-                        {"adList.subheadline.font", h.getInstance().getFontWithFlags(17, true, false)}, 
+                        {"adList.headline.font", FontProvider.getInstance().getFontWithFlags(277, true, false)}, 
+                        {"adList.subheadline.font", FontProvider.getInstance().getFontWithFlags(17, true, false)}, 
 
                         // Standard widget text strings
                         {"adList.widget.pending.transactions.headline", "Commandes en cours\u00a0: il faut vous connecter à Amazon pour valider votre achat."}, 
@@ -86,10 +86,10 @@ public class AdListResources_fr extends ListResourceBundle {
                         {"adList.item.line.top.margin", new Integer(129)}, 
 
                         
-                        {"text.color", c.I},
-                        {"divider.color", c.h},
-                        {"highlight.color", c.I}, 
-                        {"clear.color", c.C},
+                        {"text.color", Colors.I},
+                        {"divider.color", Colors.h},
+                        {"highlight.color", Colors.I}, 
+                        {"clear.color", Colors.C},
 
                     };
         

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -27,7 +27,7 @@ public class AdListResources_it extends ListResourceBundle {
 
 		{ "adList.wireless.notice.text",             "(scegliere un elemento per attivare la modalit\u00e0 wireless)" },
 		{ "adList.bottom.margin",                   new Integer(11) },
-		{ "adList.wireless.notice.font", h.getInstance().getFontWithFlags(17,true, true) },
+		{ "adList.wireless.notice.font", FontProvider.getInstance().getFontWithFlags(17,true, true) },
 		
 		{ "adList.filter.format",                   new ChoiceFormat("0#Visualizzazione di {0,number,integer} elementi"                        
 		                                                                   +"|1#Visualizzazione di {0,number,integer} elemento"
@@ -53,8 +53,8 @@ public class AdListResources_it extends ListResourceBundle {
 		{ "adList.thumbnail.dimension.max",         new Dimension( 100, 100) },
 		
 		{ "adList.headline.underline.dotspacing.x", new Integer( 2) },
-		{ "adList.headline.font",    h.getInstance().getFontWithFlags(277, true, false) },
-		{ "adList.subheadline.font", h.getInstance().getFontWithFlags(17,  true, false) },
+		{ "adList.headline.font",    FontProvider.getInstance().getFontWithFlags(277, true, false) },
+		{ "adList.subheadline.font", FontProvider.getInstance().getFontWithFlags(17,  true, false) },
 
 
 		{ "adList.widget.pending.transactions.headline", "Ordini in sospeso: connettiti ad Amazon per completare\u0020il tuo acquisto." },
@@ -73,10 +73,10 @@ public class AdListResources_it extends ListResourceBundle {
 		{ "adList.item.line.width.margin",          new Integer( 5) },
 		{ "adList.item.line.top.margin",            new Integer( 129) },
 
-		{ "text.color", c.I },
-		{ "divider.color", c.h },
-		{ "highlight.color", c.I },
-		{ "clear.color", c.C },
+		{ "text.color", Colors.I },
+		{ "divider.color", Colors.h },
+		{ "highlight.color", Colors.I },
+		{ "clear.color", Colors.C },
 	};
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Dimension;
 import java.text.ChoiceFormat;
@@ -32,7 +32,7 @@ public class AdListResources_pt extends ListResourceBundle
         {"adList.header.pending.transactions.text", "Pedidos pendentes"},
         {"adList.wireless.notice.text", "(a escolha de um item ativa a conexão sem fio)"},
         {"adList.bottom.margin", new Integer(11)},
-        {"adList.wireless.notice.font", h.getInstance().getFontWithFlags(17, true, true)},
+        {"adList.wireless.notice.font", FontProvider.getInstance().getFontWithFlags(17, true, true)},
         {"adList.filter.format", new ChoiceFormat("0#Exibindo {0,number,integer} itens|1#Exibindo {0,number,integer} item|2#Exibindo {0,number,integer} itens")},
         {"adList.pause.sound", ", "},
         {"adList.view.sound", "Special offers and sponsors, choosing an item turns wireless on"},
@@ -52,8 +52,8 @@ public class AdListResources_pt extends ListResourceBundle
         {"adList.thumbnail.dimension.max", new Dimension(100,100)},
 
         {"adList.headline.underline.dotspacing.x", new Integer(2)},
-        {"adList.headline.font", h.getInstance().getFontWithFlags(277, true, false)},
-        {"adList.subheadline.font", h.getInstance().getFontWithFlags(17, true, false)},
+        {"adList.headline.font", FontProvider.getInstance().getFontWithFlags(277, true, false)},
+        {"adList.subheadline.font", FontProvider.getInstance().getFontWithFlags(17, true, false)},
 
         {"adList.widget.pending.transactions.headline", "Pedidos pendentes: você deve se conectar à Amazon para concluir sua compra."},
         {"adList.widget.pending.transactions.subheadline", "Clique para visualizar todos os seus pedidos pendentes."},
@@ -71,9 +71,9 @@ public class AdListResources_pt extends ListResourceBundle
         {"adList.item.line.width.margin", new Integer(5)},
         {"adList.item.line.top.margin", new Integer(129)},
 
-        {"text.color", c.I},
-        {"divider.color", c.h},
-        {"highlight.color", c.I},
-        {"clear.color", c.C},
+        {"text.color", Colors.I},
+        {"divider.color", Colors.h},
+        {"highlight.color", Colors.I},
+        {"clear.color", Colors.C},
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -73,7 +73,7 @@ public class CatalogResources_cs_CZ extends ListResourceBundle {
             + "|4<Zobrazeno {0,number,integer} knih"
         },
 
-        {"collections.hiw.font", h.getInstance().getFontWithFlags(791, true, true)},
+        {"collections.hiw.font", FontProvider.getInstance().getFontWithFlags(791, true, true)},
         {"collections.citem.text.2", ""},
             
         {"collections.action.set.default.dictionary.path", "/opt/amazon/dict"},

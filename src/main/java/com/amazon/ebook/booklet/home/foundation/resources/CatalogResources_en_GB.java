@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -355,7 +355,7 @@ public class CatalogResources_en_GB extends ListResourceBundle
         },
         {
         	COLLECTIONS_HELP_FONT_KEY,
-            h.getInstance().getFontWithFlags(791, true, true)
+            FontProvider.getInstance().getFontWithFlags(791, true, true)
         },
         { COLLECTION_CATALOG_ITEM_TEXT_2_KEY, "" },
         {

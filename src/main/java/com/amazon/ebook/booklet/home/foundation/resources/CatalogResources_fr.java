@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -67,7 +67,7 @@ public class CatalogResources_fr extends ListResourceBundle {
                                                 "1#Showing {0,number,integer} Book|" +
                                                 "2#Showing {0,number,integer} Books"}, 
 
-                        {"collections.hiw.font", h.getInstance().getFontWithFlags(791, true, true)}, 
+                        {"collections.hiw.font", FontProvider.getInstance().getFontWithFlags(791, true, true)}, 
                         
                         {"collections.citem.text.2", ""}, 
                         {"collections.action.set.default.dictionary.path", "/opt/amazon/dict"},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -62,7 +62,7 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.menuitem.delete.collection.action.confirm.header", "Smazat kolekci"},
         {"collection.menuitem.delete.collection.action.confirm.body", "Tato kolekce bude smaz\u00e1na, jej\u00ed obsah nebude dot\u010den a z\u016fstane ve Va\u0161em Kindle. P\u0159ejete si pokra\u010dovat?"},
             
-        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
+        {"collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
             
         {"collection.enter.overlay.height", new Integer(154)},
         {"collection.enter.overlay.x.margin", new Integer(20)},
@@ -78,10 +78,10 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.edit.overlay.title", "N\u00e1zev kolekce"},
         {"collection.edit.alreadyexists.overlay.title", "Kolekce s t\u00edmto n\u00e1zvem ji\u017e existuje"},
         {"collection.edit.alreadyexists.overlay.msg", "N\u00e1zev kolekce, kter\u00fd jste zadali ji\u017e existuje. Zadejte pros\u00edm jin\u00fd n\u00e1zev."},
-        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
-        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
-        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
-        {"collection.enter.overlay.font.color", c.f},
+        {"collection.enter.overlay.title.font", FontProvider.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font", FontProvider.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font", FontProvider.getInstance().getFont(277)},
+        {"collection.enter.overlay.font.color", Colors.f},
         
         {"collection.view.sound.template", "{0} kolekce"},                                                       
         {"collection.remove.sound", "remove from collection"},                                                       
@@ -95,7 +95,7 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.label.left.margin", new Integer(60)},
         {"collection.label.right.margin", new Integer(40)},
 
-        {"collection.label.font", h.getInstance().getFont(279)},          /* The font used for the list view label */
+        {"collection.label.font", FontProvider.getInstance().getFont(279)},          /* The font used for the list view label */
         {"collection.view.header.filter.items.format", ""
             + "0#Zobrazeno {0,number,integer} polo\u017eek"
             + "|1#Zobrazena {0,number,integer} polo\u017eka"

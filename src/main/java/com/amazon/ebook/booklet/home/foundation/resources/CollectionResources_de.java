@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -60,7 +60,7 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.menuitem.delete.collection.action.confirm.body",  "Diese Sammlung wird dauerhaft gelöscht, die Inhalte selbst verbleiben jedoch unverändert auf Ihrem Kindle. Möchten Sie fortfahren?"},
 
         //Collection Widgets
-        {"collection.widget.font",             h.getInstance().getFontWithFlags(791,true,false) },
+        {"collection.widget.font",             FontProvider.getInstance().getFontWithFlags(791,true,false) },
         
         {"collection.enter.overlay.height",                new Integer(154)},
         {"collection.enter.overlay.x.margin",              new Integer(20)},
@@ -76,10 +76,10 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.edit.overlay.title",                  "Sammlungsnamen bearbeiten"},
         {"collection.edit.alreadyexists.overlay.title",    "Sammlungsname bereits vorhanden"},
         {"collection.edit.alreadyexists.overlay.msg",      "Der von Ihnen eingegebene Sammlungsname ist bereits vorhanden. Bitte geben Sie einen anderen Namen ein."},
-        {"collection.enter.overlay.title.font",            h.getInstance().getFont(279)},
-        {"collection.enter.overlay.main.font",             h.getInstance().getFont(21)},
-        {"collection.enter.overlay.field.font",            h.getInstance().getFont(277)},
-        {"collection.enter.overlay.font.color",            c.f},
+        {"collection.enter.overlay.title.font",            FontProvider.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font",             FontProvider.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font",            FontProvider.getInstance().getFont(277)},
+        {"collection.enter.overlay.font.color",            Colors.f},
 
         {"collection.view.sound.template", "{0} Sammlung"},
         {"collection.remove.sound", "remove from collection"},
@@ -92,7 +92,7 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.line.x.margin",                      new Integer(10)},
         {"collection.label.left.margin",                  new Integer(60)},
         {"collection.label.right.margin",                 new Integer(40)},
-        {"collection.label.font",                         h.getInstance().getFont(279) },
+        {"collection.label.font",                         FontProvider.getInstance().getFont(279) },
 
         //View property
         {"collection.view.header.filter.items.format", "0#{0,number,integer} Inhalte|1#{0,number,integer} Inhalt|2#{0,number,integer} Inhalte"},

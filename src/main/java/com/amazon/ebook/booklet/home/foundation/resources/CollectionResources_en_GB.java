@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -377,7 +377,7 @@ public class CollectionResources_en_GB extends ListResourceBundle
         },
         {
             WIDGET_FONT_KEY,
-            h.getInstance().getFontWithFlags(791, true, false)
+            FontProvider.getInstance().getFontWithFlags(791, true, false)
         },
         {
             ENTER_OVERLAY_HEIGHT_KEY,
@@ -443,18 +443,18 @@ public class CollectionResources_en_GB extends ListResourceBundle
         
         {
             ENTER_OVERLAY_TITLE_FONT_KEY,
-            h.getInstance().getFont(279)
+            FontProvider.getInstance().getFont(279)
         },
         {
             ENTER_OVERLAY_MAIN_FONT_KEY,
-            h.getInstance().getFont(21)
+            FontProvider.getInstance().getFont(21)
         },
         {
             ENTER_OVERLAY_FIELD_FONT_KEY,
-            h.getInstance().getFont(277)
+            FontProvider.getInstance().getFont(277)
         },
         {
-            ENTER_OVERLAY_FONT_COLOR_KEY, c.f
+            ENTER_OVERLAY_FONT_COLOR_KEY, Colors.f
         },
         {
             VIEW_SOUND_TEMPLATE_KEY,
@@ -467,7 +467,7 @@ public class CollectionResources_en_GB extends ListResourceBundle
         { LINE_X_MARGIN, new Integer(10) },
         { LABEL_LEFT_MARGIN, new Integer(60) },
         { LABEL_RIGHT_MARGIN, new Integer(40) },
-        {LABEL_FONT_KEY, h.getInstance().getFont(279) },
+        {LABEL_FONT_KEY, FontProvider.getInstance().getFont(279) },
         { 
             HEADER_FILTER_ITEMS_FORMAT_KEY,
             "0#Showing {0,number,integer} Items" +

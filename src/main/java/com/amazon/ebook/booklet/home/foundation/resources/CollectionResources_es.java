@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -66,7 +66,7 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.menuitem.delete.collection.action.confirm.body", "Esta colecci\u00f3n se eliminar\u00e1 permanentemente, pero el contenido no se ver\u00e1 afectado y seguir\u00e1 en el Kindle. \u00bfDeseas continuar?" },
 
       // collection widget stuff
-        { "collection.widget.font", h.getInstance().getFontWithFlags( 791, true, false ) },
+        { "collection.widget.font", FontProvider.getInstance().getFontWithFlags( 791, true, false ) },
 
       // enter collection name - overlay layout and text
         { "collection.enter.overlay.height", new Integer( 154 ) },
@@ -88,10 +88,10 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.edit.alreadyexists.overlay.msg", "El nombre de colecci\u00f3n introducido ya existe. Escribe uno distinto." },
 
       // collection name entry fonts - overlay
-        { "collection.enter.overlay.title.font", h.getInstance().getFont( 279 ) },
-        { "collection.enter.overlay.main.font", h.getInstance().getFont( 21 ) },
-        { "collection.enter.overlay.field.font", h.getInstance().getFont( 277 ) },
-        { "collection.enter.overlay.font.color", c.f },
+        { "collection.enter.overlay.title.font", FontProvider.getInstance().getFont( 279 ) },
+        { "collection.enter.overlay.main.font", FontProvider.getInstance().getFont( 21 ) },
+        { "collection.enter.overlay.field.font", FontProvider.getInstance().getFont( 277 ) },
+        { "collection.enter.overlay.font.color", Colors.f },
 
       // collection item accessibility stuff
         { "collection.view.sound.template", "{0} colecci\u00f3n" },
@@ -105,7 +105,7 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.label.left.margin", new Integer( 60 ) },
         { "collection.label.right.margin", new Integer( 40 ) },
 
-        { "collection.label.font", h.getInstance().getFont( 279 ) },
+        { "collection.label.font", FontProvider.getInstance().getFont( 279 ) },
 
         // header stuff
         { "collection.view.header.filter.items.format", "0#Mostrando {0,number,integer} elementos" +

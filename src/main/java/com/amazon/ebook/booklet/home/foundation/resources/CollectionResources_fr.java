@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -61,7 +61,7 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.menuitem.delete.collection.action.confirm.header", "Supprimer la collection"}, 
                         {"collection.menuitem.delete.collection.action.confirm.body", "Cette collection va être définitivement supprimée, mais son contenu ne sera pas affecté et restera sur votre Kindle. Voulez-vous continuer ?"}, 
 
-                        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)}, 
+                        {"collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false)}, 
 
                         {"collection.enter.overlay.height", new Integer(154)},
                         {"collection.enter.overlay.x.margin", new Integer(20)},
@@ -78,10 +78,10 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.edit.overlay.title", "Modifier le nom de la collection"},
                         {"collection.edit.alreadyexists.overlay.title", "Ce nom de collection existe déjà"}, 
                         {"collection.edit.alreadyexists.overlay.msg", "Une collection avec ce nom existe déjà. Veuillez saisir un autre nom."},
-                        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
-                        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
-                        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
-                        {"collection.enter.overlay.font.color", c.f},
+                        {"collection.enter.overlay.title.font", FontProvider.getInstance().getFont(279)},
+                        {"collection.enter.overlay.main.font", FontProvider.getInstance().getFont(21)},
+                        {"collection.enter.overlay.field.font", FontProvider.getInstance().getFont(277)},
+                        {"collection.enter.overlay.font.color", Colors.f},
 
                         // Spoken feedback
                         {"collection.view.sound.template", "{0} collection"},
@@ -93,7 +93,7 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.line.x.margin", new Integer(10)},  
                         {"collection.label.left.margin", new Integer(60)}, 
                         {"collection.label.right.margin", new Integer(40)}, 
-                        {"collection.label.font", h.getInstance().getFont(279)}, 
+                        {"collection.label.font", FontProvider.getInstance().getFont(279)}, 
 
                         // Header item Display
                         {"collection.view.header.filter.items.format", "0#Affichage de {0,number,integer} éléments"  +

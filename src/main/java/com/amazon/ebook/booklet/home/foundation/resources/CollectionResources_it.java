@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -54,7 +54,7 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.menuitem.delete.collection.action.confirm.body", 
 	        "Questa raccolta sar\u00e0 eliminata definitivamente, tuttavia i contenuti rimarranno inalterati e resteranno nel Kindle. Continuare?" }, 
 	    
-	    { "collection.widget.font", h.getInstance().getFontWithFlags(791, true, false) },
+	    { "collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false) },
 	    { "collection.enter.overlay.height", new Integer(154)},
 		{ "collection.enter.overlay.x.margin", new Integer(20)},	    
 	    { "collection.enter.overlay.textbox.x.margin", new Integer(55)},
@@ -71,10 +71,10 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.edit.alreadyexists.overlay.title", "Nome raccolta gi\u00e0 esistente" },
 	    { "collection.edit.alreadyexists.overlay.msg", "Il nome della raccolta inserito esiste gi\u00e0. Inserire un altro nome." }, 
 	    
-	    { "collection.enter.overlay.title.font", h.getInstance().getFont(279) },
-	    { "collection.enter.overlay.main.font", h.getInstance().getFont(21) },
-	    { "collection.enter.overlay.field.font", h.getInstance().getFont(277) },
-	    { "collection.enter.overlay.font.color", c.f },
+	    { "collection.enter.overlay.title.font", FontProvider.getInstance().getFont(279) },
+	    { "collection.enter.overlay.main.font", FontProvider.getInstance().getFont(21) },
+	    { "collection.enter.overlay.field.font", FontProvider.getInstance().getFont(277) },
+	    { "collection.enter.overlay.font.color", Colors.f },
 	    
 	    { "collection.view.sound.template", "{0} raccolta" },
 	    { "collection.remove.sound", "remove from collection" },
@@ -84,7 +84,7 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.line.x.margin", new Integer(10) },
 	    { "collection.label.left.margin", new Integer(60) },
 	    { "collection.label.right.margin", new Integer(40) },
-	    { "collection.label.font", h.getInstance().getFont(279) },
+	    { "collection.label.font", FontProvider.getInstance().getFont(279) },
 
 	    
 		{ "collection.view.header.filter.items.format",

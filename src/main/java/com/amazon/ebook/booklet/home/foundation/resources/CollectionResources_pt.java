@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -51,7 +51,7 @@ public class CollectionResources_pt extends ListResourceBundle
         {"collection.menuitem.delete.collection.action.confirm.header", "Excluir coleção"},
         {"collection.menuitem.delete.collection.action.confirm.body", "Esta coleção será excluída permanentemente, mas o conteúdo não será afetado e permanecerá no seu Kindle. Deseja continuar?"},
 
-        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
+        {"collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
 
         {"collection.enter.overlay.height", new Integer(154)},
         {"collection.enter.overlay.x.margin", new Integer(20)},
@@ -71,11 +71,11 @@ public class CollectionResources_pt extends ListResourceBundle
         {"collection.edit.alreadyexists.overlay.title", "O nome de coleção já existe"},
         {"collection.edit.alreadyexists.overlay.msg", "O nome da coleção que você inseriu já existe. Digite um nome diferente."},
         // Fonts
-        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
-        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
-        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
+        {"collection.enter.overlay.title.font", FontProvider.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font", FontProvider.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font", FontProvider.getInstance().getFont(277)},
         // Colors
-        {"collection.enter.overlay.font.color", c.f},
+        {"collection.enter.overlay.font.color", Colors.f},
 
         {"collection.view.sound.template", " coleção de {0}"},
         {"collection.remove.sound", "remove from collection"},
@@ -87,7 +87,7 @@ public class CollectionResources_pt extends ListResourceBundle
 
         {"collection.label.left.margin", new Integer(60)},
         {"collection.label.right.margin", new Integer(40)},
-        {"collection.label.font", h.getInstance().getFont(279)},
+        {"collection.label.font", FontProvider.getInstance().getFont(279)},
         {"collection.view.header.filter.items.format", "0#Exibindo {0,number,integer} itens|1#Exibindo {0,number,integer} item|2#Exibindo {0,number,integer} itens"}, // header filter format
         {"collection.view.header.height", new Integer(45)}, // Height of header
         {"collection.view.footer.buffer", new Integer(30)},

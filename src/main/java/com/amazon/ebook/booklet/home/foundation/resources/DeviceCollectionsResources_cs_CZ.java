@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class DeviceCollectionsResources_cs_CZ extends ListResourceBundle {
             + "|2#Zobrazuji {0,number,integer} za\u0159\u00edzen\u00ed"},
         {"device.collections.header.text", "P\u0159idat dal\u0161\u00ed kolekce ze za\u0159\u00edzen\u00ed"},
         {"device.collections.label", "P\u0159idat dal\u0161\u00ed kolekce ze za\u0159\u00edzen\u00ed"},
-        {"device.collection.font", h.getInstance().getFontWithFlags(791, true, false)},
+        {"device.collection.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
         {"device.collections.widget.author.label", ""},
         
         {"device.collections.merge.title", "P\u0159idat kolekce"},

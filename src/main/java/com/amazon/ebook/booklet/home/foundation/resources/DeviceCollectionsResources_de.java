@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -27,7 +27,7 @@ public class DeviceCollectionsResources_de extends ListResourceBundle {
         { "device.collections.header.format",  "0#{0,number,integer} Geräte|1#{0,number,integer} Gerät|2#{0,number,integer} Geräte" },
         { "device.collections.header.text",    "Sammlungen anderer Geräte hinzufügen" },
         { "device.collections.label",          "Sammlungen anderer Geräte hinzufügen" },
-        { "device.collection.font",            h.getInstance().getFontWithFlags(791,true,false)},
+        { "device.collection.font",            FontProvider.getInstance().getFontWithFlags(791,true,false)},
         { "device.collections.widget.author.label",   "" },
         
         { "device.collections.merge.title",    "Sammlungen hinzufügen" },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -102,7 +102,7 @@ public class DeviceCollectionsResources_en_GB extends ListResourceBundle
         { DEVICE_COLLECTIONS_HEADER_TEXT_KEY, "Add Other Device Collections" },
         { DEVICE_COLLECTIONS_LABEL_KEY, "Add Other Device Collections" },
         { DEVICE_COLLECTION_FONT_KEY,
-          h.getInstance().getFontWithFlags(791, true, false)},
+          FontProvider.getInstance().getFontWithFlags(791, true, false)},
         { DEVICE_COLLECTIONS_WIDGET_AUTHOR_LABEL_KEY, "" },
         {
             ADD_COLLECTIONS_TITLE_KEY,

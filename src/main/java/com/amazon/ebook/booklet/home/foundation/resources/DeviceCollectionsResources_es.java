@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -29,7 +29,7 @@ public class DeviceCollectionsResources_es extends ListResourceBundle {
       { "device.collections.header.text", "A\u00f1adir colecciones de otro dispositivo" },
       { "device.collections.label", "A\u00f1adir colecciones de otro dispositivo" },
 
-      { "device.collection.font", h.getInstance().getFontWithFlags( 791, true, false ) },
+      { "device.collection.font", FontProvider.getInstance().getFontWithFlags( 791, true, false ) },
 
     // general collections widget stuff
       { "device.collections.widget.author.label", "" }, // NOI18N

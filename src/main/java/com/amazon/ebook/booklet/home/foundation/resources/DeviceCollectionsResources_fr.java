@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -28,7 +28,7 @@ public class DeviceCollectionsResources_fr extends ListResourceBundle {
                                 "2#Affichage de {0,number,integer} appareils"}, 
                         {"device.collections.header.text", "Collections d’un autre appareil"},
                         {"device.collections.label", "Collections d’un autre appareil"}, 
-                        {"device.collection.font", h.getInstance().getFontWithFlags(787, true, false)},
+                        {"device.collection.font", FontProvider.getInstance().getFontWithFlags(787, true, false)},
                         
                         // Default widget
                         {"device.collections.widget.author.label", ""}, 

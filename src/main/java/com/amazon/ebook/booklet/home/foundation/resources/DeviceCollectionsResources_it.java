@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -23,7 +23,7 @@ public class DeviceCollectionsResources_it extends ListResourceBundle {
 			       "|2#Visualizzazione di {0,number,integer} dispositivi" },
 	   { "device.collections.header.text" ,          "Aggiungi raccolte da altro dispositivo" }, 
 	   { "device.collections.label",                 "Aggiungi raccolte da altro dispositivo" }, 		
-	   { "device.collection.font",                    h.getInstance().getFontWithFlags(791, true, false) },
+	   { "device.collection.font",                    FontProvider.getInstance().getFontWithFlags(791, true, false) },
 	   { "device.collections.widget.author.label",       "" },
 	   { "device.collections.merge.title",             "Aggiungi raccolte" },
 	   { "device.collections.merge.body.template",      "Stai per aggiungere le raccolte da \"{0}\" a questo Kindle.\n\n"

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -25,7 +25,7 @@ public class DeviceCollectionsResources_pt extends ListResourceBundle
         {"device.collections.header.format", "0#Exibindo {0,number,integer} dispositivos|1#Exibindo {0,number,integer} dispositivo|2#Exibindo {0,number,integer} dispositivos"},
         {"device.collections.header.text", "Incluir coleções de outro dispositivo"},
         {"device.collections.label", "Incluir coleções de outro dispositivo"},
-        {"device.collection.font", h.getInstance().getFontWithFlags(791, true, false)},
+        {"device.collection.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
         {"device.collections.widget.author.label", ""},
 
         {"device.collections.merge.title", "Adicionar coleções"},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -107,7 +107,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_VIEW_TITLE_FONT_KEY,
-            h.getInstance().getFontWithFlags(281, true, false)
+            FontProvider.getInstance().getFontWithFlags(281, true, false)
         },
         {
             DICTIONARIES_MANAGER_VIEW_TITLE_X_OFFSET_KEY,
@@ -119,7 +119,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_VIEW_DESC_FONT_KEY,
-            h.getInstance().getFont(18)
+            FontProvider.getInstance().getFont(18)
         },
         {
             DICTIONARIES_MANAGER_VIEW_DESC_X_OFFSET_KEY,
@@ -131,11 +131,11 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_VIEW_DRAW_COLOR_KEY,
-            c.f
+            Colors.f
         },
         { 
             DICTIONARIES_MANAGER_WIDGET_DRAW_COLOR_KEY,
-            c.f
+            Colors.f
         },
         {
             DICTIONARIES_MANAGER_WIDGET_CHANGE_DEFAULT_TEXT_KEY,
@@ -143,7 +143,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_WIDGET_CHANGE_DEFAULT_FONT_KEY,
-            h.getInstance().getFont(274)
+            FontProvider.getInstance().getFont(274)
         }
     };
     
@@ -155,7 +155,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
     protected Object[][] getContents()
     {
         // This method is protected, as in ListResourceBundle, while the other bundles here widen
-        // it to public. The widget and view draw colours are both c.f, so changing that one
+        // it to public. The widget and view draw colours are both Colors.f, so changing that one
         // constant changes both. The fonts are made once, when the class loads. The horizontal
         // offsets and the widget offset are all 40 pixels.
         return contents;

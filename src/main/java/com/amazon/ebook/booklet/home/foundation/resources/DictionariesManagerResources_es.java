@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,18 +19,18 @@ public class DictionariesManagerResources_es extends ListResourceBundle {
 
       {"dictionaries.manager.view.header.text", "Configuraci\u00f3n"}, // NOI18N
       {"dictionaries.manager.view.title.text", "Diccionarios"}, // NOI18N
-      {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false) }, // NOI18N
+      {"dictionaries.manager.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false) }, // NOI18N
       {"dictionaries.manager.view.title.x.offset", new Integer(40)}, // NOI18N
       {"dictionaries.manager.view.desc.text", "Selecciona un diccionario predeterminado para cada idioma."}, // NOI18N
-      {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)  }, // NOI18N
+      {"dictionaries.manager.view.desc.font", FontProvider.getInstance().getFont(18)  }, // NOI18N
       {"dictionaries.manager.view.desc.x.offset", new Integer(40)}, // NOI18N
       {"dictionaries.manager.view.widget.y.offset", new Integer(40)}, // NOI18N
 
-      { "dictionaries.manager.view.draw.color", c.f }, // NOI18N
-      { "dictionaries.manager.widget.draw.color", c.f }, // NOI18N
+      { "dictionaries.manager.view.draw.color", Colors.f }, // NOI18N
+      { "dictionaries.manager.widget.draw.color", Colors.f }, // NOI18N
 
       {"dictionaries.manager.widget.change.default.text", "cambiar predeterminado"}, // NOI18N
-      {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274) }, // NOI18N
+      {"dictionaries.manager.widget.change.default.font", FontProvider.getInstance().getFont(274) }, // NOI18N
 
 
    };

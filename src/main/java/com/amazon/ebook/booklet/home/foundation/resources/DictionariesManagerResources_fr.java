@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,7 +24,7 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
         {"dictionaries.manager.view.title.text", "Dictionnaires"}, 
                         
         // view title font
-        {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)}, 
+        {"dictionaries.manager.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false)}, 
 
         // x offset of the view title
         {"dictionaries.manager.view.title.x.offset", new Integer(40)}, 
@@ -33,7 +33,7 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
         {"dictionaries.manager.view.desc.text", "Sélectionnez un dictionnaire par défaut pour chaque langue."}, 
 
         // view description font
-        {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)}, 
+        {"dictionaries.manager.view.desc.font", FontProvider.getInstance().getFont(18)}, 
 
         // x offset of the view description
         {"dictionaries.manager.view.desc.x.offset", new Integer(40)}, 
@@ -42,15 +42,15 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
         {"dictionaries.manager.view.widget.y.offset", new Integer(40)}, 
 
         // the color used to draw the view
-        {"dictionaries.manager.view.draw.color", c.f},
+        {"dictionaries.manager.view.draw.color", Colors.f},
 
         // the color that will be used to draw the widgets
-        {"dictionaries.manager.widget.draw.color", c.f},
+        {"dictionaries.manager.widget.draw.color", Colors.f},
                         
                         
         // the label and font for changing the default dictionary
         {"dictionaries.manager.widget.change.default.text", "modifier le dictionnaire par défaut"}, 
-        {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274)}, 
+        {"dictionaries.manager.widget.change.default.font", FontProvider.getInstance().getFont(274)}, 
 
     };
 

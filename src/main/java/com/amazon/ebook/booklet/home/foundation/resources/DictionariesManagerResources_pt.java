@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -28,15 +28,15 @@ public class DictionariesManagerResources_pt extends ListResourceBundle
         {"dictionaries.manager.view.footer.button.text", "concluído"},
         {"dictionaries.manager.view.header.text", "Configurações"},
         {"dictionaries.manager.view.title.text", "Dicionários"},
-        {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
+        {"dictionaries.manager.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false)},
         {"dictionaries.manager.view.title.x.offset", new Integer(40)},
         {"dictionaries.manager.view.desc.text", "Selecione um dicionário padrão para cada idioma."},
-        {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)},
+        {"dictionaries.manager.view.desc.font", FontProvider.getInstance().getFont(18)},
         {"dictionaries.manager.view.desc.x.offset", new Integer(40)},
         {"dictionaries.manager.view.widget.y.offset", new Integer(40)},
-        {"dictionaries.manager.view.draw.color", c.f}, // Using global color
-        {"dictionaries.manager.widget.draw.color", c.f}, // Using global color 
+        {"dictionaries.manager.view.draw.color", Colors.f}, // Using global color
+        {"dictionaries.manager.widget.draw.color", Colors.f}, // Using global color 
         {"dictionaries.manager.widget.change.default.text", "alterar padrão"},
-        {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274)},
+        {"dictionaries.manager.widget.change.default.font", FontProvider.getInstance().getFont(274)},
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -181,7 +181,7 @@ public class DownloadResources_en_GB extends ListResourceBundle
         },
         {
             PROGRESS_WIDGET_TEXT_2_FONT_KEY,
-            h.getInstance().getFontWithFlags(787, true, false)
+            FontProvider.getInstance().getFontWithFlags(787, true, false)
         },
         {
             PROGRESS_WIDGET_TEXT_1_WIDTH_PERCENTAGE_KEY,

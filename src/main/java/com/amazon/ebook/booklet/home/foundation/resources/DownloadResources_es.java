@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -33,7 +33,7 @@ public class DownloadResources_es extends ListResourceBundle {
       { "download.progress.widget.text.2.wifi.required", "se necesita wifi: {0}%" }, // NOI18N
       { "download.progress.widget.text.2.failed", "error" }, // NOI18N
       { "download.progress.widget.text.2.default", "" }, // NOI18N
-      { "download.progress.widget.text.2.font", h.getInstance().getFontWithFlags( 787, true, false ) }, // NOI18N
+      { "download.progress.widget.text.2.font", FontProvider.getInstance().getFontWithFlags( 787, true, false ) }, // NOI18N
 
       {"download.progress.widget.text.1.width.percentage", new Integer(30)}, // NOI18N
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -26,7 +26,7 @@ public class DownloadResources_it extends ListResourceBundle {
 			{"download.progress.widget.text.2.wifi.required", "Connessione Wi-Fi necessaria - {0}%" },
 			{"download.progress.widget.text.2.failed", "errore" },
 			{"download.progress.widget.text.2.default", "" },
-			{"download.progress.widget.text.2.font", h.getInstance().getFontWithFlags(787,true,false)},
+			{"download.progress.widget.text.2.font", FontProvider.getInstance().getFontWithFlags(787,true,false)},
             {"download.progress.widget.text.1.width.percentage", new Integer(30)}, //field width as a percentage of the widget width
 			{"download.view.name.sound", "Downloading Items" },
 			{"download.progress.widget.height", new Integer(64) },

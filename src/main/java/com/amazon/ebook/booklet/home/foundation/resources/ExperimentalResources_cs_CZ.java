@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
 import com.amazon.ebook.framework.device.util.DeviceResourceBundle;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 
@@ -20,14 +20,14 @@ public class ExperimentalResources_cs_CZ extends DeviceResourceBundle {
 		{"exp.label",                    "Další funkce"},
 		{"exp.text",                     "V současnosti pracujeme na přidání dalších funkcí zařízení. Rádi bychom znali Váš názor, zasílejte nám prosím své připomínky na adresu {0}"},
 		{"exp.text.message.format",			 new MessageFormat("V současnosti pracujeme na přidání dalších funkcí zařízení. Rádi bychom znali Váš názor, proto prosíme navštivte www.reader.example/support a sdělte nám, co si myslíte.")},
-		{"exp.font",					h.getInstance().getFontWithFlags(21, true, true)},
+		{"exp.font",					FontProvider.getInstance().getFontWithFlags(21, true, true)},
 		{"exp.text.x",					new Integer(50)},
 		{"exp.text.margin",		new Integer(30)},
 		{"exp.text.spacing",			new Integer(24)},
 		{"exp.text.offset",			new Integer(54)},               
-		{"exp.widget.label.font",                       h.getInstance().getFontWithFlags(279,true,false)},
-		{"exp.widget.desc.font",                        h.getInstance().getFontWithFlags(19,true,true)},
-		{"exp.widget.link.font",                        h.getInstance().getFontWithFlags(275,true,true)},
+		{"exp.widget.label.font",                       FontProvider.getInstance().getFontWithFlags(279,true,false)},
+		{"exp.widget.desc.font",                        FontProvider.getInstance().getFontWithFlags(19,true,true)},
+		{"exp.widget.link.font",                        FontProvider.getInstance().getFontWithFlags(275,true,true)},
 		{"exp.widget.desc.y",                           new Integer(34)},
 		{"exp.widget.desc.spacing",                     new Integer(20)},		
 		{"exp.widget.base.buffer",                      new Integer(55)},
@@ -36,7 +36,7 @@ public class ExperimentalResources_cs_CZ extends DeviceResourceBundle {
 		{"exp.widget.offset",                           new Integer(174)},
 		{"exp.link.line.offset",                        new Integer(0)},
 		{"feedback.email",                              "reader-feedback@mail.example"},		
-		{"exp.cursor.disabled.color",            c.l },
+		{"exp.cursor.disabled.color",            Colors.l },
 		// bw widget
 		{"bw.widget.label",                  "Webový prohlížeč"},
 		{"bw.widget.cursor.label",                  "spustit prohlížeč"},
@@ -63,8 +63,8 @@ public class ExperimentalResources_cs_CZ extends DeviceResourceBundle {
 
                 /* Experimental drawing Attributes */
                 { "exp.widget.cursor.height",                       new Integer(5) },
-                { "exp.widget.cursor.draw.color",                   c.f },
-                { "exp.widget.cursor.erase.color",                  c.K },
+                { "exp.widget.cursor.draw.color",                   Colors.f },
+                { "exp.widget.cursor.erase.color",                  Colors.K },
 
                 /** Experimental list item prompt format */
         		{ "experimental.list.item.prompt.format",  "{0}, {1}"},

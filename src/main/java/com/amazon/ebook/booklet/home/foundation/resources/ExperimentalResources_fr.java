@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
 import com.amazon.ebook.framework.device.util.DeviceResourceBundle;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 
@@ -32,15 +32,15 @@ public class ExperimentalResources_fr extends DeviceResourceBundle {
         		" pour cela, rendez-vous \u00e0 l\u2019adresse www.device-help.example/support et partagez vos impressions." ) },
         
    
-        { "exp.font", h.getInstance().getFontWithFlags(21, true, true) }, //experimental items labels font
+        { "exp.font", FontProvider.getInstance().getFontWithFlags(21, true, true) }, //experimental items labels font
         { "exp.text.x", new Integer(50) }, //experimental items labels x
         { "exp.text.margin", new Integer(30) }, //experimental items labels margin
         { "exp.text.spacing", new Integer(24) }, //experimental items labels line spacing
         { "exp.text.offset", new Integer(54) }, //experimental items labels offset
 
-        { "exp.widget.label.font", h.getInstance().getFontWithFlags(279, true, false) },
-        { "exp.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true) },  //options description font in widgets
-        { "exp.widget.link.font", h.getInstance().getFontWithFlags(275, true, true) },  //link font in widgets
+        { "exp.widget.label.font", FontProvider.getInstance().getFontWithFlags(279, true, false) },
+        { "exp.widget.desc.font", FontProvider.getInstance().getFontWithFlags(19, true, true) },  //options description font in widgets
+        { "exp.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true) },  //link font in widgets
         { "exp.widget.desc.y", new Integer(34) },
         { "exp.widget.desc.spacing", new Integer(20) },
         
@@ -52,7 +52,7 @@ public class ExperimentalResources_fr extends DeviceResourceBundle {
         { "exp.link.line.offset", new Integer(0) },
         { "feedback.email", "feedback@device-help.example" }, //feedback address
         
-        { "exp.cursor.disabled.color", c.l }, //experimental items cursor disabled color
+        { "exp.cursor.disabled.color", Colors.l }, //experimental items cursor disabled color
         
         { "bw.widget.label", "Navigateur Web" }, 
         { "bw.widget.cursor.label", "lancer le navigateur" }, 
@@ -83,8 +83,8 @@ public class ExperimentalResources_fr extends DeviceResourceBundle {
         { "exp.menu.initial.focus", new Integer(0) }, 
         { "exp.widget.height.default", new Integer(0) },
         { "exp.widget.cursor.height", new Integer(5) },
-        { "exp.widget.cursor.draw.color", c.f }, 
-        { "exp.widget.cursor.erase.color", c.K }, 
+        { "exp.widget.cursor.draw.color", Colors.f }, 
+        { "exp.widget.cursor.erase.color", Colors.K }, 
         { "experimental.list.item.prompt.format", "{0}, {1}" }// used to add property and index to the speech
         
     };

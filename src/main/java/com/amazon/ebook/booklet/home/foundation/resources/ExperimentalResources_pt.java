@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
 import com.amazon.ebook.framework.device.util.DeviceResourceBundle;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 
@@ -17,7 +17,7 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
     /**
      * Key-value pairs for this bundle. Each row is a two-element array: a string key first, then
      * the value. Values are strings, MessageFormat objects, fonts or boxed integers. The fonts are
-     * built once, when the class is loaded, through h.getInstance(). The "exp.text" entry keeps a
+     * built once, when the class is loaded, through FontProvider.getInstance(). The "exp.text" entry keeps a
      * literal {0} placeholder so a caller can fill it in, for example with the "feedback.email"
      * value.
      */
@@ -25,15 +25,15 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
             { "exp.label",                       "Experimental" },
             { "exp.text",                        "We are working on these experimental prototypes. Do you find them useful? Should we continue working on them? We would love to hear what you think, so please send your comments to " + "{0}" },
             {"exp.text.message.format", new MessageFormat("Estamos desenvolvendo estes protótipos experimentais. Você os acha úteis? Devemos continuar os desenvolvendo? Adoraríamos ouvir a sua opinião. Por isso, visite www.vendor.example/support e nos diga o que você acha.")},
-            { "exp.font",                        h.getInstance().getFontWithFlags(21, true, true) },
+            { "exp.font",                        FontProvider.getInstance().getFontWithFlags(21, true, true) },
             { "exp.text.x",                      new Integer(50) }, 
             { "exp.text.margin",                 new Integer(30) },
             { "exp.text.spacing",                new Integer(24) },
             { "exp.text.offset",                 new Integer(54) },
 
-            { "exp.widget.label.font",  h.getInstance().getFontWithFlags(279, true, false) },
-            { "exp.widget.desc.font",   h.getInstance().getFontWithFlags(19, true, true) },
-            { "exp.widget.link.font",   h.getInstance().getFontWithFlags(275, true, true) },
+            { "exp.widget.label.font",  FontProvider.getInstance().getFontWithFlags(279, true, false) },
+            { "exp.widget.desc.font",   FontProvider.getInstance().getFontWithFlags(19, true, true) },
+            { "exp.widget.link.font",   FontProvider.getInstance().getFontWithFlags(275, true, true) },
             { "exp.widget.desc.y",               new Integer(34) },
             { "exp.widget.desc.spacing",         new Integer(20) },
             { "exp.widget.base.buffer",          new Integer(55) },
@@ -44,7 +44,7 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
 
             { "feedback.email",                  "feedback@vendor.example" },
 
-            { "exp.cursor.disabled.color",       c.l },
+            { "exp.cursor.disabled.color",       Colors.l },
 
             { "bw.widget.label",                 "Navegador da web" },
             { "bw.widget.cursor.label",          "iniciar navegador" },
@@ -70,8 +70,8 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
             { "exp.widget.height.default",       new Integer(0) },
 
             { "exp.widget.cursor.height",        new Integer(5) },
-            { "exp.widget.cursor.draw.color",    c.f},
-            { "exp.widget.cursor.erase.color",   c.K},
+            { "exp.widget.cursor.draw.color",    Colors.f},
+            { "exp.widget.cursor.erase.color",   Colors.K},
 
             { "experimental.list.item.prompt.format",              "{0}, {1}" },
     };

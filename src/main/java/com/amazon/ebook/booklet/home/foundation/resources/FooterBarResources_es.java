@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.text.ChoiceFormat;
@@ -14,7 +14,7 @@ public class FooterBarResources_es extends ListResourceBundle {
     static final Object[][] contents = {
         {"blank.footer.bar.text", ""},
         {"footer.bar.x", new Integer(0)},
-        {"footer.font", h.getInstance().getFont(275)},
+        {"footer.font", FontProvider.getInstance().getFont(275)},
         {"footer.bar.text.x", new Integer(40)},
         {"footer.bar.draw.color", Color.white},
         {"footer.bar.draw.font.color", Color.black},

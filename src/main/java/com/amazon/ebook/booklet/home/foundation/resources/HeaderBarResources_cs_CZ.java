@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -33,7 +33,7 @@ public class HeaderBarResources_cs_CZ extends ListResourceBundle
 
 		{ "header.bar.right.arrow",				  								"Home_RightSmArrow.gif" },
 
-	    {"setup.body.font",                                                 h.getInstance().getFont(21)},
+	    {"setup.body.font",                                                 FontProvider.getInstance().getFont(21)},
 	    
 	    {"setup.header.spacing",														new Integer(40)},
 	    

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -20,7 +20,7 @@ public class HeaderBarResources_it  extends ListResourceBundle {
 			{ "header.bar.arrow.y.offset", new Integer(14) },
             { "header.bar.left.arrow", "Home_LeftSmArrow.gif" },
             { "header.bar.right.arrow", "Home_RightSmArrow.gif" },
-            { "setup.body.font", h.getInstance().getFont(21) },
+            { "setup.body.font", FontProvider.getInstance().getFont(21) },
             { "setup.header.spacing", new Integer(40) },
             { "header.bar.setup.status.img", "02_WiFi.png" },
             { "setup.status.welcome", "Benvenuto" },

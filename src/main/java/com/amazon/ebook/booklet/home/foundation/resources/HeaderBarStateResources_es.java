@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -15,7 +15,7 @@ public class HeaderBarStateResources_es extends ListResourceBundle {
       {"header.bar.state.min.x.default", new Integer(-1)},
       {"header.bar.state.max.x.default", new Integer(-1)},
       {"header.bar.state.x.offset.default", new Integer(0)},
-      {"header.bar.font", h.getInstance().getFont(275)},
+      {"header.bar.font", FontProvider.getInstance().getFont(275)},
       {"header.bar.text.offset", new Integer(25)},
       {"header.bar.left.margin", new Integer(40)},
       {"header.bar.right.margin", new Integer(40)},
@@ -26,8 +26,8 @@ public class HeaderBarStateResources_es extends ListResourceBundle {
       {"header.bar.sel.margin", new Integer(23)},
       {"header.bar.left.arrow", "Home_LeftSmArrow.gif"},
       {"header.bar.right.arrow", "Home_RightSmArrow.gif"},
-      {"header.bar.enabled.text.color", c.f},
-      {"header.bar.disabled.text.color", c.l},
+      {"header.bar.enabled.text.color", Colors.f},
+      {"header.bar.disabled.text.color", Colors.l},
       {"header.bar.text.draw.color", Color.black},
       {"header.bar.cursor.draw.color", Color.black},
       {"header.bar.erase.cursor.draw.color", Color.white}

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -24,13 +24,13 @@ public class HeaderBarStateResources_pt extends ListResourceBundle {
     /**
      * The min and max x defaults are set to -1, which keeps them apart from any real coordinate,
      * since a real x is zero or more. Enabled and disabled text colors come from framework
-     * constants in c, not from java.awt.Color.
+     * constants in Colors, not from java.awt.Color.
      */
     static final Object[][] CONTENTS = {
             { "header.bar.state.min.x.default", new Integer(-1) }, 
             { "header.bar.state.max.x.default", new Integer(-1) },
             { "header.bar.state.x.offset.default", new Integer(0) },
-            { "header.bar.font",    h.getInstance().getFont(275)},
+            { "header.bar.font",    FontProvider.getInstance().getFont(275)},
             { "header.bar.text.offset", new Integer(25)},
             { "header.bar.left.margin", new Integer(40)},
             { "header.bar.right.margin", new Integer(40)},
@@ -41,8 +41,8 @@ public class HeaderBarStateResources_pt extends ListResourceBundle {
             { "header.bar.sel.margin", new Integer(23) },
             { "header.bar.left.arrow", "Home_LeftSmArrow.gif" },
             { "header.bar.right.arrow","Home_RightSmArrow.gif" },
-            { "header.bar.enabled.text.color", c.f },
-            { "header.bar.disabled.text.color", c.l },
+            { "header.bar.enabled.text.color", Colors.f },
+            { "header.bar.disabled.text.color", Colors.l },
             { "header.bar.text.draw.color",             Color.black },
             { "header.bar.cursor.draw.color",           Color.black },
             { "header.bar.erase.cursor.draw.color",       Color.white },

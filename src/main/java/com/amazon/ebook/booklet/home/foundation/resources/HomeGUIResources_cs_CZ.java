@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Point;
 import java.text.ChoiceFormat;
@@ -54,7 +54,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 
 		{ "page.no.items.text.2.clicktoadd", 							 "Stiskněte pro přidání položek do této kolekce" },
 		
-		{"page.no.items.text.2.font",                                   h.getInstance().getFontWithFlags(787,true,false)},
+		{"page.no.items.text.2.font",                                   FontProvider.getInstance().getFontWithFlags(787,true,false)},
 
 		/* Default sort option */
 		{ "default.sort.option",                                		new Integer(2)     },
@@ -68,9 +68,9 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 
 		{ "banner.width",									 		     new Integer(600)	},
 
-		{ "banner.button.foreground.color",								  c.I },
+		{ "banner.button.foreground.color",								  Colors.I },
 
-		{ "banner.button.background.color",								  c.C },
+		{ "banner.button.background.color",								  Colors.C },
 
 		{ "banner.sound",                                                "Advertisement banner, click to view details" },
 
@@ -85,7 +85,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 
 		 { "footer.bar.text.margin.y",									new Integer(12)},
 
-		 { "footer.font",                                              	h.getInstance().getFont(275)},
+		 { "footer.font",                                              	FontProvider.getInstance().getFont(275)},
 
 		 { "footer.bar.left.action.loc",								new Point(10,0)},
 
@@ -104,7 +104,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 		 { "main.item.screen.cursor.margin.x",                          new Integer(100) },
 
 		 /** Table edit bar */
-		 { "teb.font",	h.getInstance().getFontWithAntialias(279,true)},
+		 { "teb.font",	FontProvider.getInstance().getFontWithAntialias(279,true)},
 		 
 		 { "teb.addcollection.button.label",                       "vytvořit" },
 		 { "teb.addcollection.bar.shortcut.text",                  "Začněte psát pro vytvoření nové kolekce"},
@@ -128,13 +128,13 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 	     { "main.item.position.sound.template",                   "item {0} of {1}" },
 	     
         /** Drawing attributes */
-        { "drawing.manager.draw.color",                                   c.f },
-        { "drawing.manager.clear.color",                                  c.K },
+        { "drawing.manager.draw.color",                                   Colors.f },
+        { "drawing.manager.clear.color",                                  Colors.K },
 
         { "list.item.to.string.format",                                   "{0}\n{1}" },
         { "list.item.to.string.message.format",                           new MessageFormat("{0}\n{1}") },
 
-        { "list.item.erase.strikethrough.color",                          c.K },
+        { "list.item.erase.strikethrough.color",                          Colors.K },
 
 		{ "list.item.use.fast.update",                                    new Boolean(true)},
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Point;
 import java.text.ChoiceFormat;
@@ -34,7 +34,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         { "page.no.items.text.1", "Aucun \u00e9l\u00e9ment" },
         { "page.no.items.text.2", "" },
         { "page.no.items.text.2.clicktoadd", "Cliquez pour ajouter des \u00e9l\u00e9ments." },
-        { "page.no.items.text.2.font", h.getInstance().getFontWithFlags(787, true, false) },
+        { "page.no.items.text.2.font", FontProvider.getInstance().getFontWithFlags(787, true, false) },
 
         { "default.sort.option", new Integer(2) },
         // Advertisement templates
@@ -42,8 +42,8 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         { "banner.box.line.gap.thickness", new Integer(1) },
         { "banner.height", new Integer(90) }, //height of banner
         { "banner.width", new Integer(600) }, //width of banner
-        { "banner.button.foreground.color", c.I }, //home gui banner button foreground color
-        { "banner.button.background.color", c.C }, //home gui banner button background color
+        { "banner.button.foreground.color", Colors.I }, //home gui banner button foreground color
+        { "banner.button.background.color", Colors.C }, //home gui banner button background color
         { "banner.sound", "Advertisement banner, click to view details" },
         
         // Footer
@@ -51,7 +51,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         { "footer.bar.x", new Integer(0) },
         { "footer.bar.text.x", new Integer(40) },
         { "footer.bar.text.margin.y", new Integer(12) },
-        { "footer.font", h.getInstance().getFont(275) },
+        { "footer.font", FontProvider.getInstance().getFont(275) },
         { "footer.bar.left.action.loc", new Point(10,0) },
         { "footer.bar.right.action.loc", new Point(580,0) },
         { "footer.bar.right.margin.of.date", new Integer(40) },
@@ -64,7 +64,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         
         
         //TEB
-        { "teb.font", h.getInstance().getFontWithAntialias(279, true) }, //widget input font
+        { "teb.font", FontProvider.getInstance().getFontWithAntialias(279, true) }, //widget input font
         { "teb.addcollection.button.label", "cr\u00e9er" },
         { "teb.addcollection.bar.shortcut.text", "Commencez la saisie pour cr\u00e9er une collection" },
         { "teb.addcollection.already.added.alert.title", "Ce nom de collection existe d\u00e9j\u00e0" }, 
@@ -91,13 +91,13 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         
         { "main.item.position.sound.template", "item {0} of {1}" }, //"number of item of collection"
         
-        { "drawing.manager.draw.color", c.f },
-        { "drawing.manager.clear.color", c.K },
+        { "drawing.manager.draw.color", Colors.f },
+        { "drawing.manager.clear.color", Colors.K },
         
         // List item
         { "list.item.to.string.format", "{0}\n{1}" }, 
         { "list.item.to.string.message.format", new MessageFormat("{0}\n{1}") }, 
-        { "list.item.erase.strikethrough.color", c.K }, 
+        { "list.item.erase.strikethrough.color", Colors.K }, 
         { "list.item.use.fast.update", new Boolean(true) }, 
         { "list.item.screen.cursor.x", new Integer(70) },
         { "list.item.screen.cursor.y", new Integer(40) },

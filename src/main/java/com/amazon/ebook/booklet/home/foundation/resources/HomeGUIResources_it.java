@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Point;
 import java.text.ChoiceFormat;
@@ -31,20 +31,20 @@ public class HomeGUIResources_it extends ListResourceBundle {
         { "page.no.items.text.1", "Nessun elemento" },
         { "page.no.items.text.2", "" },
         { "page.no.items.text.2.clicktoadd", "Aggiungi elementi a raccolta" },
-        { "page.no.items.text.2.font", h.getInstance().getFontWithFlags(787, true, false) },
+        { "page.no.items.text.2.font", FontProvider.getInstance().getFontWithFlags(787, true, false) },
         { "default.sort.option", new Integer(2) },
         { "banner.box.line.thickness", new Integer(3) },
         { "banner.box.line.gap.thickness", new Integer(1) },
         { "banner.height", new Integer(90) },
         { "banner.width", new Integer(600) },
-        { "banner.button.foreground.color", c.I },
-        { "banner.button.background.color", c.C },
+        { "banner.button.foreground.color", Colors.I },
+        { "banner.button.background.color", Colors.C },
         { "banner.sound", "Advertisement banner, click to view details" },
  		{ "footer.bar.page.format", new ChoiceFormat("1#Pagina {1} di {0}") },
 		{ "footer.bar.x", new Integer(0) },
 		{ "footer.bar.text.x",  new Integer(40) },
 		{ "footer.bar.text.margin.y",new Integer(12)},
-		{ "footer.font", h.getInstance().getFont(275) },
+		{ "footer.font", FontProvider.getInstance().getFont(275) },
         { "footer.bar.left.action.loc", new Point(10, 0) },
         { "footer.bar.right.action.loc", new Point(580, 0) },
 		{ "footer.bar.right.margin.of.date", new Integer(40) },
@@ -54,7 +54,7 @@ public class HomeGUIResources_it extends ListResourceBundle {
         { "main.item.screen.cursor.x", new Integer(80) },
         { "main.item.screen.cursor.y", new Integer(40) },
         { "main.item.screen.cursor.margin.x", new Integer(120) },
-        { "teb.font", h.getInstance().getFontWithAntialias(279, true) },
+        { "teb.font", FontProvider.getInstance().getFontWithAntialias(279, true) },
 
     	// Add Collection
     	{ "teb.addcollection.button.label", "crea" },
@@ -78,12 +78,12 @@ public class HomeGUIResources_it extends ListResourceBundle {
         { "main.item.sound.space", " " },
         { "main.item.position.sound.template", "item {0} of {1}" },
 
-        { "drawing.manager.draw.color",         c.f }, 
-        { "drawing.manager.clear.color",        c.K }, 
+        { "drawing.manager.draw.color",         Colors.f }, 
+        { "drawing.manager.clear.color",        Colors.K }, 
 
 		{ "list.item.to.string.format", "{0}\n{1}" },
         { "list.item.to.string.message.format", new MessageFormat("{0}\n{1}") },
-    	{ "list.item.erase.strikethrough.color" ,c.K},
+    	{ "list.item.erase.strikethrough.color" ,Colors.K},
     	{ "list.item.use.fast.update" ,new Boolean(true)},
         { "list.item.screen.cursor.x", new Integer(80) },
         { "list.item.screen.cursor.y", new Integer(40) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Point;
 import java.text.ChoiceFormat;
@@ -42,7 +42,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "page.no.items.text.1",           "Nenhum item" },
             { "page.no.items.text.2",           "" },
             { "page.no.items.text.2.clicktoadd","Clique para adicionar itens" },
-            { "page.no.items.text.2.font",       h.getInstance().getFontWithFlags(787, true, false) },
+            { "page.no.items.text.2.font",       FontProvider.getInstance().getFontWithFlags(787, true, false) },
 
             { "default.sort.option",     new Integer( 2 ) },
 
@@ -50,8 +50,8 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "banner.box.line.gap.thickness",   new Integer(1) },
             { "banner.height",                 new Integer(90) },
             { "banner.width",                  new Integer(600) },
-            { "banner.button.foreground.color", c.I },
-            { "banner.button.background.color", c.C },
+            { "banner.button.foreground.color", Colors.I },
+            { "banner.button.background.color", Colors.C },
             { "banner.sound",                  "Advertisement banner, click to view details" },   
                 
              //Common Footer
@@ -59,7 +59,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "footer.bar.x", new Integer(0) },
             { "footer.bar.text.x", new Integer(40) },
             { "footer.bar.text.margin.y", new Integer(12) },
-            { "footer.font",     h.getInstance().getFont(275) },
+            { "footer.font",     FontProvider.getInstance().getFont(275) },
             { "footer.bar.left.action.loc",        new Point(10, 0)  },
             { "footer.bar.right.action.loc",       new Point(580, 0) },
             { "footer.bar.right.margin.of.date",   new Integer(40) },
@@ -69,7 +69,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "main.item.screen.cursor.y",       new Integer(40) },
             { "main.item.screen.cursor.margin.x", new Integer(110) },          
                 
-            { "teb.font",      h.getInstance().getFontWithAntialias(279, true) },
+            { "teb.font",      FontProvider.getInstance().getFontWithAntialias(279, true) },
 
             { "teb.addcollection.button.label","criar"},  
             { "teb.addcollection.bar.shortcut.text","Comece a digitar para criar uma nova coleção"},  
@@ -95,13 +95,13 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "main.item.position.sound.template", 
                                                   "item {0} of {1}" },
                                                   
-            { "drawing.manager.draw.color",          c.f},
-            { "drawing.manager.clear.color",         c.K},
+            { "drawing.manager.draw.color",          Colors.f},
+            { "drawing.manager.clear.color",         Colors.K},
             
                             /* List item resources */
             { "list.item.to.string.format", "{0}\n{1}" },
             { "list.item.to.string.message.format", new MessageFormat("{0}\n{1}") },
-            { "list.item.erase.strikethrough.color", c.K },
+            { "list.item.erase.strikethrough.color", Colors.K },
             { "list.item.use.fast.update",           new Boolean(true) },
             { "list.item.screen.cursor.x",           new Integer(60) },
             { "list.item.screen.cursor.y",           new Integer(40) },

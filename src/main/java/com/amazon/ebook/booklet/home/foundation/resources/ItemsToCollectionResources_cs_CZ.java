@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ import java.util.ListResourceBundle;
 public class ItemsToCollectionResources_cs_CZ extends ListResourceBundle {
     
     /**
-     * The values mix MessageFormat patterns, Integer pixel sizes and colour constants from c, so
+     * The values mix MessageFormat patterns, Integer pixel sizes and colour constants from Colors, so
      * callers must cast each value to the type stored for its key. The add/remove choice pattern
      * maps 0 and 1 to fixed text and every count of 2 or more to the genitive "položek" form.
      */
@@ -29,14 +29,14 @@ public class ItemsToCollectionResources_cs_CZ extends ListResourceBundle {
         { "itemstocollection.add.button.str", "přidat do této kolekce" },
         { "itemstocollection.remove.button.str", "odstranit z této kolekce" },
         { "itemstocollection.button.y.offset", new Integer ( 8 ) },
-        { "itemstocollection.button.foreground.color", c.K },
-        { "itemstocollection.button.background.color", c.f },
+        { "itemstocollection.button.foreground.color", Colors.K },
+        { "itemstocollection.button.background.color", Colors.f },
         { "itemstocollection.add.button.border.width", new Integer ( 0 ) },
         { "itemstocollection.remove.button.border.width", new Integer ( 0 ) },
         
         // AddRemove button
-        { "itemstocollection.erase.cursor.color", c.K },
-        { "itemstocollection.clear.color"       , c.K },
+        { "itemstocollection.erase.cursor.color", Colors.K },
+        { "itemstocollection.clear.color"       , Colors.K },
         
         // audio
         { "itemstocollection.add.prompt.text.format", "{0}, přidat do této kolekce" },

@@ -1,11 +1,11 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
 /**
- * Collection edit bundle for en_GB; the foreground colour c.K and background colour c.f are the
+ * Collection edit bundle for en_GB; the foreground colour Colors.K and background colour Colors.f are the
  * reverse of the drawing manager's draw and clear pair.
  */
 public class ItemsToCollectionResources_en_GB extends ListResourceBundle 
@@ -25,13 +25,13 @@ public class ItemsToCollectionResources_en_GB extends ListResourceBundle
                 {"itemstocollection.add.button.str", "add to this collection"},
                 {"itemstocollection.remove.button.str", "remove from this collection"},
                 {"itemstocollection.button.y.offset", new Integer(8)},
-                {"itemstocollection.button.foreground.color", c.K},
-                {"itemstocollection.button.background.color", c.f},
+                {"itemstocollection.button.foreground.color", Colors.K},
+                {"itemstocollection.button.background.color", Colors.f},
                 {"itemstocollection.add.button.border.width", new Integer(0)},
                 {"itemstocollection.remove.button.border.width", new Integer(0)},
                 //Colors
-                {"itemstocollection.erase.cursor.color", c.K},
-                {"itemstocollection.clear.color", c.K},
+                {"itemstocollection.erase.cursor.color", Colors.K},
+                {"itemstocollection.clear.color", Colors.K},
                 //Prompt
                 {"itemstocollection.add.prompt.text.format", "{0}, add to this collection"},
                 {"itemstocollection.remove.prompt.text.format", "{0}, remove from this collection"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class ItemsToCollectionResources_fr extends ListResourceBundle {
      * The add/remove format picks a branch by count: 0 and 1 use fixed text, and 2 or more insert
      * the number. For example, 3 gives "Ajouter/Retirer 3 éléments". The header pattern puts the
      * count in {1}, formatted as an integer. Offsets and border widths are Integer pixels. Colors
-     * come from c and are not strings. The initial-focus flag is an Integer, not a Boolean.
+     * come from Colors and are not strings. The initial-focus flag is an Integer, not a Boolean.
      */
     static final Object [][] contents =
         new Object[][] {
@@ -24,12 +24,12 @@ public class ItemsToCollectionResources_fr extends ListResourceBundle {
             {"itemstocollection.add.button.str",             "ajouter \u00e0 cette collection"},                                                                                                                           // (required string)          //$NON-NLS-1$
             {"itemstocollection.remove.button.str",          "retirer de cette collection"},                                                                                                                          // (required string)          //$NON-NLS-1$
             {"itemstocollection.button.y.offset",               new Integer(8)},                                                                                                                        // (offset of button view)    //$NON-NLS-1$
-            {"itemstocollection.button.foreground.color",    c.K},                                                                                                                               // (color)                    //$NON-NLS-1$
-            {"itemstocollection.button.background.color",    c.f},                                                                                                                                 // (color)                    //$NON-NLS-1$
+            {"itemstocollection.button.foreground.color",    Colors.K},                                                                                                                               // (color)                    //$NON-NLS-1$
+            {"itemstocollection.button.background.color",    Colors.f},                                                                                                                                 // (color)                    //$NON-NLS-1$
             {"itemstocollection.add.button.border.width",    new Integer(0)},                                                                                                                                     // (border width)             //$NON-NLS-1$
             {"itemstocollection.remove.button.border.width", new Integer(0)},                                                                                                                                     // (border width)             //$NON-NLS-1$
-            {"itemstocollection.erase.cursor.color",         c.K},                                                                                                                           // (color)                    //$NON-NLS-1$
-            {"itemstocollection.clear.color",                c.K},                                                                                                                           // (color)                    //$NON-NLS-1$
+            {"itemstocollection.erase.cursor.color",         Colors.K},                                                                                                                           // (color)                    //$NON-NLS-1$
+            {"itemstocollection.clear.color",                Colors.K},                                                                                                                           // (color)                    //$NON-NLS-1$
             {"itemstocollection.add.prompt.text.format",     "{0}, ajouter \u00e0 cette collection"},                                                                                                                      // (optional message format)  //$NON-NLS-1$
             {"itemstocollection.remove.prompt.text.format",  "{0}, retirer de cette collection"},                                                                                                                     // (optional message format)  //$NON-NLS-1$
             {"itemstocollection.checkmark.img",              "checkmark.gif"},                                                                                                          // (image path)               //$NON-NLS-1$

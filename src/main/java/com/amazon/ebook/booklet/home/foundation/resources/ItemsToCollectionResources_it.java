@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class ItemsToCollectionResources_it extends ListResourceBundle {
      * The filter format is a ChoiceFormat pattern: 0 and 1 get fixed text, and any count of 2 or
      * more uses the last branch, so 5 gives "Aggiungi/Rimuovi 5 elementi". The header pattern
      * gives "Name (3)" for a name and a count of 3. Values mix strings, Integers and colours from
-     * c, so callers must cast each to the type they expect.
+     * Colors, so callers must cast each to the type they expect.
      */
     static final Object[][] contents = {
         { "additemstocollection.header.pattern", "{0} ({1,number,integer})"},
@@ -29,12 +29,12 @@ public class ItemsToCollectionResources_it extends ListResourceBundle {
         { "itemstocollection.add.button.str", "aggiungi a questa raccolta"},
         { "itemstocollection.remove.button.str", "rimuovi da questa raccolta"},
         { "itemstocollection.button.y.offset", new Integer(8)},
-        { "itemstocollection.button.foreground.color", c.K},
-        { "itemstocollection.button.background.color", c.f},
+        { "itemstocollection.button.foreground.color", Colors.K},
+        { "itemstocollection.button.background.color", Colors.f},
         { "itemstocollection.add.button.border.width", new Integer(0)},
         { "itemstocollection.remove.button.border.width", new Integer(0)},
-        { "itemstocollection.erase.cursor.color", c.K},
-        { "itemstocollection.clear.color", c.K},
+        { "itemstocollection.erase.cursor.color", Colors.K},
+        { "itemstocollection.clear.color", Colors.K},
         { "itemstocollection.add.prompt.text.format", "{0}, aggiungi a questa raccolta"},
         { "itemstocollection.remove.prompt.text.format", "{0}, rimuovi da questa raccolta"},
         { "itemstocollection.checkmark.img", "checkmark.gif"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,12 +21,12 @@ public class ItemsToCollectionResources_pt extends ListResourceBundle
         {"itemstocollection.add.button.str", "adicionar a esta cole\u00E7\u00E3o"},
         {"itemstocollection.remove.button.str", "remover desta cole\u00E7\u00E3o"},
         {"itemstocollection.button.y.offset", new Integer(8)},
-        {"itemstocollection.button.foreground.color", c.K},
-        {"itemstocollection.button.background.color", c.f},
+        {"itemstocollection.button.foreground.color", Colors.K},
+        {"itemstocollection.button.background.color", Colors.f},
         {"itemstocollection.add.button.border.width", new Integer(0)},
         {"itemstocollection.remove.button.border.width", new Integer(0)},
-        {"itemstocollection.erase.cursor.color", c.K},
-        {"itemstocollection.clear.color", c.K},
+        {"itemstocollection.erase.cursor.color", Colors.K},
+        {"itemstocollection.clear.color", Colors.K},
         {"itemstocollection.add.prompt.text.format",
             "{0}, adicionar a esta cole\u00E7\u00E3o"},
         {"itemstocollection.remove.prompt.text.format",

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class LanguagePickerResources_cs_CZ extends ListResourceBundle {
     }
 
     /**
-     * The fonts are built by calls on the h singleton while this class is being initialised, so h
+     * The fonts are built by calls on the FontProvider singleton while this class is being initialised, so FontProvider
      * must be usable before this bundle loads. An empty sound string turns off speech for list
      * items. In the overlay patterns, {0} is the language name, and the line breaks split it from
      * the text around it.
@@ -33,17 +33,17 @@ public class LanguagePickerResources_cs_CZ extends ListResourceBundle {
             { "language.picker.view.header.text", "Nastavení" },
             { "language.picker.view.footer.button.text", "zrušit" },
             { "language.picker.view.title.text", "Jazyk zařízení" },
-            { "language.picker.view.title.font", h.getInstance ( ).getFontWithFlags (
+            { "language.picker.view.title.font", FontProvider.getInstance ( ).getFontWithFlags (
                     281, true, false ) },
             { "language.picker.view.title.x.offset", new Integer ( 40 ) },
             { "language.picker.view.widget.y.offset", new Integer ( 10 ) },
 
-            { "language.picker.widget.label.draw.color", c.f },
-            { "language.picker.widget.dotted.line.draw.color", c.f },
+            { "language.picker.widget.label.draw.color", Colors.f },
+            { "language.picker.widget.dotted.line.draw.color", Colors.f },
             { "language.picker.widget.height", new Integer ( 64 ) },
             { "language.picker.widget.action.select", "vybrat" },
             { "language.picker.widget.action.current", "stávající" },
-            { "language.picker.widget.action.font", h.getInstance ( ).getFont (
+            { "language.picker.widget.action.font", FontProvider.getInstance ( ).getFont (
                     274 ) },
             
            // empty sound suppresses audio

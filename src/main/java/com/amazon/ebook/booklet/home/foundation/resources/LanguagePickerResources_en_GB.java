@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -12,7 +12,7 @@ import java.util.ListResourceBundle;
 public class LanguagePickerResources_en_GB extends ListResourceBundle
 {
     /**
-     * Font and colour entries are built once, when the class initialises, so h.getInstance() must
+     * Font and colour entries are built once, when the class initialises, so FontProvider.getInstance() must
      * be usable before this bundle is first loaded.
      */
     static final Object[][] CONTENTS = new Object[][] {
@@ -21,16 +21,16 @@ public class LanguagePickerResources_en_GB extends ListResourceBundle
             {"language.picker.view.footer.button.text", "cancel"},
             // label configuration
             {"language.picker.view.title.text", "Device Language"}, 
-            {"language.picker.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
+            {"language.picker.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false)},
             {"language.picker.view.title.x.offset", new Integer(40)},            
             {"language.picker.view.widget.y.offset", new Integer(10)},
-            {"language.picker.widget.label.draw.color", c.f},
-            {"language.picker.widget.dotted.line.draw.color", c.f},
+            {"language.picker.widget.label.draw.color", Colors.f},
+            {"language.picker.widget.dotted.line.draw.color", Colors.f},
             {"language.picker.widget.height", new Integer(64)},
             // voice directed action menu text
             {"language.picker.widget.action.select", "select"},
             {"language.picker.widget.action.current", "current"},
-            {"language.picker.widget.action.font", h.getInstance().getFont(274)},
+            {"language.picker.widget.action.font", FontProvider.getInstance().getFont(274)},
             // sound configuration
             {"language.picker.list.item.sound", ""},
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,7 +18,7 @@ public class LanguagePickerResources_pt extends ListResourceBundle
     }
     
     /**
-     * Font entries call h.getInstance() while this static array is initialized, so that instance
+     * Font entries call FontProvider.getInstance() while this static array is initialized, so that instance
      * must already be usable when the class loads. An empty string is stored for the list-item
      * sound key.
      */
@@ -26,17 +26,17 @@ public class LanguagePickerResources_pt extends ListResourceBundle
         {"language.picker.view.header.text", "Configura\u00E7\u00F5es"},
         {"language.picker.view.footer.button.text", "cancelar"},
         {"language.picker.view.title.text", "Idioma do dispositivo"},
-        {"language.picker.view.title.font",h.getInstance().getFontWithFlags(
+        {"language.picker.view.title.font",FontProvider.getInstance().getFontWithFlags(
             281, true, false)},
         {"language.picker.view.title.x.offset", new Integer(40)},
         {"language.picker.view.widget.y.offset", new Integer(10)},
-        {"language.picker.widget.label.draw.color", c.f},
-        {"language.picker.widget.dotted.line.draw.color", c.f},
+        {"language.picker.widget.label.draw.color", Colors.f},
+        {"language.picker.widget.dotted.line.draw.color", Colors.f},
         {"language.picker.widget.height", new Integer(64)},
         {"language.picker.widget.action.select", "selecionar"},
         {"language.picker.widget.action.current", "atual"},
         {"language.picker.widget.action.font", 
-            h.getInstance().getFont(
+            FontProvider.getInstance().getFont(
                 274)},
         {"language.picker.list.item.sound", ""},
         {"language.picker.overlay.new.language.pattern", 

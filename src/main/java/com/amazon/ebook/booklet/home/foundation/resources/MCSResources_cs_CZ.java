@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class MCSResources_cs_CZ extends ListResourceBundle {
 	/**
 	 * The timer values are Long milliseconds: 3 * 60 * 1000 = 180000 ms, which is three minutes,
 	 * and 60 * 1000 = 60000 ms, which is one minute. These are stored as Long, not Integer, so
-	 * callers must cast them to Long. The fonts come from h during class initialisation. The empty
+	 * callers must cast them to Long. The fonts come from FontProvider during class initialisation. The empty
 	 * footer text and the empty access sound mean that nothing is shown and nothing is spoken. The
 	 * list prompt format takes three arguments, {0} to {2}.
 	 */
@@ -55,11 +55,11 @@ public class MCSResources_cs_CZ extends ListResourceBundle {
 
             { "wireless.technology.utran.hsdpa.hsupa", "3G+" },
     
-            { "wireless.provider.page.scanning.font", h.getInstance().getFontWithFlags(787, true, true) },
+            { "wireless.provider.page.scanning.font", FontProvider.getInstance().getFontWithFlags(787, true, true) },
             
-            { "wireless.provider.main.item.font", h.getInstance().getFontWithFlags(277, true, false) },
+            { "wireless.provider.main.item.font", FontProvider.getInstance().getFontWithFlags(277, true, false) },
             
-            { "wireless.provider.populating.page.instruction.text.font", h.getInstance().getFontWithFlags(785, true, true) },
+            { "wireless.provider.populating.page.instruction.text.font", FontProvider.getInstance().getFontWithFlags(785, true, true) },
 
             { "default.menu.item.index.for.mcs", new Integer(5) },
             
@@ -102,9 +102,9 @@ public class MCSResources_cs_CZ extends ListResourceBundle {
                       
             { "mcs.footer.bar.x", new Integer( 0 ) },
             
-            { "mcs.list.item.font.draw.color", c.f },
+            { "mcs.list.item.font.draw.color", Colors.f },
             
-            { "mcs.list.item.cursor.erase.color", c.K },
+            { "mcs.list.item.cursor.erase.color", Colors.K },
             
             { "mcs.list.item.prompt.format", "{0}, {1}, {2}" },
             

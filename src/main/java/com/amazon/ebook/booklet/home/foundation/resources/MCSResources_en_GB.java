@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -56,9 +56,9 @@ public class MCSResources_en_GB extends ListResourceBundle
         //
         // UI Properties
         //
-        {"wireless.provider.page.scanning.font", h.getInstance().getFontWithFlags(787, true, true) },
-        {"wireless.provider.main.item.font", h.getInstance().getFontWithFlags(277, true, false) },
-        {"wireless.provider.populating.page.instruction.text.font", h.getInstance().getFontWithFlags(785, true, true) },
+        {"wireless.provider.page.scanning.font", FontProvider.getInstance().getFontWithFlags(787, true, true) },
+        {"wireless.provider.main.item.font", FontProvider.getInstance().getFontWithFlags(277, true, false) },
+        {"wireless.provider.populating.page.instruction.text.font", FontProvider.getInstance().getFontWithFlags(785, true, true) },
         {"default.menu.item.index.for.mcs", new Integer(5)},
         {"wireless.provider.populating.page.item.x.margin", new Integer(60) },
         {"wireless.provider.main.item.text.line.y.margin", new Integer(6) },
@@ -93,8 +93,8 @@ public class MCSResources_en_GB extends ListResourceBundle
         //
         {"mcs.table.row.height.default", new Integer(64)},    //gb carrier selection background row height
         {"mcs.footer.bar.x", new Integer(0)}, //right (x offset) for footer bar
-        {"mcs.list.item.font.draw.color", c.f}, //Draw color of carrier's list items
-        {"mcs.list.item.cursor.erase.color", c.K}, //Erase RGB of carrier's list item cursor
+        {"mcs.list.item.font.draw.color", Colors.f}, //Draw color of carrier's list items
+        {"mcs.list.item.cursor.erase.color", Colors.K}, //Erase RGB of carrier's list item cursor
         //Prompt format for the carrier's list item, {0}=label(bold), {1}=text(regular), {2}=sound(hidden)
         {"mcs.list.item.prompt.format", "{0}, {1}, {2}"},
         {"mcs.list.item.access.default.sound", ""},

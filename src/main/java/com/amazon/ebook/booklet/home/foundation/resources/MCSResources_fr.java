@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -46,9 +46,9 @@ public class MCSResources_fr extends ListResourceBundle {
 		  {"wireless.technology.utran.hsdpa.hsupa",   "3G+"},
 
 		  // Common params for MCS
-		  {"wireless.provider.page.scanning.font",                h.getInstance().getFontWithFlags(787, true, true)},
-		  {"wireless.provider.main.item.font",                    h.getInstance().getFontWithFlags(277, true, false)},
-		  {"wireless.provider.populating.page.instruction.text.font", h.getInstance().getFontWithFlags(785, true, true)},
+		  {"wireless.provider.page.scanning.font",                FontProvider.getInstance().getFontWithFlags(787, true, true)},
+		  {"wireless.provider.main.item.font",                    FontProvider.getInstance().getFontWithFlags(277, true, false)},
+		  {"wireless.provider.populating.page.instruction.text.font", FontProvider.getInstance().getFontWithFlags(785, true, true)},
 		  {"default.menu.item.index.for.mcs",                     new Integer(5)},
 		  {"wireless.provider.populating.page.item.x.margin",     new Integer(60)},
 		  {"wireless.provider.main.item.text.line.y.margin",      new Integer(6)},
@@ -81,8 +81,8 @@ public class MCSResources_fr extends ListResourceBundle {
 		  {"mcs.util.get.default.button",                    new Integer(1)},
 		  {"mcs.table.row.height.default",                   new Integer(64)},
 		  {"mcs.footer.bar.x",                               new Integer(0)},
-		  {"mcs.list.item.font.draw.color",                  c.f},
-		  {"mcs.list.item.cursor.erase.color",               c.K},
+		  {"mcs.list.item.font.draw.color",                  Colors.f},
+		  {"mcs.list.item.cursor.erase.color",               Colors.K},
 		  {"mcs.list.item.prompt.format",                    "{0}, {1}, {2}"},
 		  {"mcs.list.item.access.default.sound",             ""},            // no TTS
 		  {"mcs.list.item.carrier.scan",                     "Analyse du fournisseur"},

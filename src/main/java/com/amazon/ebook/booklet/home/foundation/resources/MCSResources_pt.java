@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -40,13 +40,13 @@ public class MCSResources_pt extends ListResourceBundle {
 	{"wireless.technology.utran.hsupa", "3G+"},
 	{"wireless.technology.utran.hsdpa.hsupa", "3G+"},
 
-	{"wireless.provider.page.scanning.font", h.getInstance().getFontWithFlags(
+	{"wireless.provider.page.scanning.font", FontProvider.getInstance().getFontWithFlags(
                 787, true, true)},
-	{"wireless.provider.main.item.font", h.getInstance().getFontWithFlags(
+	{"wireless.provider.main.item.font", FontProvider.getInstance().getFontWithFlags(
                 277, true, false)},
 
         {"wireless.provider.populating.page.instruction.text.font",
-                h.getInstance().getFontWithFlags(785, true, true)},
+                FontProvider.getInstance().getFontWithFlags(785, true, true)},
         {"default.menu.item.index.for.mcs", new Integer(5)},
         {"wireless.provider.populating.page.item.x.margin",
             new Integer(60)},
@@ -74,8 +74,8 @@ public class MCSResources_pt extends ListResourceBundle {
         {"mcs.table.row.height.default", new Integer(64)},
 
         {"mcs.footer.bar.x", new Integer(0)},
-        {"mcs.list.item.font.draw.color", c.f},
-        {"mcs.list.item.cursor.erase.color", c.K},
+        {"mcs.list.item.font.draw.color", Colors.f},
+        {"mcs.list.item.cursor.erase.color", Colors.K},
         {"mcs.list.item.prompt.format", "{0}, {1}, {2}"},
         {"mcs.list.item.access.default.sound", ""},
         {"mcs.list.item.carrier.scan", "Verifica\u00E7\u00E3o da portadora"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -11,11 +11,11 @@ import java.util.ListResourceBundle;
 public class NewCollectionWidgetResources_cs_CZ extends ListResourceBundle {
     
     /**
-     * The widget font is created through h while this class is being initialised.
+     * The widget font is created through FontProvider while this class is being initialised.
      */
     static final Object [][] contents = { 
             
-        { "new.collection.widget.font", h.getInstance ( ).getFontWithFlags (
+        { "new.collection.widget.font", FontProvider.getInstance ( ).getFontWithFlags (
                 791, true, false ) },
 
         { "new.collection.widget.text", "Vytvořit novou kolekci" }

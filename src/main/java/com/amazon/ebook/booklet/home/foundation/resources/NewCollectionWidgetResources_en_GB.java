@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -10,11 +10,11 @@ import java.util.ListResourceBundle;
 public class NewCollectionWidgetResources_en_GB extends ListResourceBundle
 {
     /**
-     * The font is created when the class loads, through h.getInstance().
+     * The font is created when the class loads, through FontProvider.getInstance().
      */
     static final Object[][] CONTENTS = new Object[][] {
         // widget font -- used in the "+ Create New Collection" widget
-        {"new.collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
+        {"new.collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
         
         // widget text -- displayed in the "+ Create New Collection" widget
         {"new.collection.widget.text", "Create New Collection"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class NewCollectionWidgetResources_fr extends ListResourceBundle {
     static final Object [][] contents =
         new Object[][] {
 
-        {"new.collection.widget.font",        h.getInstance().getFontWithFlags(791, true, false)},
+        {"new.collection.widget.font",        FontProvider.getInstance().getFontWithFlags(791, true, false)},
         {"new.collection.widget.text",        "Cr\u00e9er une collection"},
 
     	};

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -17,10 +17,10 @@ public class NewCollectionWidgetResources_it
     }
 
     /**
-     * The font is created when the class is initialised, through the h singleton.
+     * The font is created when the class is initialised, through the FontProvider singleton.
      */
     static final Object[][] contents = {
-           { "new.collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
+           { "new.collection.widget.font", FontProvider.getInstance().getFontWithFlags(791, true, false)},
            { "new.collection.widget.text", "Crea nuova raccolta"}
     };
 

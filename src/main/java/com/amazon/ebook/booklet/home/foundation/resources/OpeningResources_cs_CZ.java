@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -29,13 +29,13 @@ public class OpeningResources_cs_CZ extends ListResourceBundle {
         { "opening.side.margin", new Integer ( 100 ) },
         { "opening.line.margin", new Integer ( 24 ) },
         
-        { "opening.font", h.getInstance().getFont( 789 ) },
+        { "opening.font", FontProvider.getInstance().getFont( 789 ) },
         
         // for audio
         { "opening.view.sound", "Po dokončení stahování se položka zobrazí na domovské stránce, nebo pokud zůstanete v tomto dialogu, bude položka automaticky otevřena." },
         { "opening.view.sound.latency", new Integer ( 1000 ) },
         
-        { "opening.view.font.draw.color", c.f }
+        { "opening.view.font.draw.color", Colors.f }
     };
 
     /** 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -34,7 +34,7 @@ public class OpeningResources_en_GB extends ListResourceBundle
             {"opening.line.margin", new Integer(24)},
 
             // Font configuration
-            {"opening.font", h.getInstance().getFont(789)},
+            {"opening.font", FontProvider.getInstance().getFont(789)},
 
             // Sound configuration
             {"opening.view.sound", "When downloading is complete, the " +
@@ -43,7 +43,7 @@ public class OpeningResources_en_GB extends ListResourceBundle
             {"opening.view.sound.latency", new Integer(1000)},
 
             // font color for all text items other than dotted lines
-            {"opening.view.font.draw.color", c.f},
+            {"opening.view.font.draw.color", Colors.f},
 
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -30,10 +30,10 @@ public class OpeningResources_it
             {"opening.message.message.format", new MessageFormat("{0}\n{1}")},
             {"opening.side.margin", new Integer(100)},
             {"opening.line.margin", new Integer(24)},
-            {"opening.font", h.getInstance().getFont(789)},
+            {"opening.font", FontProvider.getInstance().getFont(789)},
             {"opening.view.sound", "When downloading is complete, the item will appear in Home, or, if you choose to stay on this page, the item will open automatically."},
             {"opening.view.sound.latency", new Integer(1000)},
-            {"opening.view.font.draw.color", c.f}
+            {"opening.view.font.draw.color", Colors.f}
     };
 
 }

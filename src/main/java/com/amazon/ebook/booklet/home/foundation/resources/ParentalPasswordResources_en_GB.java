@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.ChoiceFormat;
 import java.util.ListResourceBundle;
@@ -48,12 +48,12 @@ public class ParentalPasswordResources_en_GB extends ListResourceBundle
 
     {"ok.button.width", new Integer(100)}, {"top.text.margin", new Integer(50)}, {"bottom.text.margin2", new Integer(45)}, {"customer.service.width", new Integer(550)},
 
-    {"window.background.color", c.f}, {"window.password.area.color", c.K}, {"round.rect.inset", new Integer(16)}, {"round.rect.corners", new Integer(16)},
+    {"window.background.color", Colors.f}, {"window.password.area.color", Colors.K}, {"round.rect.inset", new Integer(16)}, {"round.rect.corners", new Integer(16)},
 
-    {"hint.textcolor", c.f},
+    {"hint.textcolor", Colors.f},
 
-    {"password.text.font", h.getInstance().getFontWithAntialias(279, false)}, {"password.window.font", h.getInstance().getFontWithAntialias(279, false)},
-    {"password.window.font2", h.getInstance().getFontWithAntialias(275, false)}, {"symbols.hint.font", h.getInstance().getFontWithAntialias(531, false) },
+    {"password.text.font", FontProvider.getInstance().getFontWithAntialias(279, false)}, {"password.window.font", FontProvider.getInstance().getFontWithAntialias(279, false)},
+    {"password.window.font2", FontProvider.getInstance().getFontWithAntialias(275, false)}, {"symbols.hint.font", FontProvider.getInstance().getFontWithAntialias(531, false) },
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.ChoiceFormat;
 import java.util.ListResourceBundle;
@@ -55,22 +55,22 @@ public class ParentalPasswordResources_pt extends ListResourceBundle {
 	{"top.text.margin", new Integer(50)},
 	{"bottom.text.margin2", new Integer(45)},
 	{"customer.service.width", new Integer(550)},
-	{"window.background.color", c.f},
-	{"window.password.area.color", c.K},
+	{"window.background.color", Colors.f},
+	{"window.password.area.color", Colors.K},
         {"round.rect.inset", new Integer(16)},
         {"round.rect.corners", new Integer(16)},
-        {"hint.textcolor", c.f},
+        {"hint.textcolor", Colors.f},
 	{"password.text.font",
-	    h.getInstance().getFontWithAntialias(
+	    FontProvider.getInstance().getFontWithAntialias(
                 279, false)},
 	{"password.window.font",
-	    h.getInstance().getFontWithAntialias(
+	    FontProvider.getInstance().getFontWithAntialias(
                 279, false)},
 	{"password.window.font2",
-	    h.getInstance().getFontWithAntialias(
+	    FontProvider.getInstance().getFontWithAntialias(
                 275, false)},
         {"symbols.hint.font",
-	    h.getInstance().getFontWithAntialias(
+	    FontProvider.getInstance().getFontWithAntialias(
                 531, false)},
     };
 

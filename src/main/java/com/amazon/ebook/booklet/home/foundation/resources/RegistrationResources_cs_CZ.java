@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
 {
     /**
      * Fonts and colours are built once when the class loads, because the array is static;
-     * h.getInstance() must be usable by then, or loading the bundle fails.
+     * FontProvider.getInstance() must be usable by then, or loading the bundle fails.
      */
     static final Object[][] contents = {
             {"registration.view.header.text", "Nastavení"},
@@ -24,7 +24,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
 
             {"registration.view.setup.title.text", "Registrovat Kindle"},
 
-            {"registration.view.title.font", h.getInstance()
+            {"registration.view.title.font", FontProvider.getInstance()
                     .getFont(279)},
 
             {"registration.view.subtitle.text",
@@ -35,10 +35,10 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             {"registration.view.desc.text",
             "Registrací udělujte souhlas s licenčními podmínkami Kindle, dostupnými na www.kindle.com/support."},
 
-            {"registration.view.desc.font", h.getInstance()
+            {"registration.view.desc.font", FontProvider.getInstance()
                     .getFont(18)},
 
-            {"registration.view.draw.color", c.f},
+            {"registration.view.draw.color", Colors.f},
 
             {"registration.view.x.offset.dnt", new Integer(40)},
 
@@ -47,7 +47,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             {"registration.view.registered.setup.subtitle.text",
              "Nyní jste připojeni k Wi-Fi.\n\nVáš Kindle je zarigistrován na:"},
 
-            {"registration.view.user.name.font", h.getInstance()
+            {"registration.view.user.name.font", FontProvider.getInstance()
                     .getFont(279)},
 
             {"registration.button.spacing", new Integer(20)},
@@ -77,14 +77,14 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
 
             {"registration.not.registered.message", "Ujistěte se prosím, že jste provedli kroky 1 - 3."},
 
-            {"registration.view.widget.title.font", h.getInstance()
+            {"registration.view.widget.title.font", FontProvider.getInstance()
                     .getFontWithFlags(279, true, true)},
 
-            {"registration.view.widget.draw.color", c.f},
+            {"registration.view.widget.draw.color", Colors.f},
 
-            {"registration.view.widget.dotted.line.draw.color", c.f},
+            {"registration.view.widget.dotted.line.draw.color", Colors.f},
 
-            {"registration.view.widget.desc.font", h.getInstance()
+            {"registration.view.widget.desc.font", FontProvider.getInstance()
                     .getFont(18)},
 
             {"registration.view.widget.x.offset", new Integer(12)},

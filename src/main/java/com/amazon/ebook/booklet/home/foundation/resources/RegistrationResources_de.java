@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class RegistrationResources_de extends ListResourceBundle
 {
     /**
      * Font and color values are built once, when the class is first loaded, by calling
-     * h.getInstance(), so the font source must be ready before this bundle is first requested.
+     * FontProvider.getInstance(), so the font source must be ready before this bundle is first requested.
      * Every key may appear only once. Entries holding an empty string are present on purpose: the
      * key still resolves, so a lookup does not throw MissingResourceException, but it yields no
      * visible text. The "{0}" in instruction text 2 is filled in with the device serial number by
@@ -33,7 +33,7 @@ public class RegistrationResources_de extends ListResourceBundle
          */
         { "registration.view.title.text",              "Anmeldung"                             },
         { "registration.view.setup.title.text",        "Ihren Kindle anmelden"               },
-        { "registration.view.title.font",              h.getInstance().getFont(279) },
+        { "registration.view.title.font",              FontProvider.getInstance().getFont(279) },
         { "registration.view.subtitle.text",          "Zum Anmelden Ihres Kindle ben\u00F6tigen Sie ein Amazon-Konto."  },
         { "registration.view.setup.subtitle.text",     
 		"Sie sind jetzt mit WLAN verbunden. Melden Sie Ihren Kindle bei Ihrem Amazon-"
@@ -44,8 +44,8 @@ public class RegistrationResources_de extends ListResourceBundle
         { "registration.view.desc.text",               
 		"Durch Ihre Anmeldung erkl\u00E4ren Sie sich mit der Lizenzvereinbarung und den Nutzungsbedingungen "
         +"f\u00FCr Kindle einverstanden, die Sie unter www.kindle.com/support nachlesen k\u00F6nnen." },
-        { "registration.view.desc.font",( h.getInstance().getFont(18)) },
-        { "registration.view.draw.color",             c.f },
+        { "registration.view.desc.font",( FontProvider.getInstance().getFont(18)) },
+        { "registration.view.draw.color",             Colors.f },
         { "registration.view.x.offset.dnt",           new Integer( 40 ) },
         /*
          * Button Resource
@@ -56,7 +56,7 @@ public class RegistrationResources_de extends ListResourceBundle
          */
         { "registration.view.registered.setup.subtitle.text", 
 		"Sie sind jetzt per WLAN verbunden.\n\nIhr Kindle ist f\u00FCr den folgenden Benutzer angemeldet:" },
-        { "registration.view.user.name.font",                   h.getInstance().getFont(279) },
+        { "registration.view.user.name.font",                   FontProvider.getInstance().getFont(279) },
         /*
          * Button Spacing Resource
          */
@@ -97,10 +97,10 @@ public class RegistrationResources_de extends ListResourceBundle
          * Use the setup version of each resource for the setup view, 
          * and use the settings version of each resource for the settings view.
          */
-        { "registration.view.widget.title.font",       h.getInstance().getFontWithFlags(279, true, true) },
-        { "registration.view.widget.draw.color",      c.f },
-        { "registration.view.widget.dotted.line.draw.color", c.f },
-        { "registration.view.widget.desc.font",        h.getInstance().getFont(18) },
+        { "registration.view.widget.title.font",       FontProvider.getInstance().getFontWithFlags(279, true, true) },
+        { "registration.view.widget.draw.color",      Colors.f },
+        { "registration.view.widget.dotted.line.draw.color", Colors.f },
+        { "registration.view.widget.desc.font",        FontProvider.getInstance().getFont(18) },
         { "registration.view.widget.x.offset",         new Integer( 12 )         },
         { "registration.view.widget.y.padding.dnt",    new Integer( 15 )         },
         { "register.device.widget.title.text",        "Wenn Sie bereits ein Amazon-Konto haben"                    },

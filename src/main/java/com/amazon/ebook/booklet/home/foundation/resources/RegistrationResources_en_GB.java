@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,7 +27,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.view.setup.title.text", "Register your Kindle"},
 
     // Registration view title font
-    {"registration.view.title.font", h.getInstance().getFont(279)},
+    {"registration.view.title.font", FontProvider.getInstance().getFont(279)},
 
     // Registration subtitle
     {"registration.view.subtitle.text", "An Amazon account is required to register your Kindle."},
@@ -38,10 +38,10 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     // Registration description
     {"registration.view.desc.text", "By registering, you agree to the Kindle Licence Agreement and Terms of Use, found at www.ereader-help.example/support."},
 
-    {"registration.view.desc.font", h.getInstance().getFont(18)},
+    {"registration.view.desc.font", FontProvider.getInstance().getFont(18)},
 
     // Color of the text and lines in the registration view
-    {"registration.view.draw.color", c.f},
+    {"registration.view.draw.color", Colors.f},
 
     // Margin between widget and each side of area
     {"registration.view.x.offset.dnt", new Integer(40)},
@@ -53,7 +53,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.view.registered.setup.subtitle.text", "You are now connected to Wi-Fi.\n\nYour Kindle is currently registered to:"},
 
     // Font for the registered user name
-    {"registration.view.user.name.font", h.getInstance().getFont(279)},
+    {"registration.view.user.name.font", FontProvider.getInstance().getFont(279)},
 
     // widget registration
 
@@ -97,16 +97,16 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.not.registered.message", "Please check that you have completed steps 1 - 3."},
 
     // Font for title of widgets
-    {"registration.view.widget.title.font", h.getInstance().getFontWithFlags(279, true, true)},
+    {"registration.view.widget.title.font", FontProvider.getInstance().getFontWithFlags(279, true, true)},
 
     // Font color of the widgets
-    {"registration.view.widget.draw.color", c.f},
+    {"registration.view.widget.draw.color", Colors.f},
 
     // Color of the dotted line for widgets
-    {"registration.view.widget.dotted.line.draw.color", c.f},
+    {"registration.view.widget.dotted.line.draw.color", Colors.f},
 
     // Font for widget descriptions
-    {"registration.view.widget.desc.font", h.getInstance().getFont(18)},
+    {"registration.view.widget.desc.font", FontProvider.getInstance().getFont(18)},
 
     // offset of left x position for widget text
     {"registration.view.widget.x.offset", new Integer(12)},

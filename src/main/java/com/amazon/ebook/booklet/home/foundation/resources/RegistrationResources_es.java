@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ import java.util.ListResourceBundle;
 public class RegistrationResources_es extends ListResourceBundle {
 
     /**
-     * The whole table is built once, when the class is loaded, so every h.getInstance() call below
+     * The whole table is built once, when the class is loaded, so every FontProvider.getInstance() call below
      * runs at that time and not on each lookup. Values mix strings, Integer sizes in pixels or
      * counts, font objects and colour constants. Callers must cast each value to the type that key
      * holds.
@@ -25,19 +25,19 @@ public class RegistrationResources_es extends ListResourceBundle {
 
             { "registration.view.title.text",                 "Registro" },
             { "registration.view.setup.title.text",           "Registrar mi Kindle" },
-            { "registration.view.title.font",                 h.getInstance().getFont(279) },
+            { "registration.view.title.font",                 FontProvider.getInstance().getFont(279) },
 
             { "registration.view.subtitle.text",              "Necesitas tener una cuenta en Amazon para registrar tu Kindle." },
             { "registration.view.setup.subtitle.text",        "Ahora que ya te has conectado a la red wifi, registra tu Kindle en una cuenta de Amazon para comprar libros y utilizar otras funciones." },
 
             { "registration.view.desc.text",                  "Al registrarte aceptas el Acuerdo de Licencia y los Términos de uso de Kindle, que se encuentran en www.kindle.com/support." },
-            { "registration.view.desc.font",                  h.getInstance().getFont(18) },
-            { "registration.view.draw.color",                c.f },
+            { "registration.view.desc.font",                  FontProvider.getInstance().getFont(18) },
+            { "registration.view.draw.color",                Colors.f },
             { "registration.view.x.offset.dnt",              new Integer(40) },
             { "registration.view.footer.button.text",        "terminar" },
 
             { "registration.view.registered.setup.subtitle.text",       "Te has conectado a una red wifi.\n\nTu Kindle está registrado a nombre de:" },
-            { "registration.view.user.name.font",                       h.getInstance().getFont(279) },
+            { "registration.view.user.name.font",                       FontProvider.getInstance().getFont(279) },
 
             { "registration.button.spacing",                  new Integer(20) },
             { "registration.button.width",                    new Integer(-1) },
@@ -57,10 +57,10 @@ public class RegistrationResources_es extends ListResourceBundle {
             { "registration.not.registered.title",            "No se ha encontrado ningún registro" },
             { "registration.not.registered.message",          "Verifica que hayas completado los pasos 1 - 3." },
 
-            { "registration.view.widget.title.font",          h.getInstance().getFontWithFlags(279, true, true) },
-            { "registration.view.widget.draw.color",          c.f },
-            { "registration.view.widget.dotted.line.draw.color", c.f },
-            { "registration.view.widget.desc.font",           h.getInstance().getFont(18) },
+            { "registration.view.widget.title.font",          FontProvider.getInstance().getFontWithFlags(279, true, true) },
+            { "registration.view.widget.draw.color",          Colors.f },
+            { "registration.view.widget.dotted.line.draw.color", Colors.f },
+            { "registration.view.widget.desc.font",           FontProvider.getInstance().getFont(18) },
             { "registration.view.widget.x.offset",            new Integer(12) },
             { "registration.view.widget.y.padding.dnt",       new Integer(15) },
             { "register.device.widget.title.text",           "Si ya tienes una cuenta en Amazon" },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,8 +13,8 @@ public class RegistrationResources_fr extends ListResourceBundle {
     /**
      * Key/value table read by ListResourceBundle through getContents. Keys must match what the
      * screen code asks for, and a missing key makes getObject or getString throw
-     * MissingResourceException. Values are not all strings: fonts come from h.getInstance() and
-     * colors from c.f, and those are evaluated once, when the class is first initialized. The
+     * MissingResourceException. Values are not all strings: fonts come from FontProvider.getInstance() and
+     * colors from Colors.f, and those are evaluated once, when the class is first initialized. The
      * "{0,number,#0}. " bullet format prints whole numbers without grouping, so 3 becomes "3. ".
      * Instruction 2 keeps a {0} placeholder that a MessageFormat fills in, so the placeholder has
      * to survive translation. Some entries hold an empty string on purpose, which gives a valid
@@ -34,7 +34,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: page title used during device setup
         {"registration.view.setup.title.text", "Enregistrer votre Kindle"},
         {"registration.view.title.font",
-            h.getInstance().getFont(279)},
+            FontProvider.getInstance().getFont(279)},
         
         // i18n: subtitle, explain what is needed for registration
         {"registration.view.subtitle.text", "Un compte Amazon est requis pour l\u2019enregistrement de votre Kindle."},
@@ -45,9 +45,9 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: description of registration purpose
         {"registration.view.desc.text", "En vous enregistrant, vous acceptez le contrat de licence et les conditions d\u2019utilisation Kindle qui se trouvent \u00E0 l\u2019adresse www.kindle.com/support."},
         {"registration.view.desc.font",
-            h.getInstance().getFont(18)},
+            FontProvider.getInstance().getFont(18)},
 
-        {"registration.view.draw.color", c.f},
+        {"registration.view.draw.color", Colors.f},
         {"registration.view.x.offset.dnt", new Integer(40)},
 
         // i18n: footer command button text
@@ -56,7 +56,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: subtitle shown when the device is already registered, followed by the user name
         {"registration.view.registered.setup.subtitle.text", "Vous \u00EAtes maintenant connect\u00E9 au Wi-Fi. \n\nVotre Kindle est actuellement enregistr\u00E9 sous le nom :"},
         {"registration.view.user.name.font",
-            h.getInstance().getFont(279)},
+            FontProvider.getInstance().getFont(279)},
 
         // spacing between buttons
         {"registration.button.spacing", new Integer(20)},
@@ -85,11 +85,11 @@ public class RegistrationResources_fr extends ListResourceBundle {
 
         // widget title font, colors and layout
         {"registration.view.widget.title.font",
-            h.getInstance().getFontWithFlags(279, true, true)},
-        {"registration.view.widget.draw.color", c.f},
-        {"registration.view.widget.dotted.line.draw.color", c.f},
+            FontProvider.getInstance().getFontWithFlags(279, true, true)},
+        {"registration.view.widget.draw.color", Colors.f},
+        {"registration.view.widget.dotted.line.draw.color", Colors.f},
         {"registration.view.widget.desc.font",
-            h.getInstance().getFont(18)},
+            FontProvider.getInstance().getFont(18)},
         {"registration.view.widget.x.offset", new Integer(12)},
         {"registration.view.widget.y.padding.dnt", new Integer(25)},
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -30,16 +30,16 @@ public class RegistrationResources_it
             {"registration.view.header.text.setup", "Configura Kindle"},
             {"registration.view.title.text", "Registrazione"},
             {"registration.view.setup.title.text", "Registra Kindle"},
-            {"registration.view.title.font", h.getInstance().getFont(279)},
+            {"registration.view.title.font", FontProvider.getInstance().getFont(279)},
             {"registration.view.subtitle.text", "È necessario disporre di un account Amazon per registrare Kindle."},
             {"registration.view.setup.subtitle.text", "Ora che siete connessi via Wi-Fi, registrare Kindle su un account Amazon per acquistare libri e utilizzare le funzionalità offerte."},
             {"registration.view.desc.text", "Effettuando la registrazione accetti l’accordo di licenza Kindle e i termini di utilizzo (www.device-help.example/support)."},
-            {"registration.view.desc.font", h.getInstance().getFont(18)},
-            {"registration.view.draw.color", c.f},
+            {"registration.view.desc.font", FontProvider.getInstance().getFont(18)},
+            {"registration.view.draw.color", Colors.f},
             {"registration.view.x.offset.dnt", new Integer(40)},
             {"registration.view.footer.button.text", "fine"},
             {"registration.view.registered.setup.subtitle.text", "Connessione Wi-Fi eseguita.\n\nKindle è registrato per l’utente:"},
-            {"registration.view.user.name.font", h.getInstance().getFont(279)},
+            {"registration.view.user.name.font", FontProvider.getInstance().getFont(279)},
             {"registration.button.spacing", new Integer(20)},
             {"registration.button.width", new Integer(-1)},
             {"registration.line.spacing.dnt", new Integer(1)},
@@ -53,10 +53,10 @@ public class RegistrationResources_it
             {"registration.instruction.view.cancel.text", "annulla"},
             {"registration.not.registered.title", "Nessuna registrazione trovata"},
             {"registration.not.registered.message", "Verifica di avere completato i passaggi da 1 a 3."},
-            {"registration.view.widget.title.font", h.getInstance().getFontWithFlags(279, true, true)},
-            {"registration.view.widget.draw.color", c.f},
-            {"registration.view.widget.dotted.line.draw.color", c.f},
-            {"registration.view.widget.desc.font", h.getInstance().getFont(18)},
+            {"registration.view.widget.title.font", FontProvider.getInstance().getFontWithFlags(279, true, true)},
+            {"registration.view.widget.draw.color", Colors.f},
+            {"registration.view.widget.dotted.line.draw.color", Colors.f},
+            {"registration.view.widget.desc.font", FontProvider.getInstance().getFont(18)},
             {"registration.view.widget.x.offset", new Integer(12)},
             {"registration.view.widget.y.padding.dnt", new Integer(15)},
             {"register.device.widget.title.text", "Se hai già un account Amazon"},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,17 +24,17 @@ public class RegistrationResources_pt extends ListResourceBundle {
     { "registration.view.header.text.setup", "Configurar seu Kindle" },
     { "registration.view.title.text", "Registro" },
     { "registration.view.setup.title.text", "Registre seu Kindle" },
-    { "registration.view.title.font", h.getInstance().getFont( 279 ) },
+    { "registration.view.title.font", FontProvider.getInstance().getFont( 279 ) },
     { "registration.view.subtitle.text",
       "É necessário criar uma conta Amazon para registrar seu Kindle." },
     { "registration.view.setup.subtitle.text",
       "Agora que você está conectado a uma rede Wi-Fi, registre seu Kindle em uma conta Amazon para comprar livros e usar outros recursos." },
     { "registration.view.desc.text",
       "Ao se registrar, você concorda com o Contrato de licença e com os Termos de uso do Kindle, que estão em www.kindle.com/support." },
-    { "registration.view.desc.font", h.getInstance().getFont( 18 ) },
+    { "registration.view.desc.font", FontProvider.getInstance().getFont( 18 ) },
     {
         "registration.view.draw.color",
-        c.f },
+        Colors.f },
     {
         "registration.view.x.offset.dnt", // Do not translate
         new Integer( 40 ) },
@@ -47,7 +47,7 @@ public class RegistrationResources_pt extends ListResourceBundle {
 
     {
         "registration.view.user.name.font",
-        h.getInstance().getFont( 279 ) },
+        FontProvider.getInstance().getFont( 279 ) },
 
     {
         "registration.button.spacing",
@@ -93,16 +93,16 @@ public class RegistrationResources_pt extends ListResourceBundle {
 
     {
       "registration.view.widget.title.font",
-      h.getInstance().getFontWithFlags( 279, true, true ) },
+      FontProvider.getInstance().getFontWithFlags( 279, true, true ) },
     {
       "registration.view.widget.draw.color",
-      c.f },
+      Colors.f },
     {
       "registration.view.widget.dotted.line.draw.color",
-      c.f },
+      Colors.f },
     {
       "registration.view.widget.desc.font",
-      h.getInstance().getFont( 18 ) },
+      FontProvider.getInstance().getFont( 18 ) },
     {
       "registration.view.widget.x.offset",
       new Integer( 12 ) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -18,7 +18,7 @@ public class SearchResultsResources_cs_CZ extends ListResourceBundle
     static final Object[][] contents = {
 
     // match count resources
-    {"sr.matchcount.font", h.getInstance()
+    {"sr.matchcount.font", FontProvider.getInstance()
             .getFont(273)},
     {"sr.matchcount.left.offset", new Integer(0)},
     {"sr.matchcount.left.width", new Integer(60)},
@@ -68,7 +68,7 @@ public class SearchResultsResources_cs_CZ extends ListResourceBundle
      new MessageFormat ( "{0} {1}" )
     },
 
-    {"sr.search.results.list.item.font.draw.color", c.f},
+    {"sr.search.results.list.item.font.draw.color", Colors.f},
 
     {"sr.search.results.list.item.sound.pause", ", "},
 

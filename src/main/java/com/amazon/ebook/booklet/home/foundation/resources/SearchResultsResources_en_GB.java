@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -17,7 +17,7 @@ public class SearchResultsResources_en_GB extends ListResourceBundle
      */
     static final Object[][] CONTENTS = new Object[][] {
         // Match count label font
-        {"sr.matchcount.font", h.getInstance().getFont(273)},
+        {"sr.matchcount.font", FontProvider.getInstance().getFont(273)},
 
         // Left matchcount label offset
         {"sr.matchcount.left.offset", new Integer(0)},
@@ -75,7 +75,7 @@ public class SearchResultsResources_en_GB extends ListResourceBundle
         {"sr.search.term.message.format", new MessageFormat("{0} {1}")},
 
         // Draw color for search results list
-        {"sr.search.results.list.item.font.draw.color", c.f},
+        {"sr.search.results.list.item.font.draw.color", Colors.f},
 
         // Comma followed by a space.
         {"sr.search.results.list.item.sound.pause", ", "},

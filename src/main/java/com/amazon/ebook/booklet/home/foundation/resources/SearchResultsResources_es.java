@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -21,7 +21,7 @@ public class SearchResultsResources_es extends ListResourceBundle {
      */
     static final Object[][] CONTENTS = {
 
-        { "sr.matchcount.font",                         h.getInstance().getFont(273) },
+        { "sr.matchcount.font",                         FontProvider.getInstance().getFont(273) },
         { "sr.matchcount.left.offset",                     new Integer(0) },
         { "sr.matchcount.left.width",                     new Integer(60) },
         { "sr.matchcount.baseline.offset",                 new Integer(33) },
@@ -53,7 +53,7 @@ public class SearchResultsResources_es extends ListResourceBundle {
         { "sr.search.term.format",                        "{0} {1}" },
         { "sr.search.term.message.format",                new MessageFormat("{0} {1}") },
 
-        { "sr.search.results.list.item.font.draw.color",      c.f },
+        { "sr.search.results.list.item.font.draw.color",      Colors.f },
         { "sr.search.results.list.item.sound.pause",      ", " },
         { "sr.search.results.list.item.sound.space",      " " },
         { "sr.search.results.list.item.sound.collection","colección" },

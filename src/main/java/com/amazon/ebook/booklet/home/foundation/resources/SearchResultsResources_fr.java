@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -27,7 +27,7 @@ public class SearchResultsResources_fr extends ListResourceBundle
       // Informations du compte des matchs
       // les fontes à utiliser pour l’affichage des informations du compte de matchs
       {"sr.matchcount.font",
-          h.getInstance().getFont(273)},
+          FontProvider.getInstance().getFont(273)},
 
       // Le décalage gauche où le texte pour l’affichage du compte de
       // matchs est dessiné
@@ -109,7 +109,7 @@ public class SearchResultsResources_fr extends ListResourceBundle
       {"sr.search.term.message.format", new MessageFormat("{0} {1}")},
 
       // Les couleurs, police, et texte pour les différents éléments dessinés
-      {"sr.search.results.list.item.font.draw.color", c.f},
+      {"sr.search.results.list.item.font.draw.color", Colors.f},
       {"sr.search.results.list.item.sound.pause", ", "},
       {"sr.search.results.list.item.sound.space", " "},
       // ce string sera ajouté devant la chaine avec le "collection sound"

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -17,11 +17,11 @@ public class SearchResultsResources_it extends ListResourceBundle {
 	 * 0 gives "elementi", 1 gives "elemento" and 7 gives "elementi". Negative counts take the
 	 * first branch. In sr.results.sound, 1< means strictly above one, so 2 gives "2 search
 	 * results, " with its trailing separator. The MessageFormat entries require Number arguments,
-	 * while the plain {0} templates accept any object. Font entries call h.getInstance() while
+	 * while the plain {0} templates accept any object. Font entries call FontProvider.getInstance() while
 	 * this class initialises.
 	 */
 	static final Object [][] contents = {
-			{ "sr.matchcount.font",				h.getInstance().getFont(273) },
+			{ "sr.matchcount.font",				FontProvider.getInstance().getFont(273) },
 			{ "sr.matchcount.left.offset",			new Integer(0) },
 			{ "sr.matchcount.left.width",			new Integer(60) },
 			{ "sr.matchcount.baseline.offset",		new Integer(33) },
@@ -72,7 +72,7 @@ public class SearchResultsResources_it extends ListResourceBundle {
 			{ "sr.search.term.format",					"{0} {1}" },
 			{ "sr.search.term.message.format",			new MessageFormat("{0} {1}") },
 
-			{ "sr.search.results.list.item.font.draw.color", c.f },
+			{ "sr.search.results.list.item.font.draw.color", Colors.f },
 			{ "sr.search.results.list.item.sound.pause",  ", " },
 			{ "sr.search.results.list.item.sound.space", " " },
 			{ "sr.search.results.list.item.sound.collection", "raccolta" },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,14 +18,14 @@ public class SelectDictionaryResources_cs_CZ extends ListResourceBundle
 
             {"selectdict.view.title.text.pattern", "{0} slovníků"},
 
-            {"selectdict.view.title.font", h.getInstance()
+            {"selectdict.view.title.font", FontProvider.getInstance()
                     .getFontWithFlags(281, true, false)},
 
-            {"selectdict.view.draw.color", c.f},
+            {"selectdict.view.draw.color", Colors.f},
 
             {"selectdict.view.x.offset", new Integer(40)},
 
-            {"selectdict.view.desc.font", h.getInstance()
+            {"selectdict.view.desc.font", FontProvider.getInstance()
                     .getFont(18)},
 
             {"selectdict.view.desc.text.pattern", "Vyberte výchozí slovník pro jazyk {0}."},
@@ -37,9 +37,9 @@ public class SelectDictionaryResources_cs_CZ extends ListResourceBundle
             // - - - - - - - - - - - - - - - - - - - WIDGET --
             {"selectdict.widget.default.item.text", "Výchozí"},
 
-            {"selectdict.widget.title.draw.color", c.f},
+            {"selectdict.widget.title.draw.color", Colors.f},
 
-            {"selectdict.widget.dotted.line.draw.color", c.f}
+            {"selectdict.widget.dotted.line.draw.color", Colors.f}
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -28,10 +28,10 @@ public class SelectDictionaryResources_de extends ListResourceBundle
          */
         { "selectdict.view.header.text",                    "Einstellungen"       },
         { "selectdict.view.title.text.pattern",             "W\u00F6rterb\u00FCcher f\u00FCr {0}"                   },
-        { "selectdict.view.title.font",                     h.getInstance().getFontWithFlags(281, true, false)},
-        { "selectdict.view.draw.color",                     c.f           },
+        { "selectdict.view.title.font",                     FontProvider.getInstance().getFontWithFlags(281, true, false)},
+        { "selectdict.view.draw.color",                     Colors.f           },
         { "selectdict.view.x.offset",                       new Integer( 40 ) },
-        { "selectdict.view.desc.font",                      h.getInstance().getFont(18)},
+        { "selectdict.view.desc.font",                      FontProvider.getInstance().getFont(18)},
         { "selectdict.view.desc.text.pattern",              
 		"W\u00E4hlen Sie ein Standardw\u00F6rterbuch f\u00FCr {0} aus." },
         { "selectdict.view.content.y.offset",               new Integer( 40 ) },
@@ -43,8 +43,8 @@ public class SelectDictionaryResources_de extends ListResourceBundle
          * Dictionary View-Specific Resources
          */
         { "selectdict.widget.default.item.text",            "Standard" },
-        { "selectdict.widget.title.draw.color",             c.f },
-        { "selectdict.widget.dotted.line.draw.color",       c.f }
+        { "selectdict.widget.title.draw.color",             Colors.f },
+        { "selectdict.widget.dotted.line.draw.color",       Colors.f }
 	
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,20 +19,20 @@ public class SelectDictionaryResources_en_GB extends ListResourceBundle {
 
         {"selectdict.view.header.text", "Settings"},
         {"selectdict.view.title.text.pattern", "{0} Dictionaries"},
-        {"selectdict.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
-        {"selectdict.view.draw.color", c.f},
+        {"selectdict.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false)},
+        {"selectdict.view.draw.color", Colors.f},
 
         {"selectdict.view.x.offset", new Integer(40)},
 
-        {"selectdict.view.desc.font", h.getInstance().getFont(18)},
+        {"selectdict.view.desc.font", FontProvider.getInstance().getFont(18)},
         {"selectdict.view.desc.text.pattern", "Select a default dictionary for {0}."},
         {"selectdict.view.content.y.offset", new Integer(40)},
 
         {"selectdict.view.footer.button.text", "done"},
 
         {"selectdict.widget.default.item.text", "Default"},
-        {"selectdict.widget.title.draw.color", c.f},
-        {"selectdict.widget.dotted.line.draw.color", c.f},
+        {"selectdict.widget.title.draw.color", Colors.f},
+        {"selectdict.widget.dotted.line.draw.color", Colors.f},
 
 
     };

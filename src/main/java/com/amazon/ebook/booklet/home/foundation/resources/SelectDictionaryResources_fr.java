@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,16 +27,16 @@ public class SelectDictionaryResources_fr extends ListResourceBundle {
         {"selectdict.view.title.text.pattern", "Dictionnaires {0}"},
 
         // fontes à utiliser pour le texte du titre.
-        {"selectdict.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
+        {"selectdict.view.title.font", FontProvider.getInstance().getFontWithFlags(281, true, false)},
 
         // Les couleurs de dessins où le titre sera dessiné
-        {"selectdict.view.draw.color", c.f},
+        {"selectdict.view.draw.color", Colors.f},
         
         // le décalage gauche où le titre sera dessiné
         {"selectdict.view.x.offset", new Integer(40)},
 
         // i18n: description font and text pattern, {0} is language
-        {"selectdict.view.desc.font", h.getInstance().getFont(18)},
+        {"selectdict.view.desc.font", FontProvider.getInstance().getFont(18)},
         {"selectdict.view.desc.text.pattern", "S\u00E9lectionnez un dictionnaire par d\u00E9faut pour {0}."},
 
         // vertical offset of the content
@@ -47,8 +47,8 @@ public class SelectDictionaryResources_fr extends ListResourceBundle {
 
         // i18n: Default Item Text
         {"selectdict.widget.default.item.text", "Par d\u00E9faut"},
-        {"selectdict.widget.title.draw.color", c.f},
-        {"selectdict.widget.dotted.line.draw.color", c.f},
+        {"selectdict.widget.title.draw.color", Colors.f},
+        {"selectdict.widget.dotted.line.draw.color", Colors.f},
 
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,12 +17,12 @@ public class SelectDictionaryResources_it extends ListResourceBundle {
 
 				{ "selectdict.view.header.text",			"Impostazioni" },
 				{ "selectdict.view.title.text.pattern",	"Dizionari {0}" },
-				{ "selectdict.view.title.font",			h.getInstance().getFontWithFlags(281, true, false) },
-				{ "selectdict.view.draw.color",			c.f },
+				{ "selectdict.view.title.font",			FontProvider.getInstance().getFontWithFlags(281, true, false) },
+				{ "selectdict.view.draw.color",			Colors.f },
 				
 				{ "selectdict.view.x.offset",			new Integer(40) },
 
-				{ "selectdict.view.desc.font",			h.getInstance().getFont(18) },				
+				{ "selectdict.view.desc.font",			FontProvider.getInstance().getFont(18) },				
 				{ "selectdict.view.desc.text.pattern",	"Selezionare un dizionario predefinito in lingua {0}." },
 
 				{ "selectdict.view.content.y.offset",	new Integer(40) },				
@@ -30,8 +30,8 @@ public class SelectDictionaryResources_it extends ListResourceBundle {
 				{ "selectdict.view.footer.button.text",	"fine" },
 
 				{ "selectdict.widget.default.item.text",				"Predefinito" },
-				{ "selectdict.widget.title.draw.color",			c.f },
-				{ "selectdict.widget.dotted.line.draw.color",			c.f },
+				{ "selectdict.widget.title.draw.color",			Colors.f },
+				{ "selectdict.widget.dotted.line.draw.color",			Colors.f },
 				
 				
 	};

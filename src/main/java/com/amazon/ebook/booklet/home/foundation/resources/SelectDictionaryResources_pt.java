@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -31,16 +31,16 @@ public class SelectDictionaryResources_pt extends ListResourceBundle
     },
     {
       "selectdict.view.title.font",
-      h.getInstance().getFontWithFlags( 281, true, false ) },
+      FontProvider.getInstance().getFontWithFlags( 281, true, false ) },
     { "selectdict.view.draw.color",
-      c.f },
+      Colors.f },
 
     {
       "selectdict.view.x.offset",
       new Integer( 40 ) },
     {
       "selectdict.view.desc.font",
-      h.getInstance().getFont( 18 ) },
+      FontProvider.getInstance().getFont( 18 ) },
     {
       "selectdict.view.desc.text.pattern",
       "Selecione um dicionário padrão para {0}." },
@@ -57,10 +57,10 @@ public class SelectDictionaryResources_pt extends ListResourceBundle
 
     {
       "selectdict.widget.title.draw.color",
-      c.f },
+      Colors.f },
     {
       "selectdict.widget.dotted.line.draw.color",
-      c.f },
+      Colors.f },
   };
 
   /**

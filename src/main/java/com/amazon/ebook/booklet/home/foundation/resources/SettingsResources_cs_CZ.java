@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.awt.Rectangle;
@@ -46,9 +46,9 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.footer.bar.date.format", DateFormat.getDateInstance(DateFormat.FULL)},
 		{ "settings.footer.bar.x", 0},
 		{ "settings.footer.bar.right.margin.of.date", 40},
-		{ "settings.footer.font", h.getInstance().getFont(275)},
-		{ "settings.footer.right.text.background.color", c.K},
-		{ "settings.footer.right.text.foreground.color", c.f},
+		{ "settings.footer.font", FontProvider.getInstance().getFont(275)},
+		{ "settings.footer.right.text.background.color", Colors.K},
+		{ "settings.footer.right.text.foreground.color", Colors.f},
 
 		
 		/*** GENERIC SETTINGS WIDGET ***/
@@ -67,14 +67,14 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.widget.footer.init.spacing", 30},
 		{ "settings.widget.footer.spacing", 20},
 		{ "settings.widget.link.x.spacing", 10},
-		{ "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false)},
-		{ "settings.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true)},
-		{ "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false)},
-		{ "settings.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
-		{ "settings.widget.link.disabled.color", c.L},
-		{ "settings.widget.header.draw.color", c.f},
-		{ "settings.widget.desc.draw.color", c.f},
-		{ "settings.widget.footer.draw.color", c.f},
+		{ "settings.widget.header.font", FontProvider.getInstance().getFontWithFlags(279, true, false)},
+		{ "settings.widget.desc.font", FontProvider.getInstance().getFontWithFlags(19, true, true)},
+		{ "settings.widget.footer.font", FontProvider.getInstance().getFontWithFlags(275, true, false)},
+		{ "settings.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true)},
+		{ "settings.widget.link.disabled.color", Colors.L},
+		{ "settings.widget.header.draw.color", Colors.f},
+		{ "settings.widget.desc.draw.color", Colors.f},
+		{ "settings.widget.footer.draw.color", Colors.f},
 		{ "settings.widget.prompt.with.cursor.text",  "{0}, {1}"}, 	//Used to style the prompt text when the cursor is active over the #1 prompt within the settings widget.
 		{ "settings.widget.prompt.without.cursor.text",  "{0}"}, 		//Used to style the prompt text if the widget has only one prompt to display within the settings widget.
 		{ "settings.widget.header.default.text",  "", },				//Default header text to be displayed when the resource is used as a default resource bundle.
@@ -84,9 +84,9 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.list.item.widget.link.x.spacing", 10},
 		{ "settings.list.item.widget.link.x.margin", 40},
 		{ "settings.list.item.widget.link.line.offset", Integer.valueOf(6)},
-		{ "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
-		{ "settings.list.item.draw.color", c.f},
-		{ "settings.list.item.erase.color", c.K},
+		{ "settings.list.item.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true)},
+		{ "settings.list.item.draw.color", Colors.f},
+		{ "settings.list.item.erase.color", Colors.K},
 
 		/*** SETTINGS ***/
 		{ "settings.desc.body", "Následující stránky obsahují nastavení, která vám umožní přizpůsobit si svůj Kindle. Použijte tlačítka Další či Předchozí strana, pokud chcete vidět všechna dostupná nastavení."},
@@ -103,7 +103,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.wifi.cursor", "zobrazit"},
 		{ "settings.wifi.height", Integer.valueOf(100)},
 		{ "settings.wifi.max.num.footer.lines", Integer.valueOf(2)},
-		{ "settings.wifi.subheader.font", h.getInstance().getFontWithFlags(531, true, true)},
+		{ "settings.wifi.subheader.font", FontProvider.getInstance().getFontWithFlags(531, true, true)},
 		
 		/*** REGISTRATION ***/		
 		{ "settings.reg.height", Integer.valueOf(120)},
@@ -142,7 +142,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.device.name.footer.message.format", new MessageFormat("Jméno: {0}")},
 		{ "settings.device.name.cursor.text", "upravit"},
 		{ "settings.device.name.max.num.footer.lines", Integer.valueOf(2)},
-		{ "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false)},
+		{ "settings.device.text.font", FontProvider.getInstance().getFontWithFlags(275, true, false)},
 		{ "device.name.button.submit.unsel", "Butn_Submit1.gif"},
 		{ "device.name.button.submit", "Butn_Submit2.gif"},
 		
@@ -167,7 +167,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.pwd.hint.template", "Nápověda hesla: {0}"},
 		{ "settings.pwd.hint.message.format", new MessageFormat("Nápověda hesla: {0}")},
 		{ "settings.pwd.max.num.footer.lines", 1},
-		{ "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false)},
+		{ "settings.pwd.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false)},
 				
 		/***  POPULAR HIGHLIGHTS ***/
 		{ "settings.phl.header", "Oblíbená zvýraznění"},
@@ -177,7 +177,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.phl.cursor.on", "zapnout"},
 		{ "settings.phl.cursor.off", "vypnout"},
 		{ "settings.phl.title.text.buffer", Integer.valueOf(10)},
-		{ "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false)},
+		{ "settings.phl.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false)},
 		{ "settings.phl.highlighters.cursor.on", "ukázat"},
 		{ "settings.phl.highlighters.cursor.off", "skrýt"},
 		{ "settings.phl.highlighters.spoken.header", "Oblíbená zvýraznění"},
@@ -206,7 +206,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 
 		/*** PERSONAL INFORMATION ***/
 		{ "settings.pi.header", "Osobní informace"},
-		{ "settings.pi.default.font", h.getInstance().getFontWithFlags(787, true, true)},
+		{ "settings.pi.default.font", FontProvider.getInstance().getFontWithFlags(787, true, true)},
 		{ "settings.pi.default.text", "- žádné osobní informace -"},
 		{ "settings.pi.cursor", "upravit"},
 		{ "settings.pi.max.num.footer.lines", 4},
@@ -253,9 +253,9 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.legal.cp.y.margin", Integer.valueOf(20)},
 		{ "settings.legal.java.height", Integer.valueOf(300)},
 		{ "settings.legal.java.imgheight", Integer.valueOf(200)},
-		{ "settings.legal.cp.header.font", h.getInstance().getFont(279)},
-		{ "settings.legal.cp.body.font", h.getInstance().getFont(14)},
-		{ "settings.legal.draw.color", c.f},
+		{ "settings.legal.cp.header.font", FontProvider.getInstance().getFont(279)},
+		{ "settings.legal.cp.body.font", FontProvider.getInstance().getFont(14)},
+		{ "settings.legal.draw.color", Colors.f},
 		{ "settings.legal.cp.image.x.offset", Integer.valueOf(230)},
 		{ "settings.legal.space.sound", " "},
 		{ "settings.legal.java.img.y.padding", Integer.valueOf(30)},
@@ -276,8 +276,8 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.pwd.line.spacing", Integer.valueOf(30)},
 		{ "settings.pwd.overlay.height", Integer.valueOf(42)},
 		{ "settings.pwd.incorrect.height", Integer.valueOf(70)},
-		{ "settings.pwd.font", h.getInstance().getFont(279)},
-		{ "settings.pwd.text.draw.color", c.f},
+		{ "settings.pwd.font", FontProvider.getInstance().getFont(279)},
+		{ "settings.pwd.text.draw.color", Colors.f},
 		{ "settings.pwd.textfield.y.offset", Integer.valueOf(-2)},
 		{ "settings.pwd.textfield.y.padding", Integer.valueOf(6)},
 
@@ -298,12 +298,12 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.pwd.2.ui.component.y.spacing", Integer.valueOf(5)},
 		{ "settings.pwd.2.enter.x", Integer.valueOf(245)},
 		{ "settings.pwd.2.height", Integer.valueOf(280)},
-		{ "settings.pwd.2.font", h.getInstance().getFont(279)},
-		{ "settings.pwd.2.main.font", h.getInstance().getFont(21)},
+		{ "settings.pwd.2.font", FontProvider.getInstance().getFont(279)},
+		{ "settings.pwd.2.main.font", FontProvider.getInstance().getFont(21)},
 		{ "settings.pwd.2.hint.max.chars", Integer.valueOf(24)},
-		{ "settings.pwd.2.hint.helper.font", h.getInstance().getFont(529)},
+		{ "settings.pwd.2.hint.helper.font", FontProvider.getInstance().getFont(529)},
 		{ "settings.pwd.2.min.chars", Integer.valueOf(1)},
-		{ "settings.pwd.2.text.draw.color", c.f},
+		{ "settings.pwd.2.text.draw.color", Colors.f},
 		{ "settings.pwd.2.hint.prompt", "{0}, {1}"},
 		{ "settings.pwd.2.length.error.format", new MessageFormat("Heslo musí obsahovat aspoň {0,number,integer} znaků. Zadejte ho znovu, prosím.")},
 		
@@ -344,22 +344,22 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.611.page.number.x", Integer.valueOf(0)},
 		{ "settings.611.page.number.height", Integer.valueOf(20)},
 		/* 611 - Fonts */
-		{ "settings.611.page.number.font",  h.getInstance().getFontWithFlags(17, true, true)},
-		{ "settings.611.data.area.font",  h.getInstance().getFontWithFlags(17, true, true)},
+		{ "settings.611.page.number.font",  FontProvider.getInstance().getFontWithFlags(17, true, true)},
+		{ "settings.611.data.area.font",  FontProvider.getInstance().getFontWithFlags(17, true, true)},
 		/* 611 - Colors */
-		{ "settings.611.content.background.color", c.K },
-		{ "settings.611.content.foreground.color", c.f },
+		{ "settings.611.content.background.color", Colors.K },
+		{ "settings.611.content.foreground.color", Colors.f },
 		/* 611 - DNT */
 		{ "settings.611.title", "Strana 611"},
 		{ "settings.611.refresh.time", Integer.valueOf(2000)},
-		{ "settings.611.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
+		{ "settings.611.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.611.wirelessdatacp.data.default.str", ""},
 		{ "settings.611.diagnostic.data.search.arg.format", "   {0}: "},
 		
 		
 		/*** 711 ***/
 		{ "settings.711.title", "Strana 711"},
-		{ "settings.711.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
+		{ "settings.711.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.711.refresh.time", Integer.valueOf(10000)},
 		{ "settings.711.nowifi.str", "The device does not have WiFi"},
 		{ "settings.711.wirelessdatacp.data.default.str", ""},
@@ -402,10 +402,10 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{"settings.411.width", Integer.valueOf(550)},
 		{"settings.411.height", Integer.valueOf(700)},
 		{"settings.411.y.margin", Integer.valueOf(160)},
-		{ "settings.411.draw.color", c.f},
+		{ "settings.411.draw.color", Colors.f},
 		{ "settings.411.pause.sound",  ", "},
 		{ "settings.411.line.y.padding", Integer.valueOf(3)},
-		{ "settings.411.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
+		{ "settings.411.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.411.info.dnt", "{0}\n\n********* 2- Status zařízení *********\n2.1 Informace o serverech: FIRS, WEBSITE, TODO, CDE server je {1}, {2}, {3}, {4}\n2.2 Waveform verze: {5}\n2.3 Kindle Store website: {6}\n2.4 OTA Stav: {7, choice, 0#OTA je aktuální|1#Dostupná nová OTA aktualizace}\n2.5 OTA software verze: {8}\n2.6 Dostupná OTA verze: {9}"},
 		{ "settings.411.up.down.format.dnt", "0#DOWN|1#UP" },
 		{ "settings.411.title.dnt", "Strana 411"},
@@ -414,8 +414,8 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 	
 		/*** NAMING DEVICE ***/
 		{ "settings.device.title", "Pojmenovat Kindle"},
-		{ "settings.device.title.font",  h.getInstance().getFont(277)},
-		{ "settings.device.textbox.font", h.getInstance().getFontWithAntialias(277,false)},
+		{ "settings.device.title.font",  FontProvider.getInstance().getFont(277)},
+		{ "settings.device.textbox.font", FontProvider.getInstance().getFontWithAntialias(277,false)},
 		{ "settings.device.numlines", Integer.valueOf(2)},
 		{ "settings.device.name.max.characters", Integer.valueOf(50)},
 		{ "settings.device.overlay.height", Integer.valueOf(154)},
@@ -427,8 +427,8 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.device.title.y.offset", Integer.valueOf(30)},
 		{ "settings.device.max.chars", Integer.valueOf(50)},
 		{ "settings.device.save.button.label", "uložit"},	
-		{ "settings.device.textbox.font.draw.color", c.f},
-		{ "settings.device.name.overlay.font.draw.color", c.f},
+		{ "settings.device.textbox.font.draw.color", Colors.f},
+		{ "settings.device.name.overlay.font.draw.color", Colors.f},
 		
 		/*** DEREGISTRATION  ***/
 		{"settings.deregistration.header", "Zrušit registraci Kindle"},
@@ -443,8 +443,8 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		/*** SET TIME AND DATE ***/
 		{ "set_time_and_date.content_panel.title.text", "Nastavení času" },
 		{ "set_time_and_date.content_panel.auto_sync.text", "nastavit automaticky"},
-		{ "set_time_and_date.content_panel.title.font", h.getInstance().getFont(277)},
-		{ "set_time_and_date.content_panel.seperators.font", h.getInstance().getFont(277)},
+		{ "set_time_and_date.content_panel.title.font", FontProvider.getInstance().getFont(277)},
+		{ "set_time_and_date.content_panel.seperators.font", FontProvider.getInstance().getFont(277)},
 		{ "set_time_and_date.content_panel.seperators.insets", new Insets(1, 2, 0, 2)},
 		{ "set_time_and_date.content_panel.content.insets", new Insets(9, 0, 10, 0)},
 		{ "set_time_and_date.content_panel.field.spacing", 2 },
@@ -456,7 +456,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "set_time_and_date.content_panel.separator.day_and_year", "," },
 		{ "set_time_and_date.content_panel.auto_sync.label.offset.y", 9 },
 		{ "set_time_and_date.content_panel.auto_sync.spacing", 10 },
-		{ "set_time_and_date.content_panel.draw.color", c.f },
+		{ "set_time_and_date.content_panel.draw.color", Colors.f },
 		{ "set_time_and_date.content_panel.string.for.spinner.content.width", "00"},
 		{ "time.date.change.warning.overlay.message", "Chystáte se změnit datum na svém Kindlu o více než jeden den. Nesprávné datum může způsobit, že váš Kindle nebude správně fungovat. Určitě chcete pokračovat?"},
 	

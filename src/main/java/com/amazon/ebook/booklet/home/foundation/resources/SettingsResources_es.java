@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.awt.Rectangle;
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Spanish resource bundle for the settings screens, picked by ResourceBundle.getBundle for Spanish
  * locales through the _es suffix on the class name. If this bundle lacks a key, the lookup falls
  * back to the parent bundle in the family, if there is one. Values are not only strings: they
- * include Integer layout sizes, fonts from h, colours from c, Rectangle, Insets, Boolean, and
+ * include Integer layout sizes, fonts from FontProvider, colours from Colors, Rectangle, Insets, Boolean, and
  * prebuilt MessageFormat and DateFormat objects. Callers fetch them with getObject and cast, so
  * changing a value's type here makes the cast at the lookup site throw ClassCastException.
  */
@@ -62,10 +62,10 @@ public class SettingsResources_es extends ListResourceBundle{
 	    
         { "settings.footer.bar.x",                          new Integer(0)},
         { "settings.footer.bar.right.margin.of.date",       new Integer(40)},
-        { "settings.footer.font",                           h.getInstance().getFont(275) },
+        { "settings.footer.font",                           FontProvider.getInstance().getFont(275) },
 
-        { "settings.footer.right.text.background.color", c.K },
-        { "settings.footer.right.text.foreground.color", c.f },
+        { "settings.footer.right.text.background.color", Colors.K },
+        { "settings.footer.right.text.foreground.color", Colors.f },
 
 		{ "settings.widget.spacing", new Integer(80) },
 		{ "settings.page.default.height", new Integer(0)},
@@ -85,16 +85,16 @@ public class SettingsResources_es extends ListResourceBundle{
 		{ "settings.widget.footer.spacing", new Integer(20) },
 		{ "settings.widget.link.x.spacing", new Integer(10) },
 
-		{ "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false) },
-		{ "settings.widget.desc.font",   h.getInstance().getFontWithFlags(19,  true, true)  },
-		{ "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false) },
-        { "settings.widget.link.font",   h.getInstance().getFontWithFlags(275, true, true)  },
+		{ "settings.widget.header.font", FontProvider.getInstance().getFontWithFlags(279, true, false) },
+		{ "settings.widget.desc.font",   FontProvider.getInstance().getFontWithFlags(19,  true, true)  },
+		{ "settings.widget.footer.font", FontProvider.getInstance().getFontWithFlags(275, true, false) },
+        { "settings.widget.link.font",   FontProvider.getInstance().getFontWithFlags(275, true, true)  },
 
-        { "settings.widget.link.disabled.color", c.L },
+        { "settings.widget.link.disabled.color", Colors.L },
 
-		{ "settings.widget.header.draw.color", c.f },
-        { "settings.widget.desc.draw.color",   c.f },
-        { "settings.widget.footer.draw.color", c.f },
+		{ "settings.widget.header.draw.color", Colors.f },
+        { "settings.widget.desc.draw.color",   Colors.f },
+        { "settings.widget.footer.draw.color", Colors.f },
 		
 		{ "settings.widget.prompt.with.cursor.text", "{0}, {1}"},
         { "settings.widget.prompt.without.cursor.text", "{0}"},
@@ -109,9 +109,9 @@ public class SettingsResources_es extends ListResourceBundle{
 		{ "settings.list.item.widget.link.x.spacing", new Integer(10) },
 		{ "settings.list.item.widget.link.x.margin", new Integer(40) },
 		{ "settings.list.item.widget.link.line.offset", new Integer(6) },
-		{ "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
-		{ "settings.list.item.draw.color", c.f },
-		{ "settings.list.item.erase.color", c.K },
+		{ "settings.list.item.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true)},
+		{ "settings.list.item.draw.color", Colors.f },
+		{ "settings.list.item.erase.color", Colors.K },
 
 		// ===========================================================================
 		// Main Settings View Strings
@@ -135,7 +135,7 @@ public class SettingsResources_es extends ListResourceBundle{
 
         { "settings.wifi.height",                new Integer(100) },
         { "settings.wifi.max.num.footer.lines",  new Integer(2) },
-        { "settings.wifi.subheader.font",        h.getInstance().getFontWithFlags(531, true, true) },
+        { "settings.wifi.subheader.font",        FontProvider.getInstance().getFontWithFlags(531, true, true) },
 
         //================================================================================
         // Registration
@@ -193,7 +193,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.device.name.cursor.text", "editar" },
         { "settings.device.name.max.num.footer.lines", new Integer(2) },
 
-		{ "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false) },
+		{ "settings.device.text.font", FontProvider.getInstance().getFontWithFlags(275, true, false) },
 
         // button images
         { "device.name.button.submit.unsel", "Butn_Submit1.gif" },
@@ -224,7 +224,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.pwd.hint.message.format", new MessageFormat("Pista: {0}") },
         { "settings.pwd.max.num.footer.lines", new Integer(1) },
 
-		{ "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false) },
+		{ "settings.pwd.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false) },
 
         //================================================================================
         // Popular Highlights
@@ -238,7 +238,7 @@ public class SettingsResources_es extends ListResourceBundle{
 
         { "settings.phl.title.text.buffer", new Integer(10) },
 
-		{ "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false) },
+		{ "settings.phl.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false) },
 
         { "settings.phl.highlighters.cursor.on", "show" },
         { "settings.phl.highlighters.cursor.off", "hide" },
@@ -275,7 +275,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.email.max.num.footer.lines", new Integer(-1) },
         { "settings.email.max.num.desc.lines",   new Integer(6) },
         { "settings.pi.header",                "Informaci\u00f3n personal" },
-        { "settings.pi.default.font",  h.getInstance().getFontWithFlags(787, true, true ) },
+        { "settings.pi.default.font",  FontProvider.getInstance().getFontWithFlags(787, true, true ) },
         { "settings.pi.default.text",          "- no hay informaci\u00f3n personal -" },
         { "settings.pi.cursor",                "editar" },
         { "settings.pi.max.num.footer.lines",  new Integer(4) },
@@ -330,10 +330,10 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.legal.cp.y.margin",  new Integer(20) }, 
         { "settings.legal.java.height",  new Integer(300) },
         { "settings.legal.java.imgheight",new Integer(200) },
-        { "settings.legal.cp.header.font",  h.getInstance().getFont(277) }, 
-        { "settings.legal.cp.body.font",  h.getInstance().getFont(14) }, 
+        { "settings.legal.cp.header.font",  FontProvider.getInstance().getFont(277) }, 
+        { "settings.legal.cp.body.font",  FontProvider.getInstance().getFont(14) }, 
 
-        { "settings.legal.draw.color",  c.f }, 
+        { "settings.legal.draw.color",  Colors.f }, 
         { "settings.legal.cp.image.x.offset",  new Integer(230)}, 
         { "settings.legal.space.sound",  " "},  
         { "settings.legal.java.img.y.padding", new Integer(30)},
@@ -356,8 +356,8 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.pwd.line.spacing", new Integer(30) },
         { "settings.pwd.overlay.height", new Integer(42) },
         { "settings.pwd.incorrect.height", new Integer(70) },
- 		{ "settings.pwd.font", h.getInstance().getFont(277)  }, 
-        { "settings.pwd.text.draw.color", c.f },
+ 		{ "settings.pwd.font", FontProvider.getInstance().getFont(277)  }, 
+        { "settings.pwd.text.draw.color", Colors.f },
         { "settings.pwd.textfield.y.offset", new Integer(-2)},
 		{ "settings.pwd.textfield.y.padding", new Integer(6)},
         
@@ -383,12 +383,12 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.pwd.2.ui.component.y.spacing", new Integer(5) },
         { "settings.pwd.2.enter.x", new Integer(230) },
         { "settings.pwd.2.height", new Integer(280) },
-        { "settings.pwd.2.font", h.getInstance().getFont(277)  },
-        { "settings.pwd.2.main.font", h.getInstance().getFont(21)  },
+        { "settings.pwd.2.font", FontProvider.getInstance().getFont(277)  },
+        { "settings.pwd.2.main.font", FontProvider.getInstance().getFont(21)  },
         { "settings.pwd.2.hint.max.chars", new Integer( 24 ) },
-        { "settings.pwd.2.hint.helper.font", h.getInstance().getFont( 529 )  },
+        { "settings.pwd.2.hint.helper.font", FontProvider.getInstance().getFont( 529 )  },
         { "settings.pwd.2.min.chars", new Integer( 1 ) },
-        { "settings.pwd.2.text.draw.color", c.f },
+        { "settings.pwd.2.text.draw.color", Colors.f },
         { "settings.pwd.2.hint.prompt", "{0}, {1}"},
         { "settings.pwd.2.length.error.format", new MessageFormat(
                 "La contrase\u00f1a debe contener al menos {0, number, integer} "+
@@ -436,20 +436,20 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.611.label.height", new Integer(30) },
         { "settings.611.page.number.x", new Integer(0) },
         { "settings.611.page.number.height", new Integer(20) },
-        { "settings.611.page.number.font",  h.getInstance().getFontWithFlags(17, true, true) },
-        { "settings.611.data.area.font",  h.getInstance().getFontWithFlags(17, true, true) },
-        { "settings.611.content.background.color", c.K },
-        { "settings.611.content.foreground.color", c.f },
+        { "settings.611.page.number.font",  FontProvider.getInstance().getFontWithFlags(17, true, true) },
+        { "settings.611.data.area.font",  FontProvider.getInstance().getFontWithFlags(17, true, true) },
+        { "settings.611.content.background.color", Colors.K },
+        { "settings.611.content.foreground.color", Colors.f },
         { "settings.611.title",  "611 Page" },
         { "settings.611.refresh.time", new Integer( 2000 ) },
-        { "settings.611.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
+        { "settings.611.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true) },
         { "settings.611.wirelessdatacp.data.default.str", "" },
         
         { "settings.611.diagnostic.data.search.arg.format","   {0}: " },
 
         // 711 SPECIFIC
         { "settings.711.title",  "711 Page" },
-        { "settings.711.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
+        { "settings.711.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true) },
         { "settings.711.refresh.time", new Integer( 10000 ) },
         { "settings.711.nowifi.str", "The device does not have WiFi" },
         { "settings.711.wirelessdatacp.data.default.str", "" },
@@ -501,10 +501,10 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.411.width", new Integer( 550 ) },
         { "settings.411.height", new Integer(700) },
         { "settings.411.y.margin", new Integer( 160 ) },
-        { "settings.411.draw.color", c.f },
+        { "settings.411.draw.color", Colors.f },
         { "settings.411.pause.sound", ", "},
         { "settings.411.line.y.padding", new Integer( 3 ) },
-        { "settings.411.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
+        { "settings.411.label.font",  FontProvider.getInstance().getFontWithFlags(281, true, true) },
         { "settings.411.info.dnt",
             "{0}"                   // 1.1 thru 1.5
             + "\n\n********* 2- Device Status *********"
@@ -523,8 +523,8 @@ public class SettingsResources_es extends ListResourceBundle{
         
         // device.name.overlay
         { "settings.device.title", "Establecer el nombre del dispositivo" },
-		{ "settings.device.title.font", h.getInstance().getFont(277)  },
-		{ "settings.device.textbox.font", h.getInstance().getFontWithAntialias(277, false ) }, 
+		{ "settings.device.title.font", FontProvider.getInstance().getFont(277)  },
+		{ "settings.device.textbox.font", FontProvider.getInstance().getFontWithAntialias(277, false ) }, 
         { "settings.device.numlines", new Integer(2) },
         { "settings.device.name.max.characters", new Integer(50) },
         { "settings.device.overlay.height", new Integer(154) },
@@ -536,8 +536,8 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.device.title.y.offset", new Integer(30) },
         { "settings.device.max.chars", new Integer(50) },       
 		{ "settings.device.save.button.label", "guardar" },
-		{ "settings.device.textbox.font.draw.color", c.f },
-		{ "settings.device.name.overlay.font.draw.color", c.f },
+		{ "settings.device.textbox.font.draw.color", Colors.f },
+		{ "settings.device.name.overlay.font.draw.color", Colors.f },
 		
         // Amazon De-Registration
         { "settings.deregistration.header","Anular registro del Kindle" },
@@ -557,8 +557,8 @@ public class SettingsResources_es extends ListResourceBundle{
         // Time Configuration
         { "set_time_and_date.content_panel.title.text", "Hora del dispositivo" },
         { "set_time_and_date.content_panel.auto_sync.text", "set automatically" },
-        { "set_time_and_date.content_panel.title.font", h.getInstance().getFont(277) },
-        { "set_time_and_date.content_panel.seperators.font", h.getInstance().getFont(277) },
+        { "set_time_and_date.content_panel.title.font", FontProvider.getInstance().getFont(277) },
+        { "set_time_and_date.content_panel.seperators.font", FontProvider.getInstance().getFont(277) },
         { "set_time_and_date.content_panel.seperators.insets", new Insets(1, 2, 0, 2) },
         { "set_time_and_date.content_panel.content.insets", new Insets(9, 0, 10, 0) },
         { "set_time_and_date.content_panel.field.spacing", new Integer(2) },
@@ -570,7 +570,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "set_time_and_date.content_panel.separator.day_and_year", "," },
         { "set_time_and_date.content_panel.auto_sync.label.offset.y", new Integer(9) },
         { "set_time_and_date.content_panel.auto_sync.spacing", new Integer(10) },
-        { "set_time_and_date.content_panel.draw.color", c.f },
+        { "set_time_and_date.content_panel.draw.color", Colors.f },
         { "set_time_and_date.content_panel.string.for.spinner.content.width", "00" },
 
         // Date change Warning Overlay

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Insets;
 import java.awt.Rectangle;
@@ -57,11 +57,11 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.footer.bar.right.margin.of.date", new Integer(40)
         }, {
-        "settings.footer.font", h.getInstance().getFont(275)
+        "settings.footer.font", FontProvider.getInstance().getFont(275)
         }, {
-        "settings.footer.right.text.background.color", c.K
+        "settings.footer.right.text.background.color", Colors.K
         }, {
-        "settings.footer.right.text.foreground.color", c.f
+        "settings.footer.right.text.foreground.color", Colors.f
         }, {
         "settings.widget.spacing", new Integer(70)
         }, {
@@ -118,31 +118,31 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // widget header font
         {
-        "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false)
+        "settings.widget.header.font", FontProvider.getInstance().getFontWithFlags(279, true, false)
         },
         // widget desciption font
         {
-        "settings.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true)
+        "settings.widget.desc.font", FontProvider.getInstance().getFontWithFlags(19, true, true)
         },
         // widget footer font
         {
-        "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false)
+        "settings.widget.footer.font", FontProvider.getInstance().getFontWithFlags(275, true, false)
         },
         // widget link font
         {
-        "settings.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)
+        "settings.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true)
         },
         // widget disabled link color
         {
-        "settings.widget.link.disabled.color", c.L
+        "settings.widget.link.disabled.color", Colors.L
         },
         // widget draw color
         {
-        "settings.widget.header.draw.color", c.f
+        "settings.widget.header.draw.color", Colors.f
         }, {
-        "settings.widget.desc.draw.color", c.f
+        "settings.widget.desc.draw.color", Colors.f
         }, {
-        "settings.widget.footer.draw.color", c.f
+        "settings.widget.footer.draw.color", Colors.f
         },
         // "{0}" for cursor text, "{1}" for default widget text
         {
@@ -172,15 +172,15 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // settings list item link font
         {
-        "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)
+        "settings.list.item.widget.link.font", FontProvider.getInstance().getFontWithFlags(275, true, true)
         },
         // settings list items' draw color
         {
-        "settings.list.item.draw.color", c.f
+        "settings.list.item.draw.color", Colors.f
         },
         // settings list items' erase color
         {
-        "settings.list.item.erase.color", c.K
+        "settings.list.item.erase.color", Colors.K
         },
         {
         "settings.desc.body", "Les pages suivantes contiennent des paramètres permettant de personnaliser votre Kindle. Appuyez sur les boutons Page suivante et Page précédente pour afficher tous les paramètres."
@@ -208,7 +208,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.wifi.max.num.footer.lines", new Integer(2)
         }, {
-        "settings.wifi.subheader.font", h.getInstance().getFontWithFlags(531, true, true)
+        "settings.wifi.subheader.font", FontProvider.getInstance().getFontWithFlags(531, true, true)
         }, {
         "settings.reg.height", new Integer(120)
         }, {
@@ -274,7 +274,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.device.name.max.num.footer.lines", new Integer(2)
         }, {
-        "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false)
+        "settings.device.text.font", FontProvider.getInstance().getFontWithFlags(275, true, false)
         }, {
         "device.name.button.submit.unsel", "Butn_Submit1.gif"
         }, {
@@ -316,7 +316,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.pwd.max.num.footer.lines", new Integer(1)
         }, {
-        "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false)
+        "settings.pwd.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false)
         }, {
         "settings.phl.header", "Passages les plus surlignés"
         }, {
@@ -332,7 +332,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.phl.title.text.buffer", new Integer(10)
         }, {
-        "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false)
+        "settings.phl.text.font", FontProvider.getInstance().getFontWithFlags(19, true, false)
         }, {
         "settings.phl.highlighters.cursor.on", "show"
         }, {
@@ -374,7 +374,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.pi.header", "Infos personnelles"
         }, {
-        "settings.pi.default.font", h.getInstance().getFontWithFlags(787, true, true)
+        "settings.pi.default.font", FontProvider.getInstance().getFontWithFlags(787, true, true)
         }, {
         "settings.pi.default.text", "- aucune info personnelle -"
         }, {
@@ -448,11 +448,11 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.legal.java.imgheight", new Integer(200)
         }, {
-        "settings.legal.cp.header.font", h.getInstance().getFont(279)
+        "settings.legal.cp.header.font", FontProvider.getInstance().getFont(279)
         }, {
-        "settings.legal.cp.body.font", h.getInstance().getFont(14)
+        "settings.legal.cp.body.font", FontProvider.getInstance().getFont(14)
         }, {
-        "settings.legal.draw.color", c.f
+        "settings.legal.draw.color", Colors.f
         }, {
         "settings.legal.cp.image.x.offset", new Integer(230)
         }, {
@@ -494,10 +494,10 @@ public class SettingsResources_fr extends ListResourceBundle
         // The Height of the password incorrect screen
         "settings.pwd.incorrect.height", new Integer(70)
         }, {
-        "settings.pwd.font", h.getInstance().getFont(279)
+        "settings.pwd.font", FontProvider.getInstance().getFont(279)
         }, {
         // The text Draw Color
-        "settings.pwd.text.draw.color", c.f
+        "settings.pwd.text.draw.color", Colors.f
         }, {
         // Text Field's Y Offset
         "settings.pwd.textfield.y.offset", new Integer(-2)
@@ -548,20 +548,20 @@ public class SettingsResources_fr extends ListResourceBundle
         // PASSWORD OVERLAY HEIGHT
         "settings.pwd.2.height", new Integer(300)
         }, {
-        "settings.pwd.2.font", h.getInstance().getFont(279)
+        "settings.pwd.2.font", FontProvider.getInstance().getFont(279)
         }, {
         // FOR THE OVERLAY BODY TEXT
-        "settings.pwd.2.main.font", h.getInstance().getFont(21)
+        "settings.pwd.2.main.font", FontProvider.getInstance().getFont(21)
         }, {
         // For the hint textfield string
         "settings.pwd.2.hint.max.chars", new Integer(24)
         }, {
-        "settings.pwd.2.hint.helper.font", h.getInstance().getFont(529)
+        "settings.pwd.2.hint.helper.font", FontProvider.getInstance().getFont(529)
         }, {
         // Minimum no of characters
         "settings.pwd.2.min.chars", new Integer(1)
         }, {
-        "settings.pwd.2.text.draw.color", c.f
+        "settings.pwd.2.text.draw.color", Colors.f
         }, {
         "settings.pwd.2.hint.prompt", "{0}, {1}"
         }, {
@@ -649,15 +649,15 @@ public class SettingsResources_fr extends ListResourceBundle
         // Height of the page numbers
         "settings.611.page.number.height", new Integer(20)
         }, {
-        "settings.611.page.number.font", h.getInstance().getFontWithFlags(17, true, true)
+        "settings.611.page.number.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
         }, {
-        "settings.611.data.area.font", h.getInstance().getFontWithFlags(17, true, true)
+        "settings.611.data.area.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
         }, {
         // Background Color
-        "settings.611.content.background.color", c.K
+        "settings.611.content.background.color", Colors.K
         }, {
         // Foreground Color
-        "settings.611.content.foreground.color", c.f
+        "settings.611.content.foreground.color", Colors.f
         }, {
         // the format of hte header string to be displayed on the PageHeader.
         "settings.611.title", "611 Page"
@@ -667,7 +667,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // The label font
         {
-        "settings.611.label.font", h.getInstance().getFontWithFlags(281, true, true)
+        "settings.611.label.font", FontProvider.getInstance().getFontWithFlags(281, true, true)
         },
         // The default string used in DataCPs that implements the
         // GenerateDiagnosticDataArgsInterface interface and the device
@@ -686,7 +686,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // The label font
         {
-        "settings.711.label.font", h.getInstance().getFontWithFlags(281, true, true)
+        "settings.711.label.font", FontProvider.getInstance().getFontWithFlags(281, true, true)
         },
         // Refresh time
         {
@@ -821,7 +821,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         //draw color
         {
-        "settings.411.draw.color", c.f
+        "settings.411.draw.color", Colors.f
         }, {
         //speech-syntesizer
         "settings.411.pause.sound", ", "
@@ -832,7 +832,7 @@ public class SettingsResources_fr extends ListResourceBundle
         "settings.411.line.y.padding", new Integer(3)
         }, {
         //The label font
-        "settings.411.label.font", h.getInstance().getFontWithFlags(281, true, true)
+        "settings.411.label.font", FontProvider.getInstance().getFontWithFlags(281, true, true)
         }, {
         // Device status information pattern
         "settings.411.info.dnt", "\n{0}\n\n********* 2- Device Status *********\n2.1 Server info: The FIRS, WEBSITE, TODO, CDE server is {1}, {2}, {3}, {4}\n2.2 Waveform Version : {5}\n2.3 Kindle Store Website : {6}\n2.4 OTA State: {7, choice, 0#OTA Current|1#OTA Update Available}\n2.5 OTA Software Version : {8}\n2.6 Available OTA Version : {9}"
@@ -851,10 +851,10 @@ public class SettingsResources_fr extends ListResourceBundle
         "settings.device.title", "Définir le nom de l’appareil"
         }, {
         // font of title
-        "settings.device.title.font", h.getInstance().getFont(277)
+        "settings.device.title.font", FontProvider.getInstance().getFont(277)
         }, {
         // textbox font
-        "settings.device.textbox.font", h.getInstance().getFontWithAntialias(277, false)
+        "settings.device.textbox.font", FontProvider.getInstance().getFontWithAntialias(277, false)
         }, {
         // textbox number of lines
         "settings.device.numlines", new Integer(2)
@@ -890,10 +890,10 @@ public class SettingsResources_fr extends ListResourceBundle
         "settings.device.save.button.label", "sauvegarder"
         }, {
         // draw color for text field
-        "settings.device.textbox.font.draw.color", c.f
+        "settings.device.textbox.font.draw.color", Colors.f
         }, {
         // draw color for text
-        "settings.device.name.overlay.font.draw.color", c.f
+        "settings.device.name.overlay.font.draw.color", Colors.f
         }, {
         // header text
         "settings.deregistration.header", "Désenregistrer votre Kindle"
@@ -914,9 +914,9 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "set_time_and_date.content_panel.auto_sync.text", "set automatically"
         }, {
-        "set_time_and_date.content_panel.title.font", h.getInstance().getFont(277)
+        "set_time_and_date.content_panel.title.font", FontProvider.getInstance().getFont(277)
         }, {
-        "set_time_and_date.content_panel.seperators.font", h.getInstance().getFont(277)
+        "set_time_and_date.content_panel.seperators.font", FontProvider.getInstance().getFont(277)
         },
         //Space w/in date_field between months, days, and year, and, within time_field, separators
         {
@@ -956,7 +956,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "set_time_and_date.content_panel.auto_sync.spacing", new Integer(10)
         }, {
-        "set_time_and_date.content_panel.draw.color", c.f
+        "set_time_and_date.content_panel.draw.color", Colors.f
         }, {
         "set_time_and_date.content_panel.string.for.spinner.content.width", "00"
         }, {

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -47,7 +47,7 @@ public class TextEntryBarResources_cs_CZ extends ListResourceBundle
              "Zadané jméno kolekce je již použito. Zadejte prosím jiné jméno."},
 
             // Setup TextEntryBar text font
-            {"teb.font", h.getInstance()
+            {"teb.font", FontProvider.getInstance()
                 .getFontWithAntialias(279, true)},
 
             {"teb.prefill.title", ""},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -45,7 +45,7 @@ public class TextEntryBarResources_de extends ListResourceBundle {
       {"teb.editcollection.already.added.alert.body", "Der von Ihnen eingegebene Sammlungsname ist bereits vorhanden. "
                                                      +"Bitte geben Sie einen anderen Namen ein."},
       // TEXTENTRY bar font
-      {"teb.font", h.getInstance().getFontWithAntialias(279, true)},
+      {"teb.font", FontProvider.getInstance().getFontWithAntialias(279, true)},
       // The prefill title to be used for the EDIT mode text entry bar.
       {"teb.prefill.title", ""},
    };

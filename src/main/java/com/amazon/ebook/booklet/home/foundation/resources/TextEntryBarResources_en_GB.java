@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -23,7 +23,7 @@ public class TextEntryBarResources_en_GB extends ListResourceBundle {
             {"teb.editcollection.already.added.alert.title", "Collection Name Already Exists"},
             {"teb.editcollection.already.added.alert.body", "The collection name you entered already exists. Please enter a different name."},
 
-        {"teb.font", h.getInstance().getFontWithAntialias(279, true)},
+        {"teb.font", FontProvider.getInstance().getFontWithAntialias(279, true)},
             {"teb.prefill.title", ""},
     };
 

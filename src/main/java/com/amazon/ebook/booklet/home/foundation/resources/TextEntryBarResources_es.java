@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -33,7 +33,7 @@ public class TextEntryBarResources_es extends ListResourceBundle{
             { "teb.editcollection.already.added.alert.title",          "Ese nombre de colección ya existe"},
             { "teb.editcollection.already.added.alert.body",          "El nombre de colección introducido ya existe. Escribe uno distinto."},
                     
-            { "teb.font",                                    h.getInstance().getFontWithAntialias(279,true) },
+            { "teb.font",                                    FontProvider.getInstance().getFontWithAntialias(279,true) },
             { "teb.prefill.title", ""},
             };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class TextEntryBarResources_fr extends ListResourceBundle {
     /**
      * The two prefill entries are empty, so the text bar starts blank for both creating and
      * editing a collection. The add and edit alerts share the same wording but stay under separate
-     * keys so they can differ. The font comes from h.getInstance() and is evaluated at class load.
+     * keys so they can differ. The font comes from FontProvider.getInstance() and is evaluated at class load.
      */
     static final Object[][] contents = {
 
@@ -51,7 +51,7 @@ public class TextEntryBarResources_fr extends ListResourceBundle {
         {"teb.editcollection.already.added.alert.body", "Une collection avec ce nom existe d\u00E9j\u00E0. Veuillez saisir un autre nom."},
 
         // fontes à utiliser pour la barre de texte
-        {"teb.font", h.getInstance().getFontWithAntialias(279, true)},
+        {"teb.font", FontProvider.getInstance().getFontWithAntialias(279, true)},
 
         // chaine de text rentré dans la barre de texte lorsqu’on sauve les modifications à une collection existante
         {"teb.prefill.title", ""},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -28,7 +28,7 @@ public class TextEntryBarResources_it extends ListResourceBundle {
 			{ "teb.editcollection.already.added.alert.title",		"Nome raccolta già esistente" },
 			{ "teb.editcollection.already.added.alert.body",		"Il nome della raccolta inserito esiste già. Inserire un altro nome." },
 
-			{ "teb.font",											h.getInstance().getFontWithAntialias(279,true) },
+			{ "teb.font",											FontProvider.getInstance().getFontWithAntialias(279,true) },
 			
 			{ "teb.prefill.title",									"" },
 	};

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -48,7 +48,7 @@ public class TextEntryBarResources_pt extends ListResourceBundle
 
       {
           "teb.font",
-          h.getInstance().getFontWithAntialias( 279,
+          FontProvider.getInstance().getFontWithAntialias( 279,
                  true ) },
       {
           "teb.prefill.title",

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -21,7 +21,7 @@ public class UpdatingActiveContentResources_es extends ListResourceBundle {
         {"update.dialog.additionalheight", new Integer(33) },
         {"update.dialog.releasenotes", "ver detalles" },
         {"update.dialog.releasenotes.highlight.height", new Integer(4) },
-        {"update.dialog.releasenotes.font", h.getInstance().getFontWithFlags(273, true, true) },
+        {"update.dialog.releasenotes.font", FontProvider.getInstance().getFontWithFlags(273, true, true) },
        {"update.dialog.releasenotes.margin.top", new Integer(173) },
         {"update.dialog.releasenotes.margin.left", new Integer(28)},
         { "update.connect.disallowed.dialog.title",  "Se necesita conexión inalámbrica"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class UpdatingActiveContentResources_fr extends ListResourceBundle
     	    {"update.dialog.releasenotes", "voir les d\u00E9tails"},
     	    {"update.dialog.releasenotes.highlight.height", new Integer(4)},
     	    {"update.dialog.releasenotes.font",
-    	    	h.getInstance().getFontWithFlags(273, true, true)},
+    	    	FontProvider.getInstance().getFontWithFlags(273, true, true)},
     	    {"update.dialog.releasenotes.margin.top", new Integer(173)},
     	    {"update.dialog.releasenotes.margin.left", new Integer(28)},
     	    

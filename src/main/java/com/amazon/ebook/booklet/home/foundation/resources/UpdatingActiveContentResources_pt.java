@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -29,7 +29,7 @@ public class UpdatingActiveContentResources_pt extends ListResourceBundle
     }, { "update.dialog.releasenotes.highlight.height",
       new Integer( 4 ) },
     { "update.dialog.releasenotes.font",
-      h.getInstance().getFontWithFlags( 273,
+      FontProvider.getInstance().getFontWithFlags( 273,
              true,
              true ) },
     { "update.dialog.releasenotes.margin.top",

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -30,7 +30,7 @@ public class UtilResources_cs_CZ extends ListResourceBundle
 
             {"home.button.text.color", Color.white},
 
-            {"home.button.font", h.getInstance()
+            {"home.button.font", FontProvider.getInstance()
                     .getFontWithFlags(273, true, true)},
 
             {"hover.task.hover.extra.height", new Integer(6)},

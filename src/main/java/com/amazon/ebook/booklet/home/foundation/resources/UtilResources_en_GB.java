@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -22,7 +22,7 @@ public class UtilResources_en_GB extends ListResourceBundle {
         {"home.button.right.cap", "Butn_RightBlkCap.gif"},
         {"home.button.background.color", Color.black},
         {"home.button.text.color", Color.white},
-        {"home.button.font", h.getInstance().getFontWithFlags(273, true, true)},
+        {"home.button.font", FontProvider.getInstance().getFontWithFlags(273, true, true)},
 
         {"hover.task.hover.extra.height", new Integer(6)},
 

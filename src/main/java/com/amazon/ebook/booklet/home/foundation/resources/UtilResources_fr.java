@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -15,7 +15,7 @@ public class UtilResources_fr extends ListResourceBundle
      * Delimiters are treated as single characters: space, newline, carriage return, tab and form
      * feed. The ellipsis string is appended after a line is cut short, so its length reduces the
      * room left for text. Colors use java.awt.Color constants directly. The button font is built
-     * once, through h.getInstance(), when the class loads.
+     * once, through FontProvider.getInstance(), when the class loads.
      */
     static final Object[][] contents =
     {
@@ -37,7 +37,7 @@ public class UtilResources_fr extends ListResourceBundle
 
          // les fontes pour l’affichage d’un bouton Homepage.
         {"home.button.font",
-            h.getInstance().getFontWithFlags(273, true, true)},
+            FontProvider.getInstance().getFontWithFlags(273, true, true)},
         
         // extra hover height pour la tâche de surlignage pour HomePage.
         {"hover.task.hover.extra.height", new Integer(6)},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -146,18 +146,18 @@ public class ViewInfoResources_cs_CZ extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
         /* LOCALIZABLE */
-        { "vi.widget.font",                       h.getInstance().getFontWithFlags(279, true, true) },
+        { "vi.widget.font",                       FontProvider.getInstance().getFontWithFlags(279, true, true) },
         { "vi.widget.textline.offset",             new Integer(6) },
         { "vi.widget.default.width",               new Integer(259) },
         { "vi.widget.width",                       new Integer(259) },
-        { "vi.title.font",                         h.getInstance().getFontWithFlags(279, true, false) },
-        { "vi.title.collection.font",             h.getInstance().getFontWithFlags(791, true, true) }, 
-        { "vi.title.color",                        c.f },
-        { "vi.author.font",                        h.getInstance().getFontWithFlags(275, true, false) },
-        { "vi.author.collection.font",            h.getInstance().getFontWithFlags(787, true, true) },
-        { "vi.author.color",                       c.f },
-        { "vi.icon.font",                          h.getInstance().getFont(270) },
-        { "vi.audio.font",                         h.getInstance().getFont(275) },
+        { "vi.title.font",                         FontProvider.getInstance().getFontWithFlags(279, true, false) },
+        { "vi.title.collection.font",             FontProvider.getInstance().getFontWithFlags(791, true, true) }, 
+        { "vi.title.color",                        Colors.f },
+        { "vi.author.font",                        FontProvider.getInstance().getFontWithFlags(275, true, false) },
+        { "vi.author.collection.font",            FontProvider.getInstance().getFontWithFlags(787, true, true) },
+        { "vi.author.color",                       Colors.f },
+        { "vi.icon.font",                          FontProvider.getInstance().getFont(270) },
+        { "vi.audio.font",                         FontProvider.getInstance().getFont(275) },
         { "vi.cursor.height",                      new Integer(5) },
         { "vi.x.margin",                           new Integer(60) },
         { "vi.y.margin",                           new Integer(189) },
@@ -186,10 +186,10 @@ public class ViewInfoResources_cs_CZ extends ListResourceBundle
         { "vi.cover.y.margin",                     new Integer(230) },
         { "vi.cover.max.width",                    new Integer(150) },
         { "vi.cover.bottom.margin",                new Integer(50) },
-        { "vi.cover.background.color",             c.f },
+        { "vi.cover.background.color",             Colors.f },
         { "vi.cover.buffer",                       new Integer(4) },
-        { "vi.cover.background.collection.fill.color", c.l },
-        { "vi.cover.background.collection.line.color", c.f },
+        { "vi.cover.background.collection.fill.color", Colors.l },
+        { "vi.cover.background.collection.line.color", Colors.f },
         { "vi.cover.collection.y.offset",          new Integer(5) },
         { "vi.cover.collection.x.offset",          new Integer(5) },
         { "vi.cover.collection.num.shadows",      new Integer(3) },
@@ -229,14 +229,14 @@ public class ViewInfoResources_cs_CZ extends ListResourceBundle
         { "vi.delete.application",                 "Smazat" },
         { "vi.diskusage.offset",                   new Integer(446) },
         { "vi.diskusage.format",                   "Pou\u017Eito {0,number,integer} bajt\u016F" },
-        { "vi.diskusage.font",                     h.getInstance().getFont(270) },
+        { "vi.diskusage.font",                     FontProvider.getInstance().getFont(270) },
         { "vi.activecontent.version.format",       "Verze {0}" },
         { "vi.activecontent.version.offset",       new Integer(25) },
-        { "vi.activecontent.version.font",         h.getInstance().getFontWithFlags(19, true, false) },
+        { "vi.activecontent.version.font",         FontProvider.getInstance().getFontWithFlags(19, true, false) },
         { "vi.view.collections.template",         "P\u0159i\u0159azen\u00E9 kolekce ({0})" },
         { "vi.add.collections",                   "P\u0159idat do kolekce..." },
-        { "vi.disabled.color",                    c.L },
-        { "vi.enabled.color",                      c.f },
+        { "vi.disabled.color",                    Colors.L },
+        { "vi.enabled.color",                      Colors.f },
         { "vi.delete.dialog.title",                "Smazat polo\u017Eku" },
         { "vi.delete.collection.dialog.title",     "Smazat kolekci" },
         { "vi.delete.dialog.text",                 "Tato polo\u017Eka bude trvale smaz\u00E1na. P\u0159ejete si pokra\u010Dovat?" },
@@ -249,8 +249,8 @@ public class ViewInfoResources_cs_CZ extends ListResourceBundle
         { "vi.delete.collection",                 "Smazat kolekci" },
         { "vi.goto.lastpage.sound",               "Go to Last Page Red" }, 
         { "vi.view.sound.template",               "informa\u010Dn\u00ED pohled" },
-        { "vi.item.color.background",              c.K },
-        { "vi.item.color.foreground",              c.f },
+        { "vi.item.color.background",              Colors.K },
+        { "vi.item.color.foreground",              Colors.f },
         { "vi.newspaper.magazine.widget.width",    new Integer(275) },
         { "vi.magazine.widget.width",              new Integer(275) },
         { "vi.newspaper.widget.width",             new Integer(275) },

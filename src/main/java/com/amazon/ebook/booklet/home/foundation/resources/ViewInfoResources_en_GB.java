@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -17,20 +17,20 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
      */
     final static Object[][] CONTENTS = {
         /* Generic Resources */
-        {"vi.widget.font",      h.getInstance().getFontWithFlags(279, true, true)},
+        {"vi.widget.font",      FontProvider.getInstance().getFontWithFlags(279, true, true)},
         {"vi.widget.default.width",         new Integer(259)},
         {"vi.widget.width",         new Integer(259)},
         {"vi.widget.textline.offset",       new Integer(6)},
 
         /* Various Fonts and Colors */
-        {"vi.title.font",       h.getInstance().getFontWithFlags(279, true, false)},
-        {"vi.title.collection.font",       h.getInstance().getFontWithFlags(791, true, true)},
-        {"vi.title.color",      c.f},
-        {"vi.author.font",      h.getInstance().getFontWithFlags(275, true, false)},
-        {"vi.author.collection.font",      h.getInstance().getFontWithFlags(787, true, true)},
-        {"vi.author.color",     c.f},
-        {"vi.icon.font",        h.getInstance().getFont(270)},
-        {"vi.audio.font",       h.getInstance().getFont(275)},
+        {"vi.title.font",       FontProvider.getInstance().getFontWithFlags(279, true, false)},
+        {"vi.title.collection.font",       FontProvider.getInstance().getFontWithFlags(791, true, true)},
+        {"vi.title.color",      Colors.f},
+        {"vi.author.font",      FontProvider.getInstance().getFontWithFlags(275, true, false)},
+        {"vi.author.collection.font",      FontProvider.getInstance().getFontWithFlags(787, true, true)},
+        {"vi.author.color",     Colors.f},
+        {"vi.icon.font",        FontProvider.getInstance().getFont(270)},
+        {"vi.audio.font",       FontProvider.getInstance().getFont(275)},
 
         /* Offsets and Paddings */
         {"vi.cursor.height",                new Integer(5)},    // # of pixels the selection cursor box is wider than the text it surrounds
@@ -65,10 +65,10 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
         {"vi.cover.bottom.margin",   new Integer(50)},
 
         // Used for collection covers. Covers have a background with another smaller cover positioned within it
-        {"vi.cover.background.color",                   c.f},
+        {"vi.cover.background.color",                   Colors.f},
         {"vi.cover.buffer",                             new Integer(4)},
-        {"vi.cover.background.collection.fill.color",   c.l},
-        {"vi.cover.background.collection.line.color",   c.f},
+        {"vi.cover.background.collection.fill.color",   Colors.l},
+        {"vi.cover.background.collection.line.color",   Colors.f},
 
         {"vi.cover.collection.y.offset",       new Integer(5)},
         {"vi.cover.collection.x.offset",       new Integer(5)},
@@ -110,18 +110,18 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
         {"vi.delete.application", "Delete"},
         {"vi.diskusage.offset", new Integer(446)},
         {"vi.diskusage.format", "Using {0,number,integer} bytes"},
-        {"vi.diskusage.font", h.getInstance().getFont(270)},
+        {"vi.diskusage.font", FontProvider.getInstance().getFont(270)},
 
         {"vi.activecontent.version.format", "Version {0}"},
             {"vi.activecontent.version.offset", new Integer(25)},
-            {"vi.activecontent.version.font", h.getInstance().getFontWithFlags(19, true, false)},
+            {"vi.activecontent.version.font", FontProvider.getInstance().getFontWithFlags(19, true, false)},
 
 
         {"vi.view.collections.template",        "Assigned Collections ({0})"},
         {"vi.add.collections", "Add to Collection..."},
 
-        {"vi.disabled.color",           c.L},
-        {"vi.enabled.color",            c.f},
+        {"vi.disabled.color",           Colors.L},
+        {"vi.enabled.color",            Colors.f},
 
         {"vi.delete.dialog.title",      "Delete Item"},
         {"vi.delete.collection.dialog.title", "Delete Collection"},
@@ -138,8 +138,8 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
 
         {"vi.view.sound.template",      "info view"},
 
-        {"vi.item.color.background",          c.K},
-        {"vi.item.color.foreground",          c.f},
+        {"vi.item.color.background",          Colors.K},
+        {"vi.item.color.foreground",          Colors.f},
 
         {"vi.newspaper.magazine.widget.width",          new Integer(275)},
         {"vi.magazine.widget.width",                       new Integer(275)},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -13,7 +13,7 @@ public class ViewInfoResources_it extends ListResourceBundle {
 	
 	/**
 	 * Keys must stay unique: ListResourceBundle stores the pairs in a map, so a repeated key
-	 * silently replaces the earlier one. Every font entry calls h.getInstance() while this class
+	 * silently replaces the earlier one. Every font entry calls FontProvider.getInstance() while this class
 	 * initialises; an exception there surfaces as ExceptionInInitializerError and the bundle does
 	 * not load. Related numbers: vi.y.big.spacing 96 is twice vi.y.spacing 48, vi.y.offset and
 	 * vi.y.margin are both 189, and vi.audio.offset and vi.diskusage.offset are both 446. Offsets
@@ -24,22 +24,22 @@ public class ViewInfoResources_it extends ListResourceBundle {
 	 * objects are created once and shared by every caller of this bundle.
 	 */
 	static final Object [][] contents = {
-			{ "vi.widget.font",							h.getInstance().getFontWithFlags(279, true, true) },
+			{ "vi.widget.font",							FontProvider.getInstance().getFontWithFlags(279, true, true) },
 
 			{ "vi.widget.default.width",					new Integer(259) },
 			{ "vi.widget.width",							new Integer(310) },
 			{ "vi.widget.textline.offset",					new Integer(6) },			
 			
-			{ "vi.title.font",						h.getInstance().getFontWithFlags(279, true, false) },
-			{ "vi.title.collection.font",			h.getInstance().getFontWithFlags(791, true, true) },
-			{ "vi.title.color",						c.f },
+			{ "vi.title.font",						FontProvider.getInstance().getFontWithFlags(279, true, false) },
+			{ "vi.title.collection.font",			FontProvider.getInstance().getFontWithFlags(791, true, true) },
+			{ "vi.title.color",						Colors.f },
 
-			{ "vi.author.font",						h.getInstance().getFontWithFlags(275, true, false) },
-			{ "vi.author.collection.font",			h.getInstance().getFontWithFlags(787, true, true) },
-			{ "vi.author.color",					c.f },
+			{ "vi.author.font",						FontProvider.getInstance().getFontWithFlags(275, true, false) },
+			{ "vi.author.collection.font",			FontProvider.getInstance().getFontWithFlags(787, true, true) },
+			{ "vi.author.color",					Colors.f },
 
-			{ "vi.icon.font",						h.getInstance().getFont(270) },
-			{ "vi.audio.font",						h.getInstance().getFont(275) },
+			{ "vi.icon.font",						FontProvider.getInstance().getFont(270) },
+			{ "vi.audio.font",						FontProvider.getInstance().getFont(275) },
 			{ "vi.cursor.height",					new Integer(5) },
 
 			{ "vi.x.margin",						new Integer(80) },
@@ -73,11 +73,11 @@ public class ViewInfoResources_it extends ListResourceBundle {
 			{ "vi.cover.y.margin",					new Integer(230) },
 			{ "vi.cover.max.width",					new Integer(150) },
 			{ "vi.cover.bottom.margin",				new Integer(50) },
-			{ "vi.cover.background.color",			c.f },
+			{ "vi.cover.background.color",			Colors.f },
 			{ "vi.cover.buffer",			new Integer(4) },
 
-			{ "vi.cover.background.collection.fill.color",			c.l },	// color that fills the cover background display 
-			{ "vi.cover.background.collection.line.color",			c.f },	// color of the cover background display outline
+			{ "vi.cover.background.collection.fill.color",			Colors.l },	// color that fills the cover background display 
+			{ "vi.cover.background.collection.line.color",			Colors.f },	// color of the cover background display outline
 			{ "vi.cover.collection.y.offset",				new Integer(5) },
 			{ "vi.cover.collection.x.offset",				new Integer(5) },
 			{ "vi.cover.collection.num.shadows",				new Integer(3) },
@@ -120,17 +120,17 @@ public class ViewInfoResources_it extends ListResourceBundle {
 
 			{ "vi.diskusage.offset",				new Integer(446) },
 			{ "vi.diskusage.format",				"Utilizzo di {0,number,integer} byte" },
-			{ "vi.diskusage.font",					h.getInstance().getFont(270) },
+			{ "vi.diskusage.font",					FontProvider.getInstance().getFont(270) },
 			
 			{ "vi.activecontent.version.format",	"Versione {0}" },
 			{ "vi.activecontent.version.offset",	new Integer(25) },
-			{ "vi.activecontent.version.font",		h.getInstance().getFontWithFlags(19, true, false) },
+			{ "vi.activecontent.version.font",		FontProvider.getInstance().getFontWithFlags(19, true, false) },
 			
 			{ "vi.view.collections.template",		"Raccolte assegnate ({0})" },
 			{ "vi.add.collections",					"Aggiungi a raccolta..." },
 
-			{ "vi.disabled.color",					c.L },
-			{ "vi.enabled.color",					c.f },
+			{ "vi.disabled.color",					Colors.L },
+			{ "vi.enabled.color",					Colors.f },
 			
 			{ "vi.delete.dialog.title",				"Elimina elemento" },
 			{ "vi.delete.collection.dialog.title",	"Elimina raccolta" },
@@ -149,8 +149,8 @@ public class ViewInfoResources_it extends ListResourceBundle {
 			{ "vi.goto.lastpage.sound",				"Go to Last Page Red" },
 			{ "vi.view.sound.template",				"visualizzazione info" },
 			
-			{ "vi.item.color.background",			c.K },
-			{ "vi.item.color.foreground",			c.f },
+			{ "vi.item.color.background",			Colors.K },
+			{ "vi.item.color.foreground",			Colors.f },
 
 			{ "vi.newspaper.magazine.widget.width",		new Integer(275) },
 			{ "vi.magazine.widget.width",					new Integer(345) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -14,7 +14,7 @@ import java.util.ListResourceBundle;
 public class ViewInfoResources_pt extends ListResourceBundle
 {
     /**
-     * Built once, when the class is initialised. The font entries call h.getInstance() at that
+     * Built once, when the class is initialised. The font entries call FontProvider.getInstance() at that
      * moment, so the font holder must be usable before this bundle is first loaded. Entries are
      * key/value pairs. Callers cast each value to the type they expect, so an Integer key must
      * stay an Integer and a MessageFormat key must stay a MessageFormat. The "vi.*.format" strings
@@ -24,18 +24,18 @@ public class ViewInfoResources_pt extends ListResourceBundle
      * once the result is run through MessageFormat.
      */
     static final Object[][] contents = {
-            { "vi.widget.font", h.getInstance().getFontWithFlags(279, true, true) },
+            { "vi.widget.font", FontProvider.getInstance().getFontWithFlags(279, true, true) },
             { "vi.widget.default.width", new Integer(259) },
             { "vi.widget.width", new Integer(310) },
             { "vi.widget.textline.offset", new Integer(6) },
-            { "vi.title.font", h.getInstance().getFontWithFlags(279, true, false) },
-            { "vi.title.collection.font", h.getInstance().getFontWithFlags(791, true, true) },
-            { "vi.title.color", c.f },
-            { "vi.author.font", h.getInstance().getFontWithFlags(275, true, false) },
-            { "vi.author.collection.font", h.getInstance().getFontWithFlags(787, true, true) },
-            { "vi.author.color", c.f },
-            { "vi.icon.font", h.getInstance().getFont(270) },
-            { "vi.audio.font", h.getInstance().getFont(275) },
+            { "vi.title.font", FontProvider.getInstance().getFontWithFlags(279, true, false) },
+            { "vi.title.collection.font", FontProvider.getInstance().getFontWithFlags(791, true, true) },
+            { "vi.title.color", Colors.f },
+            { "vi.author.font", FontProvider.getInstance().getFontWithFlags(275, true, false) },
+            { "vi.author.collection.font", FontProvider.getInstance().getFontWithFlags(787, true, true) },
+            { "vi.author.color", Colors.f },
+            { "vi.icon.font", FontProvider.getInstance().getFont(270) },
+            { "vi.audio.font", FontProvider.getInstance().getFont(275) },
             { "vi.cursor.height", new Integer(5) },
 
             { "vi.x.margin", new Integer(70) },
@@ -76,11 +76,11 @@ public class ViewInfoResources_pt extends ListResourceBundle
             { "vi.cover.y.margin", new Integer(230) },
             { "vi.cover.max.width", new Integer(150) },
             { "vi.cover.bottom.margin", new Integer(50) },
-            { "vi.cover.background.color", c.f },
+            { "vi.cover.background.color", Colors.f },
             { "vi.cover.buffer", new Integer(4) },
 
-            { "vi.cover.background.collection.fill.color", c.l },
-            { "vi.cover.background.collection.line.color", c.f },
+            { "vi.cover.background.collection.fill.color", Colors.l },
+            { "vi.cover.background.collection.line.color", Colors.f },
             { "vi.cover.collection.y.offset", new Integer(5) },
             { "vi.cover.collection.x.offset", new Integer(5) },
             { "vi.cover.collection.num.shadows",
@@ -155,23 +155,23 @@ public class ViewInfoResources_pt extends ListResourceBundle
             { "vi.diskusage.format",
                     "Usando {0,number,integer} bytes" },
             { "vi.diskusage.font",
-                    h.getInstance().getFont(270) },
+                    FontProvider.getInstance().getFont(270) },
 
             // Kindle App support string
             { "vi.activecontent.version.format",
                     "Versão {0}" },
             { "vi.activecontent.version.offset", new Integer(25) },
             { "vi.activecontent.version.font",
-                    h.getInstance().getFontWithFlags(19, true, false) },
+                    FontProvider.getInstance().getFontWithFlags(19, true, false) },
 
             { "vi.view.collections.template",
                     "Coleções atribuídas ({0})" },
             { "vi.add.collections",
                     "Adicionar à coleção..." },
             { "vi.disabled.color",
-                    c.L },
+                    Colors.L },
             { "vi.enabled.color",
-                    c.f },
+                    Colors.f },
             { "vi.delete.dialog.title",
                     "Excluir item" },
             { "vi.delete.collection.dialog.title",
@@ -200,9 +200,9 @@ public class ViewInfoResources_pt extends ListResourceBundle
             { "vi.view.sound.template",
                     "exibição de info" },
             { "vi.item.color.background",
-                    c.K },
+                    Colors.K },
             { "vi.item.color.foreground",
-                    c.f },
+                    Colors.f },
 
             // widget widths for periodical types
             { "vi.newspaper.magazine.widget.width",

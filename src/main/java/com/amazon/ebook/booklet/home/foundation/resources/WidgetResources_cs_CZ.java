@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -21,7 +21,7 @@ public class WidgetResources_cs_CZ extends ListResourceBundle
     @Override
     public Object[][] getContents()
     {
-        // Returns the shared static array. Its fonts and colors come from h and c when the class
+        // Returns the shared static array. Its fonts and colors come from FontProvider and Colors when the class
         // loads. The suffix MessageFormat is a single shared instance, and it formats {0} as an
         // integer, so 12 becomes " (12)". The plain suffix template lets callers format without
         // sharing that instance.
@@ -44,13 +44,13 @@ public class WidgetResources_cs_CZ extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
         /* LOCALIZABLE */
-        { "home.collection.widget.font",           h.getInstance().getFontWithFlags(791, true, true) },
+        { "home.collection.widget.font",           FontProvider.getInstance().getFontWithFlags(791, true, true) },
         { "home.page.no.items.text.1",             "\u017D\u00E1dn\u00E9 polo\u017Eky" },
         { "home.page.no.items.text.2",             "" },
         { "home.page.no.items.text.2.clicktoadd",  "Stiskn\u011Bte pro p\u0159id\u00E1n\u00ED polo\u017Eek do t\u00E9to kolekce" },
-        { "home.page.no.items.text.2.font",        h.getInstance().getFontWithFlags(787, true, false) },
-        { "home.group.item.widget.strike.through.color", c.l },
-        { "home.group.item.widget.text.color",            c.f },
+        { "home.page.no.items.text.2.font",        FontProvider.getInstance().getFontWithFlags(787, true, false) },
+        { "home.group.item.widget.strike.through.color", Colors.l },
+        { "home.group.item.widget.text.color",            Colors.f },
         { "home.group.item.widget.suffix.template",       " ({0})" },
         { "home.group.item.widget.suffix.message.format", new MessageFormat(" ({0,number,integer})") },
         { "home.page.oobe.text.1",                        "Nastavit Kindle" },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -16,15 +16,15 @@ public class WidgetResources_en_GB extends ListResourceBundle{
      */
     final static Object[][] CONTENTS =
     {
-        {"home.collection.widget.font",     h.getInstance().getFontWithFlags(791, true, true)},
+        {"home.collection.widget.font",     FontProvider.getInstance().getFontWithFlags(791, true, true)},
 
         {"home.page.no.items.text.1",       "No Items"},
         {"home.page.no.items.text.2",       ""},
         {"home.page.no.items.text.2.clicktoadd", "Click to add items to this collection"},
-        {"home.page.no.items.text.2.font",      h.getInstance().getFontWithFlags(787, true, false)},
+        {"home.page.no.items.text.2.font",      FontProvider.getInstance().getFontWithFlags(787, true, false)},
 
-        {"home.group.item.widget.strike.through.color",     c.l},
-        {"home.group.item.widget.text.color",               c.f},
+        {"home.group.item.widget.strike.through.color",     Colors.l},
+        {"home.group.item.widget.text.color",               Colors.f},
         {"home.group.item.widget.suffix.template",          " ({0})"},    // where {0} is the number of items in the group
         {"home.group.item.widget.suffix.message.format",          new MessageFormat(" ({0,number,integer})")},    // where {0} is the number of items in the group
 

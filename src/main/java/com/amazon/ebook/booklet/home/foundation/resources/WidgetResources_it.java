@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -14,15 +14,15 @@ public class WidgetResources_it extends ListResourceBundle {
 	 * does not fall back.
 	 */
 	static final Object [][] contents = {
-			{ "home.collection.widget.font",					h.getInstance().getFontWithFlags(791, true, true) },
+			{ "home.collection.widget.font",					FontProvider.getInstance().getFontWithFlags(791, true, true) },
 			
 			{ "home.page.no.items.text.1",					"Nessun elemento" },
 			{ "home.page.no.items.text.2",					"" },
 			{ "home.page.no.items.text.2.clicktoadd",			"Aggiungi elementi a raccolta" },
-			{ "home.page.no.items.text.2.font",				h.getInstance().getFontWithFlags(787, true, false) },
+			{ "home.page.no.items.text.2.font",				FontProvider.getInstance().getFontWithFlags(787, true, false) },
 			
-			{ "home.group.item.widget.strike.through.color",			c.l },
-			{ "home.group.item.widget.text.color",					c.f },
+			{ "home.group.item.widget.strike.through.color",			Colors.l },
+			{ "home.group.item.widget.text.color",					Colors.f },
 			{ "home.group.item.widget.suffix.template",				" ({0})" },
 			{ "home.group.item.widget.suffix.message.format",				new MessageFormat(" ({0,number,integer})") },
 			

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.home.foundation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -19,17 +19,17 @@ public class WidgetResources_pt extends ListResourceBundle
      */
     static final Object[][] contents = {
             { "home.collection.widget.font",
-                    h.getInstance().getFontWithFlags(791, true, true) },
+                    FontProvider.getInstance().getFontWithFlags(791, true, true) },
             { "home.page.no.items.text.1", "Nenhum item" },
             { "home.page.no.items.text.2", "" },
             { "home.page.no.items.text.2.clicktoadd",
                             "Clique para adicionar itens" },
             { "home.page.no.items.text.2.font",
-                            h.getInstance().getFontWithFlags(787, true, false) },
+                            FontProvider.getInstance().getFontWithFlags(787, true, false) },
             { "home.group.item.widget.strike.through.color",
-                            c.l },
+                            Colors.l },
             { "home.group.item.widget.text.color",
-                            c.f },
+                            Colors.f },
 
             // Group item widget resources
             { "home.group.item.widget.suffix.template",

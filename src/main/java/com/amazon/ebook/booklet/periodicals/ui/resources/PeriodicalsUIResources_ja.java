@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.ui.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.t;
+import com.amazon.ebook.util.text.DateUtils;
 
 import java.awt.Dimension;
 import java.text.MessageFormat;
@@ -25,7 +25,7 @@ public class PeriodicalsUIResources_ja extends KindleResourceBundle
             { "menu.common.action.dont_keep_issue.text", "この号のキープを解除" },
             { "menu.common.action.clip_article.text", "この記事をクリッピング" },
             { "menu.common.action.sync_page.text", "読み終えた最後のページに同期" },
-            { "message.titlebar.date", t.ylB(new MessageFormat("{0, date, medium}")) }
+            { "message.titlebar.date", DateUtils.applyUtcToDateFormats(new MessageFormat("{0, date, medium}")) }
         };  
         CONTENTS_DPI_167 = new Object[][] { 
             { "dimensions.allowed", new Dimension[]{new Dimension(600, 800)} }, 

@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.ui.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 import java.awt.Insets;
@@ -19,7 +19,7 @@ public class ReadingPaneFooterResources_ja extends KindleResourceBundle
     public ReadingPaneFooterResources_ja()
     {
         CONTENTS_DEFAULT = new Object[][] {
-                {"footer.font",k.QV().getFont("Sans Serif", Font.PLAIN, 6)},
+                {"footer.font",FontCache.getInstance().getFont("Sans Serif", Font.PLAIN, 6)},
                 {"message.default.string","" },
                 {"swipe.down.indicator","▲" },
                 {"message.footer.last.article", new MessageFormat("{0,number,percent}")},

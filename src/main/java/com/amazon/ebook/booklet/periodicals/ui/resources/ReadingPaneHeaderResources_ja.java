@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.ui.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Dimension;
 import java.awt.Font;
@@ -22,7 +22,7 @@ public class ReadingPaneHeaderResources_ja extends KindleResourceBundle
   {
       CONTENTS_DEFAULT = new Object[][] {
               {"color.foreground", KindleColor.black},
-              {"label.font", k.QV().getFont("Sans Serif",Font.PLAIN, 6)},
+              {"label.font", FontCache.getInstance().getFont("Sans Serif",Font.PLAIN, 6)},
               { "message.default.string", "" }, 
               { "message.complete", new MessageFormat("{0} • {1}") },
               { "message.section", new MessageFormat("{0}") }, 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,8 +24,8 @@ public class BookGUIUtilResources_cs_CZ extends ListResourceBundle
      */
     static final Object[][] contents = {
         { "default.opening.string", "Otevírám..." },
-        { "default.opening.foreground.color", c.I },
-        { "default.opening.background.color", c.C },
+        { "default.opening.foreground.color", Colors.I },
+        { "default.opening.background.color", Colors.C },
         { "turing.screen.size", new Integer(0x75300) },
         { "go.to.location.hint", "Zadejte číslo pozice (1 - {0})." },
         { "go.to.location.hint.nokeyboard", "Stiskněte {0} pro zadání čísla pozice (1 - {1})." },

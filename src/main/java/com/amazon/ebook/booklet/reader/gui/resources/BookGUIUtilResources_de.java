@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -32,8 +32,8 @@ public class BookGUIUtilResources_de extends ListResourceBundle {
         {"default.opening.string", "Wird ge\u00f6ffnet..."},
 
         // Colors
-        {"default.opening.foreground.color", c.I},
-        {"default.opening.background.color", c.C},
+        {"default.opening.foreground.color", Colors.I},
+        {"default.opening.background.color", Colors.C},
 
         // Integers
         {"turing.screen.size", new Integer(480000)},

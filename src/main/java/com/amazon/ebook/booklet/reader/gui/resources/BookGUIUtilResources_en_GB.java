@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,8 +26,8 @@ public class BookGUIUtilResources_en_GB extends ListResourceBundle {
         // {"<key>","<value>"},
 
         { "default.opening.string", "Opening..." },
-        { "default.opening.foreground.color", c.I },
-        { "default.opening.background.color", c.C },
+        { "default.opening.foreground.color", Colors.I },
+        { "default.opening.background.color", Colors.C },
         { "turing.screen.size", new Integer(480000) },
         { "go.to.location.hint", "Enter a location number (1 - {0})." },
         { "go.to.location.hint.nokeyboard", "Press {0} to enter a location number (1 - {1})." },

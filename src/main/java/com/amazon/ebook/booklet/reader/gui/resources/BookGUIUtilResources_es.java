@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,8 +13,8 @@ public class BookGUIUtilResources_es extends ListResourceBundle{
     static final Object[][] contents =
 	    {
     	{ "default.opening.string", "Abriendo..."},
-    	{ "default.opening.foreground.color", c.I },
-    	{ "default.opening.background.color", c.C },
+    	{ "default.opening.foreground.color", Colors.I },
+    	{ "default.opening.background.color", Colors.C },
     	{ "turing.screen.size", new Integer(480000) },
     	{ "go.to.location.hint", "Introduce un número de posición (1 - {0})." },
     	{ "go.to.location.hint.nokeyboard", "Pulsa {0} para introducir un número de posición (1 - {1})." },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,8 +17,8 @@ public class BookGUIUtilResources_it extends ListResourceBundle {
 	 */
 	static final Object[][] contents = {
 		{ "default.opening.string", "Apertura in corso..." },
-		{ "default.opening.foreground.color", c.I },
-		{ "default.opening.background.color", c.C },
+		{ "default.opening.foreground.color", Colors.I },
+		{ "default.opening.background.color", Colors.C },
 	    { "turing.screen.size", new Integer(480000) }, //800 x 600
 		{ "go.to.location.hint", "Inserire un numero di posizione (1 - {0})." },
 		{ "go.to.location.hint.nokeyboard", "Premere {0} per inserire un numero di posizione." },

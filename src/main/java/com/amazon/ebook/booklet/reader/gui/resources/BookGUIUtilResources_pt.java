@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,8 +20,8 @@ public class BookGUIUtilResources_pt extends ListResourceBundle {
      */
     static final Object[][] contents = {
         {"default.opening.string", "Abrindo..."},
-        {"default.opening.foreground.color", c.I},
-        {"default.opening.background.color", c.C},
+        {"default.opening.foreground.color", Colors.I},
+        {"default.opening.background.color", Colors.C},
         {"turing.screen.size", new Integer(480000)},
         {"go.to.location.hint", "Insira um número de posição (1 - {0})."},
         {"go.to.location.hint.nokeyboard", "Pressione {0} para inserir um nº de posição (1 - {1})."},

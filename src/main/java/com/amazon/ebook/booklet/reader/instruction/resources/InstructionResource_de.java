@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.instruction.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,14 +16,14 @@ public class InstructionResource_de extends ListResourceBundle {
      */
     static final Object[][] contents = {
         // The background color of the instruction.
-        {"instruction.background.color", c.C},
+        {"instruction.background.color", Colors.C},
 
         // The foreground color of the instruction.
-        {"instruction.foreground.color", c.l},
+        {"instruction.foreground.color", Colors.l},
 
 
         // The font used to render the prompt label.
-        {"prompt.font", h.getInstance().getFont(785)},
+        {"prompt.font", FontProvider.getInstance().getFont(785)},
     };
 
 
@@ -31,8 +31,8 @@ public class InstructionResource_de extends ListResourceBundle {
      * <p>The contents of the resource bundle are returned.</p>
      */
     public Object[][] getContents() {
-        // The prompt font is built once, when the class is loaded, by the h instance; later
-        // changes to h's state do not alter the stored font.
+        // The prompt font is built once, when the class is loaded, by the FontProvider instance; later
+        // changes to FontProvider's state do not alter the stored font.
         return contents;
     }
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.instruction.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -15,13 +15,13 @@ public class InstructionResource_en_GB extends ListResourceBundle
      */
     static final Object[][] contents =
     {
-        { "instruction.background.color", c.C },
-        { "instruction.foreground.color", c.l },
+        { "instruction.background.color", Colors.C },
+        { "instruction.foreground.color", Colors.l },
         
         {
         //The typeface to use for displaying navigation related prompts
         "prompt.font",
-            h.getInstance().getFont(785)
+            FontProvider.getInstance().getFont(785)
         },
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.instruction.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,9 +16,9 @@ public class InstructionResource_es extends ListResourceBundle
      */
     static final Object[][] contents = new Object[][]
     {
-        {"instruction.background.color", c.C},
-        {"instruction.foreground.color", c.l},
-        {"prompt.font", h.getInstance().getFont(785)}
+        {"instruction.background.color", Colors.C},
+        {"instruction.foreground.color", Colors.l},
+        {"prompt.font", FontProvider.getInstance().getFont(785)}
     };
 
     

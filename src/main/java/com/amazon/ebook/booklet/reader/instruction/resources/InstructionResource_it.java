@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.instruction.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,13 +18,13 @@ public class InstructionResource_it extends ListResourceBundle
     static final Object[][] contents =
     {
         {
-            "instruction.background.color", c.C
+            "instruction.background.color", Colors.C
         },
         {
-            "instruction.foreground.color", c.l
+            "instruction.foreground.color", Colors.l
         },
         {
-            "prompt.font", h.getInstance().getFont(785)
+            "prompt.font", FontProvider.getInstance().getFont(785)
         },
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.instruction.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class InstructionResource_pt extends ListResourceBundle {
      * Retrieve translatable data.
      */
     public Object[][] getContents() {
-    	// Returns the shared static table. The font entry is created once, by h.getInstance() when
+    	// Returns the shared static table. The font entry is created once, by FontProvider.getInstance() when
     	// the class loads, and that single object is then reused.
     	return contents;
     }
@@ -24,8 +24,8 @@ public class InstructionResource_pt extends ListResourceBundle {
      */    
     static final Object[][] contents = {
     	
-	    {"instruction.background.color",            		   	c.C},
-	    {"instruction.foreground.color",            		   	c.l},
-	    {"prompt.font",   						  		h.getInstance().getFont(785)},
+	    {"instruction.background.color",            		   	Colors.C},
+	    {"instruction.foreground.color",            		   	Colors.l},
+	    {"prompt.font",   						  		FontProvider.getInstance().getFont(785)},
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,7 +21,7 @@ public class TTSResources_cs_CZ extends ListResourceBundle
 		{"tts.player.decrease.speech.rate.text", "Pomaleji"},
 		{"tts.player.increase.speech.rate.text", "Rychleji"},
 		{"tts.player.window.offset.from.bottom", new Integer(3)},
-		{"tts.foreground.color", c.l}
+		{"tts.foreground.color", Colors.l}
 	};
 	
 	public Object[][] getContents()

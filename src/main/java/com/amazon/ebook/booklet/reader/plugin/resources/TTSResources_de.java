@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,7 +27,7 @@ public class TTSResources_de extends ListResourceBundle {
         {"tts.player.window.offset.from.bottom", new Integer(3)},
 
         // The color used to render buttons on the text-to-speech control panel.
-        {"tts.foreground.color", c.l},
+        {"tts.foreground.color", Colors.l},
     };
 
 

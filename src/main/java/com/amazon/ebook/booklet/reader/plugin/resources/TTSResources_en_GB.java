@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -41,7 +41,7 @@ public class TTSResources_en_GB extends ListResourceBundle
             {
                 /** TTS Foreground color */
                 "tts.foreground.color",
-                c.l
+                Colors.l
             }
                     
     };
@@ -52,7 +52,7 @@ public class TTSResources_en_GB extends ListResourceBundle
     public Object[][] getContents()
     {
         // Every value here is built when the class loads. The offset is a fixed Integer and the
-        // foreground is the shared c.l object, so each lookup returns those same instances. Any
+        // foreground is the shared Colors.l object, so each lookup returns those same instances. Any
         // change to the message strings shows directly to the user when playback stops or fails.
         return contents;
     }

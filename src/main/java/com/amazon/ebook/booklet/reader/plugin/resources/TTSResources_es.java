@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class TTSResources_es extends ListResourceBundle
         {"tts.player.decrease.speech.rate.text", "M\u00E1s despacio"},
         {"tts.player.increase.speech.rate.text", "M\u00E1s r\u00E1pido"},
         {"tts.player.window.offset.from.bottom", new Integer(3)},
-        {"tts.foreground.color", c.l},
+        {"tts.foreground.color", Colors.l},
     };
 
     

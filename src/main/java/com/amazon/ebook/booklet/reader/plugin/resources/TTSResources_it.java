@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -41,7 +41,7 @@ public class TTSResources_it extends ListResourceBundle
         },
         // Foreground Color
         {
-            "tts.foreground.color", c.l
+            "tts.foreground.color", Colors.l
         },
     };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class TTSResources_pt extends ListResourceBundle {
      */
     public Object[][] getContents() {
     	// Returns the shared static table. The player window offset of 3 and the foreground colour
-    	// c.l are read once when the class initialises.
+    	// Colors.l are read once when the class initialises.
     	return contents;
     }
     
@@ -33,7 +33,7 @@ public class TTSResources_pt extends ListResourceBundle {
 	    {"tts.player.increase.speech.rate.text",                    "Mais rápido"},   
 	    
 	    {"tts.player.window.offset.from.bottom",                 	new Integer(3)},
-	    {"tts.foreground.color",                             		c.l},
+	    {"tts.foreground.color",                             		Colors.l},
     };
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 
@@ -27,7 +27,7 @@ public class ReaderSDKResources_en_GB extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
             { "position.label.message.format.pattern", new String("Location {0}") },
             { "position.short.label.message.format.pattern", new String("Loc {0}") },
-            { "link.panel.button.font",  z.udA().getFont("dialog",  Font.BOLD, 10) },
+            { "link.panel.button.font",  FontCache.getInstance().getFont("dialog",  Font.BOLD, 10) },
                     };        
                 
         // Both DPI tables define the same two keys, so every key in one has a value in the other.

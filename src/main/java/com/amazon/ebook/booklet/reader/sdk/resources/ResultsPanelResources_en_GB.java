@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 
@@ -16,7 +16,7 @@ public class ResultsPanelResources_en_GB extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
             { "selection.progress.pattern", "{0,number,integer}/{1,number,integer}" },
             { "selection.button.width",  new Integer(pixVal(84.9057f)) },
-            { "selection.button.see_all",  z.udA().getFont("dialog",  Font.PLAIN, 8)},
+            { "selection.button.see_all",  FontCache.getInstance().getFont("dialog",  Font.PLAIN, 8)},
             { "selection.panel.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(3.4f), pixVal(0.0f), pixVal(3.4f)) },
 
                     };

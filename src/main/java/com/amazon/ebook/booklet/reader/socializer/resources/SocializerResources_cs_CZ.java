@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -76,13 +76,13 @@ public class SocializerResources_cs_CZ extends ListResourceBundle
         { "social.message.counter.format",
                 new MessageFormat("{0,choice,-200#{1} znaků navíc |-4#{1} znaky navíc |-1#{1} znak navíc | 0#{1} znaků zbývá | 1#{1} znak zbývá | 2#{1} znaky zbývají| 5#{1} znaků zbývá}")},
 
-        { "title.subtitle.content.panel.default.font", h.getInstance().getFont(19) },
+        { "title.subtitle.content.panel.default.font", FontProvider.getInstance().getFont(19) },
         { "title.subtitle.content.panel.title.subtitle.spacing", new Integer(7) },
         { "title.subtitle.content.panel.title.text.spacing", new Integer(13) },
         { "title.subtitle.content.panel.input.bottom.margin", new Integer(0) },
         { "left.corner.message.feature.panel.left.margin", new Integer(20) },
-        { "left.corner.message.feature.panel.color", c.l},
-        { "left.corner.message.feature.panel.font", h.getInstance().getFont(19)},
+        { "left.corner.message.feature.panel.color", Colors.l},
+        { "left.corner.message.feature.panel.font", FontProvider.getInstance().getFont(19)},
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -66,13 +66,13 @@ public class SocializerResources_de extends ListResourceBundle {
         { "social.message.subtitle.book.type", "Der Nachricht wird ein Link zum Buch hinzugef\u00fcgt." }, //$NON-NLS-1$ //$NON-NLS-2$
         { "social.message.subtitle.highlight.type", "Der Nachricht wird ein Link zur Markierung hinzugef\u00fcgt." }, //$NON-NLS-1$ //$NON-NLS-2$
         { "social.message.counter.format", new MessageFormat("{0,choice,-2#{1} Zeichen zu viel |-1#{1} Zeichen zu viel | 0#{1} Zeichen \u00fcbrig | 1#{1} Zeichen \u00fcbrig | 2#{1} Zeichen \u00fcbrig}") }, //$NON-NLS-2$
-        { "title.subtitle.content.panel.default.font", h.getInstance().getFont(19) }, //$NON-NLS-2$
+        { "title.subtitle.content.panel.default.font", FontProvider.getInstance().getFont(19) }, //$NON-NLS-2$
         { "title.subtitle.content.panel.title.subtitle.spacing", new Integer(7) }, //$NON-NLS-2$
         { "title.subtitle.content.panel.title.text.spacing", new Integer(13) }, //$NON-NLS-2$
         { "title.subtitle.content.panel.input.bottom.margin", new Integer(0) }, //$NON-NLS-2$
         { "left.corner.message.feature.panel.left.margin", new Integer(20) }, //$NON-NLS-2$
-        { "left.corner.message.feature.panel.color", c.l }, //$NON-NLS-2$
-        { "left.corner.message.feature.panel.font", h.getInstance().getFont(19) } //$NON-NLS-2$
+        { "left.corner.message.feature.panel.color", Colors.l }, //$NON-NLS-2$
+        { "left.corner.message.feature.panel.font", FontProvider.getInstance().getFont(19) } //$NON-NLS-2$
     };
 
 

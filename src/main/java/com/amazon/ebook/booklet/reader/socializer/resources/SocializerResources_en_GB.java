@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -113,13 +113,13 @@ public class SocializerResources_en_GB extends ListResourceBundle {
             + "2#{1} characters left"
             + "}" ) },
         // Fonts and colors
-        { "title.subtitle.content.panel.default.font", h.getInstance().getFont(19) },
+        { "title.subtitle.content.panel.default.font", FontProvider.getInstance().getFont(19) },
         { "title.subtitle.content.panel.title.subtitle.spacing", new Integer( 7 ) },
         { "title.subtitle.content.panel.title.text.spacing", new Integer( 13 ) },
         { "title.subtitle.content.panel.input.bottom.margin", new Integer( 0 ) },
         { "left.corner.message.feature.panel.left.margin", new Integer( 20 ) },
-        { "left.corner.message.feature.panel.color", c.l },
-        { "left.corner.message.feature.panel.font", h.getInstance().getFont(19) },
+        { "left.corner.message.feature.panel.color", Colors.l },
+        { "left.corner.message.feature.panel.font", FontProvider.getInstance().getFont(19) },
     };
 
     @Override

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -112,7 +112,7 @@ public class SocializerResources_es extends ListResourceBundle
         // The message counter display format string
         { "social.message.counter.format", new MessageFormat( "{0,choice,-2#sobran {1} caracteres |-1#sobra {1} car\u00e1cter | 0#quedan {1} caracteres | 1#queda {1} car\u00e1cter | 2#quedan {1} caracteres}" ) },
         
-        { "title.subtitle.content.panel.default.font", h.getInstance().getFont( 19 ) },
+        { "title.subtitle.content.panel.default.font", FontProvider.getInstance().getFont( 19 ) },
 
         // The margin between the title and subtitle fields. 
         { "title.subtitle.content.panel.title.subtitle.spacing", new Integer( 7 ) },
@@ -127,10 +127,10 @@ public class SocializerResources_es extends ListResourceBundle
         { "left.corner.message.feature.panel.left.margin", new Integer( 20 ) }, 
         
         // default color
-        { "left.corner.message.feature.panel.color", c.l },
+        { "left.corner.message.feature.panel.color", Colors.l },
         
         // default font
-        { "left.corner.message.feature.panel.font", h.getInstance().getFont( 19 ) }
+        { "left.corner.message.feature.panel.font", FontProvider.getInstance().getFont( 19 ) }
                 
         // ----- end of the resources -----
     };

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -182,7 +182,7 @@ public class SocializerResources_it extends ListResourceBundle
         // Default font for title/subtitle content panel.
         {
             "title.subtitle.content.panel.default.font",
-            h.getInstance().getFont(19)
+            FontProvider.getInstance().getFont(19)
         },
         // Gap between title and subtitle labels in title/subtitle content panel.
         {
@@ -202,12 +202,12 @@ public class SocializerResources_it extends ListResourceBundle
         },
         // Foreground color for left corner message panel (includes text and icons).
         {
-            "left.corner.message.feature.panel.color", c.l
+            "left.corner.message.feature.panel.color", Colors.l
         },
         // Default font for header (left corner message) in left corner message panel.
         {
             "left.corner.message.feature.panel.font",
-            h.getInstance().getFont(19)
+            FontProvider.getInstance().getFont(19)
         }
     };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.socializer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -97,21 +97,21 @@ public class SocializerResources_pt extends ListResourceBundle {
 			{"social.message.counter.format",
               	new MessageFormat("{0,choice,-2#{1} caracteres a mais |-1#{1} caractere a mais "+
 							    "| 0#Sobra {1} caractere| 1#Sobra {1} caractere | 2#Sobram {1} caracteres}")},	              
-			{"title.subtitle.content.panel.default.font", h.getInstance().getFont(19)},
+			{"title.subtitle.content.panel.default.font", FontProvider.getInstance().getFont(19)},
 			{"title.subtitle.content.panel.title.subtitle.spacing", new Integer(7)},
 			{"title.subtitle.content.panel.title.text.spacing", new Integer(13)},
 			{"title.subtitle.content.panel.input.bottom.margin", new Integer(0)},
 			
 			{"left.corner.message.feature.panel.left.margin", new Integer(20)},
-			{"left.corner.message.feature.panel.color",     c.l},
-			{"left.corner.message.feature.panel.font", h.getInstance().getFont(19)},
+			{"left.corner.message.feature.panel.color",     Colors.l},
+			{"left.corner.message.feature.panel.font", FontProvider.getInstance().getFont(19)},
 			
 			};
 
 
 
 	/**
-	 * Returns this instance's table. Some values depend on h.getInstance() and c.l, which are
+	 * Returns this instance's table. Some values depend on FontProvider.getInstance() and Colors.l, which are
 	 * evaluated when the bundle is constructed.
 	 */
 	protected Object[][] getContents() {

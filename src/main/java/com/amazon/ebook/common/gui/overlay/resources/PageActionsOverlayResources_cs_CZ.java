@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -10,7 +10,7 @@ import java.util.ListResourceBundle;
 public class PageActionsOverlayResources_cs_CZ extends ListResourceBundle
 {
     /**
-     * Built once per bundle instance, so h.getInstance().Dvb(18,true) runs when the bundle is
+     * Built once per bundle instance, so FontProvider.getInstance().Dvb(18,true) runs when the bundle is
      * created. Values mix Strings and Integers: read the Integer keys with getObject, because
      * getString throws ClassCastException on them. A key missing here falls back to the parent
      * bundle for the cs or base locale.
@@ -85,7 +85,7 @@ public class PageActionsOverlayResources_cs_CZ extends ListResourceBundle
         {"zoom.level.menu.justification", new Integer(1)},
         {"accessibility.title.spoken", "Nastavení stránky"},
 
-        {"embed.font.label.font", h.getInstance().getFontWithAntialias(18,true)},
+        {"embed.font.label.font", FontProvider.getInstance().getFontWithAntialias(18,true)},
         {"embed.font.label.title",
          "Tato kniha používá vlastní písma, jenž není možné nastavovat" },
         {"embed.font.menu.title", "Písmo z knihy"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ import java.util.ListResourceBundle;
  */
 public class PageActionsOverlayResources_de extends ListResourceBundle {
     /**
-     * Instance field, so the table, including the font from h.getInstance(), is built each time
+     * Instance field, so the table, including the font from FontProvider.getInstance(), is built each time
      * this bundle class is instantiated. Keys must be unique; ListResourceBundle builds its lookup
      * map from this array.
      */
@@ -101,7 +101,7 @@ public class PageActionsOverlayResources_de extends ListResourceBundle {
 
         {"accessibility.title.spoken", "Page Preferences"},
         
-        {"embed.font.label.font", h.getInstance()
+        {"embed.font.label.font", FontProvider.getInstance()
                 .getFontWithAntialias(18, true)},
         {"embed.font.label.title", "Manche Schriften in diesem Buch sind nicht ver\u00E4nderbar"},
         {"embed.font.menu.title", "Schriftart des Verlegers"},

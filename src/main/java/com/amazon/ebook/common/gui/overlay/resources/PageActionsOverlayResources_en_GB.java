@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class PageActionsOverlayResources_en_GB extends ListResourceBundle
 {
     /**
      * An instance field, so each bundle object builds its own array. The embedded font entry calls
-     * h.getInstance().Dvb(18, true) when this bundle is constructed, not when the key is read.
+     * FontProvider.getInstance().Dvb(18, true) when this bundle is constructed, not when the key is read.
      * Some values are Integer rather than String, and callers must fetch those with getObject,
      * since getString would throw ClassCastException. The two option lists for font family and
      * line spacing are keyed by number, and the numbers must stay contiguous if a caller counts
@@ -82,7 +82,7 @@ public class PageActionsOverlayResources_en_GB extends ListResourceBundle
 
 
         // entries for the publisher (embedded) font setting
-        { "embed.font.label.font", h.getInstance().getFontWithAntialias(18, true) },
+        { "embed.font.label.font", FontProvider.getInstance().getFontWithAntialias(18, true) },
         { "embed.font.label.title", "This book is using custom typefaces that are not adjustable" },
         { "embed.font.menu.title", "Publisher Font" },
         { "embed.font.menu.turnOn", "on" },

@@ -1,18 +1,18 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
 /**
  * Spanish bundle for the page-actions overlay. Values are not all strings: justification entries
- * are Integer, "embed.font.label.font" is whatever h.getInstance().Dvb(18, true) returns, so
+ * are Integer, "embed.font.label.font" is whatever FontProvider.getInstance().Dvb(18, true) returns, so
  * callers must use getObject and cast per key.
  */
 public class PageActionsOverlayResources_es  extends ListResourceBundle {
     
     /**
-     * Instance field, so each bundle instance builds its own table and calls h.getInstance()
+     * Instance field, so each bundle instance builds its own table and calls FontProvider.getInstance()
      * during construction; ListResourceBundle reads getContents once and caches the map. Keys must
      * stay unique, and the ".alt.option" and ".spoken" values are left untranslated, so they read
      * as identifiers or spoken text rather than labels.
@@ -81,7 +81,7 @@ public class PageActionsOverlayResources_es  extends ListResourceBundle {
         {"embed.font.menu.turnOff", "desactivado"},
         {"embed.font.menu.title", "Fuentes del editor"},
         {"embed.font.label.font",
-         h.getInstance().getFontWithAntialias(18, true)},
+         FontProvider.getInstance().getFontWithAntialias(18, true)},
         {"embed.font.label.right.alighnment", new Integer (211)}
             
             };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -86,7 +86,7 @@ public class PageActionsOverlayResources_fr extends ListResourceBundle {
 
         {"accessibility.title.spoken",				"Page Preferences"},
 
-        {"embed.font.label.font",                  h.getInstance().getFontWithAntialias(18, true)},
+        {"embed.font.label.font",                  FontProvider.getInstance().getFontWithAntialias(18, true)},
         {"embed.font.label.title",                "Ce livre utilise des polices personnalis\u00e9es non modifiables"},
         {"embed.font.menu.title",                 "Police de l\u2019\u00e9diteur"},
         {"embed.font.menu.turnOn",  "allumer"},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -146,7 +146,7 @@ public class PageActionsOverlayResources_it extends ListResourceBundle {
 		{ "accessibility.title.spoken", "Page Preferences" },
 
 	/* Turn off/on embedded font label strings */
-	{"embed.font.label.font", h.getInstance().getFontWithAntialias(18, true)},
+	{"embed.font.label.font", FontProvider.getInstance().getFontWithAntialias(18, true)},
 	{"embed.font.label.title", "Il libro usa caratteri personalizzati non modificabili"},
 	{"embed.font.menu.title", "Carattere dell\u2019editore"},
 	{"embed.font.menu.turnOn", "attivato"},
@@ -161,7 +161,7 @@ public class PageActionsOverlayResources_it extends ListResourceBundle {
     @Override
 	protected Object[][] getContents() {
 		// The array is per instance and is filled when the bundle is constructed. That means the
-		// embedded-font entry calls h.getInstance() as soon as this locale is loaded, not when the
+		// embedded-font entry calls FontProvider.getInstance() as soon as this locale is loaded, not when the
 		// key is first requested.
 		return contents;
     }

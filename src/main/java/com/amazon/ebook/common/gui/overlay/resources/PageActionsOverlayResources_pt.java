@@ -1,6 +1,6 @@
 package com.amazon.ebook.common.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -12,7 +12,7 @@ import java.util.ListResourceBundle;
 public class PageActionsOverlayResources_pt extends ListResourceBundle {
 
 	/**
-	 * Instance field, so every bundle instance builds its own table and calls h.getInstance() when
+	 * Instance field, so every bundle instance builds its own table and calls FontProvider.getInstance() when
 	 * constructed; the "alt" option keys and "tts.onoff" keep untranslated text while other labels
 	 * are Portuguese.
 	 */
@@ -84,7 +84,7 @@ public class PageActionsOverlayResources_pt extends ListResourceBundle {
 			{ "zoom.level.option.4", "300%" },
             { "zoom.level.menu.justification", new Integer(1) },
             { "accessibility.title.spoken", "Page Preferences" },
-            { "embed.font.label.font", h.getInstance().getFontWithAntialias(18,true) },
+            { "embed.font.label.font", FontProvider.getInstance().getFontWithAntialias(18,true) },
             { "embed.font.label.title", "Este livro usa tipos de letra personalizados n\u00E3o ajust\u00E1veis" },
             { "embed.font.menu.title", "Fonte da editora" },
             { "embed.font.menu.turnOn", "ligado" },

@@ -2,8 +2,8 @@ package com.amazon.ebook.common.gui.overlay.search;
 
 import com.amazon.ebook.common.LogEventCodes;
 import com.amazon.ebook.framework.BookletException;
+import com.amazon.ebook.framework.gui.foundation.HintTextProvider;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
-import com.amazon.ebook.framework.gui.foundation.dd;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class SearchAction implements SearchHandler {
 
     private String category;
 
-    public SearchAction(String category, com.amazon.ebook.framework.h booklet) {
+    public SearchAction(String category, com.amazon.ebook.framework.Booklet booklet) {
         this.category = category;
         this.booklet = booklet;
     }
@@ -26,7 +26,7 @@ public class SearchAction implements SearchHandler {
     }
 
     private static void launchSearch(String category, String searchTerm,
-            com.amazon.ebook.framework.h booklet) {
+            com.amazon.ebook.framework.Booklet booklet) {
         if (searchTerm == null || searchTerm.trim().length() < 1) {
             return;
         }
@@ -46,8 +46,8 @@ public class SearchAction implements SearchHandler {
         searchParams.put("Search Term", searchText
                 .toString());
         // hide the overlay and the main window before launching the search
-        if (dd.getInstance() != null) {
-            dd.getInstance().yD();
+        if (HintTextProvider.getInstance() != null) {
+            HintTextProvider.getInstance().yD();
             KWindow mainWindow = (KWindow) booklet
                     .getMainWindow();
             mainWindow.Xi(false);
@@ -77,6 +77,6 @@ public class SearchAction implements SearchHandler {
         booklet.getBookletContext().getUIManager().dismissOverlay();
     }
 
-    private com.amazon.ebook.framework.h booklet;
+    private com.amazon.ebook.framework.Booklet booklet;
 
 }

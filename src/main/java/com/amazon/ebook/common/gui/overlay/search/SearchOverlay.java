@@ -1,8 +1,8 @@
 package com.amazon.ebook.common.gui.overlay.search;
 
-import com.amazon.ebook.framework.gui.foundation.dd;
+import com.amazon.ebook.framework.gui.foundation.Actionable;
+import com.amazon.ebook.framework.gui.foundation.HintTextProvider;
 import com.amazon.ebook.framework.gui.foundation.lb;
-import com.amazon.ebook.framework.gui.foundation.td;
 import com.amazon.ebook.framework.gui.overlays.wb;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ResourceBundle;
  */
 public class SearchOverlay extends wb {
 
-    private SearchOverlay(lb button, com.amazon.ebook.framework.gui.foundation.wb widget,
+    private SearchOverlay(lb button, com.amazon.ebook.framework.gui.foundation.TextLabel widget,
             SearchHandler actionHandler) {
         super(button, widget);
         action = actionHandler;
@@ -33,10 +33,10 @@ public class SearchOverlay extends wb {
     }
 
     public String xUA() {
-        return dd.getInstance().wkB();
+        return HintTextProvider.getInstance().wkB();
     }
 
-    public static SearchOverlay createSearchAllButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createSearchAllButton(com.amazon.ebook.framework.Booklet booklet) {
         // Each factory reloads the bundle into the shared static field before reading its keys.
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
@@ -45,7 +45,7 @@ public class SearchOverlay extends wb {
         resources.getString("button.search.all.spoken");
         String label = resources.getString("button.search.all.label");
         lb button = new lb(label);
-        com.amazon.ebook.framework.gui.foundation.wb status = new lb(label);
+        com.amazon.ebook.framework.gui.foundation.TextLabel status = new lb(label);
         button.eg(true);
         // No category is passed, so the search text sent is the bare term.
         return new SearchOverlay(button, status, new SearchAction(null, booklet)) {
@@ -57,14 +57,14 @@ public class SearchOverlay extends wb {
         };
     }
 
-    public static SearchOverlay createStoreButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createStoreButton(com.amazon.ebook.framework.Booklet booklet) {
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
         resources.getString("button.search.store.spoken");
         String label = resources.getString("button.search.store.label");
 
         lb button = new lb(label) {
-            public td[] jF() {
+            public Actionable.Action[] jF() {
                 // Speech is produced once per focus gain; shown is cleared when focus is lost so
                 // the next focus speaks again.
                 if (!shown && hasFocus()) {
@@ -83,13 +83,13 @@ public class SearchOverlay extends wb {
                 }
             }
         };
-        com.amazon.ebook.framework.gui.foundation.wb status = new lb(label);
+        com.amazon.ebook.framework.gui.foundation.TextLabel status = new lb(label);
 
         // The category is prefixed to the term, for example "@store tea".
         return new SearchOverlay(button, status, new SearchAction("@store", booklet));
     }
 
-    public static SearchOverlay createGoogleButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createGoogleButton(com.amazon.ebook.framework.Booklet booklet) {
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
         String spoken = resources.getString("button.search.google.spoken");
@@ -97,7 +97,7 @@ public class SearchOverlay extends wb {
         return createButton(spoken, label, "@web", booklet);
     }
 
-    public static SearchOverlay createWikipediaButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createWikipediaButton(com.amazon.ebook.framework.Booklet booklet) {
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
         String spoken = resources.getString("button.search.wikipedia.spoken");
@@ -105,7 +105,7 @@ public class SearchOverlay extends wb {
         return createButton(spoken, label, "@wiki", booklet);
     }
 
-    public static SearchOverlay createDefinitionButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createDefinitionButton(com.amazon.ebook.framework.Booklet booklet) {
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
         String spoken = resources.getString("button.find.definition.spoken");
@@ -113,22 +113,22 @@ public class SearchOverlay extends wb {
         return createButton(spoken, label, "@dict", booklet);
     }
 
-    public static SearchOverlay createWebButton(com.amazon.ebook.framework.h booklet) {
+    public static SearchOverlay createWebButton(com.amazon.ebook.framework.Booklet booklet) {
         resources = ResourceBundle
                 .getBundle("com.amazon.ebook.common.resources.SearchFeatureResources");
         resources.getString("button.goto.web.spoken");
         String label = resources.getString("button.goto.web.label");
         lb button = new lb(label);
-        com.amazon.ebook.framework.gui.foundation.wb status = new lb(label);
+        com.amazon.ebook.framework.gui.foundation.TextLabel status = new lb(label);
         // Unlike the other factories this uses WebSearchAction, which sends the bare term with no
         // category.
         return new SearchOverlay(button, status, new WebSearchAction(booklet));
     }
 
     private static SearchOverlay createButton(String spoken, String label,
-            String category, com.amazon.ebook.framework.h booklet) {
+            String category, com.amazon.ebook.framework.Booklet booklet) {
         lb button = new lb(label);
-        com.amazon.ebook.framework.gui.foundation.wb status = new lb(label);
+        com.amazon.ebook.framework.gui.foundation.TextLabel status = new lb(label);
         return new SearchOverlay(button, status, new SearchAction(category,
                 booklet));
     }

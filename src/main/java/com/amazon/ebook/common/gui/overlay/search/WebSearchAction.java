@@ -9,7 +9,7 @@ import com.amazon.ebook.framework.kos.event.BookletEvent;
  */
 public class WebSearchAction implements SearchHandler {
 
-    public WebSearchAction(com.amazon.ebook.framework.h booklet) {
+    public WebSearchAction(com.amazon.ebook.framework.Booklet booklet) {
         this.booklet = booklet;
     }
 
@@ -48,5 +48,5 @@ public class WebSearchAction implements SearchHandler {
         }
     }
 
-    private com.amazon.ebook.framework.h booklet;
+    private com.amazon.ebook.framework.Booklet booklet;
 }

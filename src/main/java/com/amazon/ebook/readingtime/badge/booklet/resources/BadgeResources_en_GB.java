@@ -3,7 +3,7 @@ package com.amazon.ebook.readingtime.badge.booklet.resources;
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -54,17 +54,17 @@ public class BadgeResources_en_GB extends KindleResourceBundle
 
             { "badge.bookworm.percent", new Integer( 15 ) },
 
-            { "badge.book.title.label.dialog.font", z.oFA().getFont( "dialog", Font.PLAIN, 6 ) },
-            { "badge.filter.header.font", z.oFA().getFont( "dialog", Font.BOLD, 8 ) },
+            { "badge.book.title.label.dialog.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },
+            { "badge.filter.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
 
-            { "badge.filter.book.title.font", z.oFA().getFont( "dialog", Font.PLAIN, 10 ) },
-            { "badge.filter.book.author.font", z.oFA().getFont( "dialog", Font.PLAIN, 7 ) },
+            { "badge.filter.book.title.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) },
+            { "badge.filter.book.author.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
 
             { "badge.achieved.date", "{0,date,medium}" },
 
-            { "badge.label.title.font", z.oFA().getFont( "dialog", Font.BOLD, 7 ) },
-            { "badge.label.exp.font", z.oFA().getFont( "dialog", Font.PLAIN, 6 ) },
-            { "badge.label.date.font", z.oFA().getFont( "dialog", Font.BOLD, 7 ) },
+            { "badge.label.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
+            { "badge.label.exp.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },
+            { "badge.label.date.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
 
             { "badge.expLabel.row.number", new Integer( 3 ) },
 
@@ -212,7 +212,7 @@ public class BadgeResources_en_GB extends KindleResourceBundle
             { "header.option.books", "Books" },
             { "header.option.time", "Time" },
 
-            { "header.name.font", z.oFA().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "header.name.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
             // 0: profile name
             { "header.nameLabel.nameLabel", "{0}:" },
@@ -224,8 +224,8 @@ public class BadgeResources_en_GB extends KindleResourceBundle
                                            FragmentBorder.BOTTOM,
                                            1 ) },
 
-            { "asininfo.data.title.font", z.oFA().getFont( "dialog", Font.BOLD, 9 ) },
-            { "asininfo.data.stats.font", z.oFA().getFont( "dialog", Font.PLAIN, 7 ) },
+            { "asininfo.data.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+            { "asininfo.data.stats.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
             { "asininfo.data.progress.string", "Progress" },
             { "asininfo.data.totalreadingtime.string", "Total Reading Time" },
             { "asininfo.data.averagereadingtime.string", "Average Reading Time" },
@@ -283,16 +283,16 @@ public class BadgeResources_en_GB extends KindleResourceBundle
 
             // ===== Progress Dashboard View
             { "progress.dashboard.data.font", 
-              z.oFA().getFont( "dialog", Font.PLAIN, 28 ) 
+              FontCache.getInstance().getFont( "dialog", Font.PLAIN, 28 ) 
             },
             { "progress.dashboard.name.font", 
-              z.oFA().getFont( "dialog", Font.PLAIN, 6 ) 
+              FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) 
             },
             { "progress.dashboard.prevLabel.font", 
-              z.oFA().getFont( "dialog", Font.PLAIN, 10 ) 
+              FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) 
             },
             { "progress.dashboard.nextLabel.font", 
-              z.oFA().getFont( "dialog", Font.PLAIN, 10 ) 
+              FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) 
             },
             { "progress.dashboard.readingtime.name", 
               "{0,select,true{" + 
@@ -378,7 +378,7 @@ public class BadgeResources_en_GB extends KindleResourceBundle
             { "menu.profile.string.format", "{0}\u02BCs Progress" }, // 0: user profile name
 
             // ===== Timespan crumb bar
-            { "crumbbar.timespan.font", z.oFA().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "crumbbar.timespan.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
             // 0: date object
             { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },
@@ -407,109 +407,109 @@ public class BadgeResources_en_GB extends KindleResourceBundle
             // ===== Badge images
             { "badge.image.ReadABookID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "ReadABook.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "ReadABook.png" ) )
                       : null },
             { "badge.image.BookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "Bookworm.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "Bookworm.png" ) )
                       : null },
             { "badge.image.SuperBookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "SuperBookworm.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "SuperBookworm.png" ) )
                       : null },
             { "badge.image.EliteBookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "EliteBookworm.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "EliteBookworm.png" ) )
                       : null },
             { "badge.image.OverAchieverID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "OverAchiever.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "OverAchiever.png" ) )
                       : null },
             { "badge.image.JustGettingStartedID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "JustGettingStarted.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "JustGettingStarted.png" ) )
                       : null },
             { "badge.image.OnARollID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "OnARoll.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "OnARoll.png" ) )
                       : null },
             { "badge.image.SeriousReaderID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "SeriousReader.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "SeriousReader.png" ) )
                       : null },
             { "badge.image.KiloPagesID",
                 ( HIGH_DPI )
-                    ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "KiloPages.png" ) )
+                    ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "KiloPages.png" ) )
                     : null },
             { "badge.image.Over9000ID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "Over9000.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "Over9000.png" ) )
                       : null },
 
             { "badge.image.disabled.ReadABookID",
                 ( HIGH_DPI )
-                    ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "ReadABook_disabled.png" ) )
+                    ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "ReadABook_disabled.png" ) )
                     : null },
             { "badge.image.disabled.BookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "Bookworm_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "Bookworm_disabled.png" ) )
                       : null },
             { "badge.image.disabled.SuperBookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "SuperBookworm_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "SuperBookworm_disabled.png" ) )
                       : null },
             { "badge.image.disabled.EliteBookWormID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "EliteBookworm_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "EliteBookworm_disabled.png" ) )
                       : null },
             { "badge.image.disabled.OverAchieverID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "OverAchiever_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "OverAchiever_disabled.png" ) )
                       : null },
            { "badge.image.disabled.JustGettingStartedID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "JustGettingStarted_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "JustGettingStarted_disabled.png" ) )
                       : null },
             { "badge.image.disabled.OnARollID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "OnARoll_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "OnARoll_disabled.png" ) )
                       : null },
             { "badge.image.disabled.SeriousReaderID",
                   ( HIGH_DPI )
-                      ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "SeriousReader_disabled.png" ) )
+                      ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "SeriousReader_disabled.png" ) )
                       : null },
             { "badge.image.disabled.KiloPagesID",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "KiloPages_disabled.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "KiloPages_disabled.png" ) )
                         : null },
             { "badge.image.disabled.Over9000ID",
                 ( HIGH_DPI )
-                    ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "Over9000_disabled.png" ) )
+                    ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "Over9000_disabled.png" ) )
                     : null },
 
             { "activity.timespan.arrow.left.enabled",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_leftArrow.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_leftArrow.png" ) )
                         : null },
             { "activity.timespan.arrow.left.disabled",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_leftArrow_disabled.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_leftArrow_disabled.png" ) )
                         : null },
             { "activity.timespan.arrow.left.xor",
                     ( HIGH_DPI )
-                            ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_leftArrow_XOR.png" ) )
+                            ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_leftArrow_XOR.png" ) )
                             : null },
             { "activity.timespan.arrow.right.enabled",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_rightArrow.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_rightArrow.png" ) )
                         : null },
             { "activity.timespan.arrow.right.disabled",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_rightArrow_disabled.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_rightArrow_disabled.png" ) )
                         : null },
             { "activity.timespan.arrow.right.xor",
                     ( HIGH_DPI )
-                        ? com.amazon.ebook.booklet.reader.utils.z.XIC( getClass().getResource( "activity_rightArrow_XOR.png" ) )
+                        ? com.amazon.ebook.booklet.reader.utils.ImageUtils.loadImageIcon( getClass().getResource( "activity_rightArrow_XOR.png" ) )
                         : null },
         };
 

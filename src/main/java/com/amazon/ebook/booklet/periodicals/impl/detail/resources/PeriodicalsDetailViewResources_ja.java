@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.periodicals.impl.detail.resources;
 
-import com.amazon.ebook.util.text.t;
+import com.amazon.ebook.util.text.DateUtils;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -32,6 +32,6 @@ public class PeriodicalsDetailViewResources_ja extends ListResourceBundle {
             { "dontkeep.issue.label", "この号のキープを解除" }, // Show Don't Keep this issue
             { "publication.date.label", "日付：" },
             { "publication.date.unknown", "不明" },
-            { "publication.date.format", t.ylB( new MessageFormat( "{0,date,medium}" ) ) },
+            { "publication.date.format", DateUtils.applyUtcToDateFormats( new MessageFormat( "{0,date,medium}" ) ) },
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ public class AnnotationFlowHintsResources_de extends ListResourceBundle {
      * placeholders.
      */
     private static final Object[][] contents = { 
-        { "hint.move.to.desired.location.nokeyboard", new y(
+        { "hint.move.to.desired.location.nokeyboard", new CursorHint(
         "Bewegen Sie den Cursor auf eine Position und\n" +
         "dr\u00fccken Sie {0} , um eine Textstelle zu markieren, oder\n" +
         "dr\u00fccken Sie {1} , um eine Notiz zu erstellen.", new String[] { 
@@ -19,18 +19,18 @@ public class AnnotationFlowHintsResources_de extends ListResourceBundle {
             "keyboard_icon.gif", 
         }, 0) }, 
         { "hint.move.to.desired.location", 
-            new y("Bewegen Sie den Cursor an die gew\u00fcnschte Position,\n" +
+            new CursorHint("Bewegen Sie den Cursor an die gew\u00fcnschte Position,\n" +
             "und beginnen Sie dann mit der Texteingabe,\n" +
             "um eine Notiz oder Markierung zu erstellen.", 0)
         }, 
         { "hint.note.or.highlight", 
-            new y("F\u00fcr eine Notiz Text eingeben, oder zum Markieren klicken", 0) 
+            new CursorHint("F\u00fcr eine Notiz Text eingeben, oder zum Markieren klicken", 0) 
         }, 
-        { "hint.start.selection", new y(
+        { "hint.start.selection", new CursorHint(
             "Bewegen Sie den Cursor, um die Markierung weiterzuf\u00fchren.\n" +
             "Dr\u00fccken Sie {0} , um die Markierung zu beenden.", new String[] {
             "5way_icon.gif" }, 0) },
-        { "hint.end.selection", new y(
+        { "hint.end.selection", new CursorHint(
             "Klicken Sie, um die Markierung zu beenden.") },
     };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
 
 import java.util.ListResourceBundle;
 
@@ -16,15 +16,15 @@ public class AnnotationFlowHintsResources_en_GB extends ListResourceBundle {
      */
     private static final Object[][] contents = {
         { "hint.move.to.desired.location.nokeyboard",
-          new y("Move cursor to a location and then press {0} to start a \nhighlight or press {1} to create a note",
+          new CursorHint("Move cursor to a location and then press {0} to start a \nhighlight or press {1} to create a note",
                        new String[]{"5way_icon.gif", "keyboard_icon.gif" }, 0 )},
         { "hint.move.to.desired.location",
-          new y("Move cursor to a location and then\nbegin typing to create a note or click to start a highlight", 0 )},
+          new CursorHint("Move cursor to a location and then\nbegin typing to create a note or click to start a highlight", 0 )},
         { "hint.note.or.highlight",
-          new y("Begin typing to create a note or click to start a highlight", 0 )},
+          new CursorHint("Begin typing to create a note or click to start a highlight", 0 )},
         { "hint.start.selection",
-          new y("Move cursor to highlight\nPress {0} to end highlight", new String[]{"5way_icon.gif" }, 0 ) },
-        { "hint.end.selection",     new y("Click to end highlight") }
+          new CursorHint("Move cursor to highlight\nPress {0} to end highlight", new String[]{"5way_icon.gif" }, 0 ) },
+        { "hint.end.selection",     new CursorHint("Click to end highlight") }
     };
 
     protected Object[][] getContents()

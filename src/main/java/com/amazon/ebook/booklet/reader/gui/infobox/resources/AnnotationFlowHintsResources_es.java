@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class AnnotationFlowHintsResources_es extends ListResourceBundle {
 	private static final Object[][] contents = {
 			{
 				"hint.move.to.desired.location.nokeyboard",
-				new y(
+				new CursorHint(
 						"Sit\u00faa el cursor en una posici\u00f3n y pulsa {0} para empezar a\n" +
 						"subrayar o {1} para crear una nota",
 						new String[]{"5way_icon.gif", "keyboard_icon.gif"},
@@ -26,22 +26,22 @@ public class AnnotationFlowHintsResources_es extends ListResourceBundle {
 			},
 			{
 				"hint.move.to.desired.location",
-				new y("Sit\u00faa el cursor donde desees y comienza a escribir para\n" +
+				new CursorHint("Sit\u00faa el cursor donde desees y comienza a escribir para\n" +
 						"crear una nota o haz clic para comenzar a subrayar", 0)
 			},
 			{
 				"hint.note.or.highlight",
-				new y("Comienza a escribir para crear una nota o haz clic para\n" +
+				new CursorHint("Comienza a escribir para crear una nota o haz clic para\n" +
 						"empezar a subrayar", 0)
 			},
 			{
 				"hint.start.selection",
-				new y("Mueve el cursor para subrayar\n" +
+				new CursorHint("Mueve el cursor para subrayar\n" +
 						"Pulsa {0} para terminar de subrayar", new String[]{"5way_icon.gif"}, 0)
 			},
 			{
 				"hint.end.selection",
-				new y("Haz clic para terminar de subrayar")
+				new CursorHint("Haz clic para terminar de subrayar")
 			},
 	};
 

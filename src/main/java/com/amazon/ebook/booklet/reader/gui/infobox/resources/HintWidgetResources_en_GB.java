@@ -19,9 +19,9 @@ public class HintWidgetResources_en_GB extends ListResourceBundle
     private static final Object[][] contents =
     {
         {"hint.font",
-         com.amazon.ebook.framework.font.h.getInstance().getFontWithAntialias(787, true)},
-        {"background.color", com.amazon.ebook.framework.gui.c.C},
-        {"foreground.color", com.amazon.ebook.framework.gui.c.I},
+         com.amazon.ebook.framework.font.FontProvider.getInstance().getFontWithAntialias(787, true)},
+        {"background.color", com.amazon.ebook.framework.gui.Colors.C},
+        {"foreground.color", com.amazon.ebook.framework.gui.Colors.I},
         {"horizontal.space.from.border", new Integer( 20 )},
         {"hint.default.justification", new Integer( 0 )}
     };

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,9 +24,9 @@ public class HintWidgetResources_es extends ListResourceBundle {
 	 */
 	private static final Object[][] contents = {
 			 { "hint.font",
-			h.getInstance().getFontWithAntialias( 787, true)},
-			 { "background.color", c.C },
-			 { "foreground.color", c.I },
+			FontProvider.getInstance().getFontWithAntialias( 787, true)},
+			 { "background.color", Colors.C },
+			 { "foreground.color", Colors.I },
 			 { "horizontal.space.from.border", new Integer( 20 )},
 		 { "hint.default.justification", new Integer( 0 ) },
 	 };

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,13 +24,13 @@ public class HintWidgetResources_pt extends ListResourceBundle
         /**
          * hint font
          */
-        { "hint.font", h.getInstance().getFontWithAntialias( 787, true ) },
+        { "hint.font", FontProvider.getInstance().getFontWithAntialias( 787, true ) },
 
         /**
          * infobox colors 
          */
-        { "background.color", c.C },
-        { "foreground.color", c.I },
+        { "background.color", Colors.C },
+        { "foreground.color", Colors.I },
         
         /** This is the horizontal space to leave around the edges of the viewport for hint 
          * widget width calculation */

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.text.MessageFormat;
@@ -32,29 +32,29 @@ public class SupplementaryInfoBoxResources_de extends ListResourceBundle
     {
          
         // Table Viewer Hint Strings
-        {"hint.table.begin.new", new y("Dr\u00fccken Sie die rechte Pfeiltaste auf {0} , um mit dem\n" +
+        {"hint.table.begin.new", new CursorHint("Dr\u00fccken Sie die rechte Pfeiltaste auf {0} , um mit dem\n" +
             "Schwenken der Tabelle zu beginnen oder klicken Sie auf die\n" +
             "Mitte von {0} , um den Cursor in der Tabelle zu platzieren.", 
             new String[] {"5way_icon.gif"}, 0)
         },
 
-        {"hint.table.began.new", new y("Dr\u00fccken Sie {0} , um den Cursor in der Tabelle zu platzieren.", 
+        {"hint.table.began.new", new CursorHint("Dr\u00fccken Sie {0} , um den Cursor in der Tabelle zu platzieren.", 
             new String[] {"5way_icon.gif"}, 0)
         },
 
-        {"hint.table.viewer.begin.new", new y("Dr\u00fccken Sie auf die Mitte von {0} , um die Tabelle zu vergr\u00f6\u00dfern.\n" +
+        {"hint.table.viewer.begin.new", new CursorHint("Dr\u00fccken Sie auf die Mitte von {0} , um die Tabelle zu vergr\u00f6\u00dfern.\n" +
             "Verwenden Sie die {0} Pfeiltaste nach rechts, um die Tabelle\n" +
             "zu schwenken.", 
             new String[] {"5way_icon.gif"}, 0)
         },
 
-        {"hint.table.viewer.began.new", new y("Dr\u00fccken Sie {0} , um die Tabelle zu vergr\u00f6\u00dfern", 
+        {"hint.table.viewer.began.new", new CursorHint("Dr\u00fccken Sie {0} , um die Tabelle zu vergr\u00f6\u00dfern", 
             new String[] {"5way_icon.gif"}, 0)
         },
 
         // Info box UI Properties
-        {"emphasis.font"                    , h.getInstance().getFontWithAntialias(275, true)},
-        {"font"                             , h.getInstance().getFontWithAntialias(19, true)},
+        {"emphasis.font"                    , FontProvider.getInstance().getFontWithAntialias(275, true)},
+        {"font"                             , FontProvider.getInstance().getFontWithAntialias(19, true)},
 
         {"clear.footer.color"               , java.awt.Color.WHITE},
 
@@ -82,55 +82,55 @@ public class SupplementaryInfoBoxResources_de extends ListResourceBundle
         {"annotation.line.limit"            , new Integer(2) },
         
         
-        { "current.annotation.hint.widget.nokeyboard", new y("Dr\u00fccken Sie {0} , um die Notiz anzusehen,\n" +
+        { "current.annotation.hint.widget.nokeyboard", new CursorHint("Dr\u00fccken Sie {0} , um die Notiz anzusehen,\n" +
             "sie zu bearbeiten, weiterzuempfehlen oder zu l\u00f6schen.", 
             new String[] { "5way_icon.gif"}, 0)
         },
         
-        { "current.annotation.hint.widget.nokeyboard.no.sharing", new y("Dr\u00fccken Sie {0} , um die Notiz zu anzusehen,  \n" +
+        { "current.annotation.hint.widget.nokeyboard.no.sharing", new CursorHint("Dr\u00fccken Sie {0} , um die Notiz zu anzusehen,  \n" +
             "sie zu bearbeiten oder zu l\u00f6schen.", 
             new String[] { "5way_icon.gif"}, 0)
         },
         
-        { "current.annotation.hint.widget.nokeyboard.memory.full", new y("Dr\u00fccken Sie {0} , um die Notiz anzusehen oder zu l\u00f6schen.", 
+        { "current.annotation.hint.widget.nokeyboard.memory.full", new CursorHint("Dr\u00fccken Sie {0} , um die Notiz anzusehen oder zu l\u00f6schen.", 
             new String[] { "5way_icon.gif"}, 0)
         },
 
-        { "current.annotation.hint.widget.pcv.nokeyboard", new y("Dr\u00fccken Sie {0} , um die Notiz zu bearbeiten,\n" +
+        { "current.annotation.hint.widget.pcv.nokeyboard", new CursorHint("Dr\u00fccken Sie {0} , um die Notiz zu bearbeiten,\n" +
             "weiterzuempfehlen oder zu l\u00f6schen.", 
             new String[] { "5way_icon.gif"}, 0)
         },
         
-        { "current.annotation.hint.widget.pcv.nokeyboard.no.sharing", new y("Dr\u00fccken Sie {0} , um die Notiz zu bearbeiten oder zu l\u00f6schen.", 
+        { "current.annotation.hint.widget.pcv.nokeyboard.no.sharing", new CursorHint("Dr\u00fccken Sie {0} , um die Notiz zu bearbeiten oder zu l\u00f6schen.", 
             new String[] { "5way_icon.gif"}, 0)
         },
         
-        { "current.annotation.hint.widget.sharing.enabled", new y("{0} l\u00f6schen   {1} weiterempfehlen   {2} bearbeiten",
+        { "current.annotation.hint.widget.sharing.enabled", new CursorHint("{0} l\u00f6schen   {1} weiterempfehlen   {2} bearbeiten",
             new String[] { "Home_Icon_Delete.gif", "Home_Icon_AltReturn.gif", "Home_Icon_ReturnArrow.gif" }, 2)
         },
         
-        { "current.annotation.hint.widget.sharing.disabled", new y("{0} l\u00f6schen   {1} bearbeiten",
+        { "current.annotation.hint.widget.sharing.disabled", new CursorHint("{0} l\u00f6schen   {1} bearbeiten",
             new String[] { "Home_Icon_Delete.gif", "Home_Icon_ReturnArrow.gif" }, 2)
         },
         
-        { "current.annotation.hint.widget.readonly", new y("{0} l\u00f6schen",
+        { "current.annotation.hint.widget.readonly", new CursorHint("{0} l\u00f6schen",
             new String[] { "Home_Icon_Delete.gif" }, 2)
         },
         
-        { "subscribed.highlights.hint.widget.nokeyboard", new y("Dr\u00fccken Sie {0} , um zu einer Markierung zu wechseln.", 
+        { "subscribed.highlights.hint.widget.nokeyboard", new CursorHint("Dr\u00fccken Sie {0} , um zu einer Markierung zu wechseln.", 
             new String[] { "5way_icon.gif" }, 0)
         },
         
-        { "subscribed.notes.hint.widget.nokeyboard", new y("Dr\u00fccken Sie {0} , um zu einer Notiz zu wechseln\n" +
+        { "subscribed.notes.hint.widget.nokeyboard", new CursorHint("Dr\u00fccken Sie {0} , um zu einer Notiz zu wechseln\n" +
             "oder eine Notiz anzuzeigen.", 
             new String[] {"5way_icon.gif" }, 0) 
         },
         
-        { "subscribed.notes.book.hint.nokeyboard", new y("Klicken Sie auf {0} , um eine Notiz anzuzeigen.", 
+        { "subscribed.notes.book.hint.nokeyboard", new CursorHint("Klicken Sie auf {0} , um eine Notiz anzuzeigen.", 
             new String[] {"5way_icon.gif" }, 0) 
         },        
         
-        { "subscribed.notes.hint.widget", new y("{0} vollst\u00e4ndig anzeigen", 
+        { "subscribed.notes.hint.widget", new CursorHint("{0} vollst\u00e4ndig anzeigen", 
             new String[] { "Home_Icon_ReturnArrow.gif" }, 2) 
         },
         
@@ -138,7 +138,7 @@ public class SupplementaryInfoBoxResources_de extends ListResourceBundle
         
         { "subscribed.notes.multiple.format", new MessageFormat("Notizen von {0}.") }, 
         
-        { "definition.more.hint", new y("Mehr von {0}",
+        { "definition.more.hint", new CursorHint("Mehr von {0}",
                 new String[] {"Home_Icon_ReturnArrow.gif"}, 2)
         },
         

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.util.ListResourceBundle;
@@ -25,13 +25,13 @@ public class SupplementaryInfoBoxResources_en_GB extends ListResourceBundle {
      */
     static final Object[][] contents =
         {
-            {"hint.table.begin.new", new y("Press the Right Arrow key on {0} to begin panning the table,\nor press the center of {0} to place the cursor within the table.", new String[]{"5way_icon.gif"}, 0)},
-            {"hint.table.began.new", new y("Press {0} to place the cursor within the table", new String[]{"5way_icon.gif"}, 0)},
-            {"hint.table.viewer.begin.new", new y("Press the centre of {0} to zoom in on the table.\nUse the {0} right arrow to pan across the table.", new String[]{"5way_icon.gif"}, 0)},
-            {"hint.table.viewer.began.new", new y("Press {0} to zoom in on the table", new String[]{"5way_icon.gif"}, 0)},
+            {"hint.table.begin.new", new CursorHint("Press the Right Arrow key on {0} to begin panning the table,\nor press the center of {0} to place the cursor within the table.", new String[]{"5way_icon.gif"}, 0)},
+            {"hint.table.began.new", new CursorHint("Press {0} to place the cursor within the table", new String[]{"5way_icon.gif"}, 0)},
+            {"hint.table.viewer.begin.new", new CursorHint("Press the centre of {0} to zoom in on the table.\nUse the {0} right arrow to pan across the table.", new String[]{"5way_icon.gif"}, 0)},
+            {"hint.table.viewer.began.new", new CursorHint("Press {0} to zoom in on the table", new String[]{"5way_icon.gif"}, 0)},
 
-            {"emphasis.font", h.getInstance().getFontWithAntialias(275, true)},
-            {"font",  h.getInstance().getFontWithAntialias(19, true)},
+            {"emphasis.font", FontProvider.getInstance().getFontWithAntialias(275, true)},
+            {"font",  FontProvider.getInstance().getFontWithAntialias(19, true)},
             {"clear.footer.color", java.awt.Color.white},
 
             {"bubble.horizontal.margin", new Integer( 8 )},
@@ -55,21 +55,21 @@ public class SupplementaryInfoBoxResources_en_GB extends ListResourceBundle {
 
             {"quickdef.line.limit", new Integer( 3 )},
             {"annotation.line.limit", new Integer( 2 )},
-            {"current.annotation.hint.widget.nokeyboard", new y("Press {0} to go to, edit, share or delete note", new String[]{"5way_icon.gif" }, 0)},
-            {"current.annotation.hint.widget.nokeyboard.no.sharing", new y("Press {0} to go to, edit or delete note", new String[]{"5way_icon.gif" }, 0)},
-            {"current.annotation.hint.widget.nokeyboard.memory.full", new y("Press {0} to go to or delete note", new String[]{"5way_icon.gif" }, 0)},
-            {"current.annotation.hint.widget.pcv.nokeyboard", new y("Press {0} to edit, share or delete note", new String[]{"5way_icon.gif" }, 0)},
-            {"current.annotation.hint.widget.pcv.nokeyboard.no.sharing", new y("Press {0} to edit or delete note", new String[]{"5way_icon.gif" }, 0)},
-            {"current.annotation.hint.widget.sharing.enabled",     new y("{0} delete   {1} share   {2} edit", new String[]{"Home_Icon_Delete.gif", "Home_Icon_AltReturn.gif", "Home_Icon_ReturnArrow.gif"}, 2)},
-            {"current.annotation.hint.widget.sharing.disabled",     new y("{0} delete   {1} edit", new String[]{"Home_Icon_Delete.gif", "Home_Icon_ReturnArrow.gif"}, 2)},
-            {"current.annotation.hint.widget.readonly",              new y("{0} delete", new String[]{"Home_Icon_Delete.gif"}, 2)},
-            {"subscribed.highlights.hint.widget.nokeyboard", new y("Press {0} to go to highlight", new String[]{"5way_icon.gif"}, 0)},
-            {"subscribed.notes.hint.widget.nokeyboard", new y("Press {0} to go to or view note", new String[]{"5way_icon.gif"}, 0)},
-            {"subscribed.notes.book.hint.nokeyboard", new y("Press {0} to view note", new String[]{"5way_icon.gif"}, 0)},
-            {"subscribed.notes.hint.widget", new y("{0} see more", new String[]{"Home_Icon_ReturnArrow.gif"}, 2)},
+            {"current.annotation.hint.widget.nokeyboard", new CursorHint("Press {0} to go to, edit, share or delete note", new String[]{"5way_icon.gif" }, 0)},
+            {"current.annotation.hint.widget.nokeyboard.no.sharing", new CursorHint("Press {0} to go to, edit or delete note", new String[]{"5way_icon.gif" }, 0)},
+            {"current.annotation.hint.widget.nokeyboard.memory.full", new CursorHint("Press {0} to go to or delete note", new String[]{"5way_icon.gif" }, 0)},
+            {"current.annotation.hint.widget.pcv.nokeyboard", new CursorHint("Press {0} to edit, share or delete note", new String[]{"5way_icon.gif" }, 0)},
+            {"current.annotation.hint.widget.pcv.nokeyboard.no.sharing", new CursorHint("Press {0} to edit or delete note", new String[]{"5way_icon.gif" }, 0)},
+            {"current.annotation.hint.widget.sharing.enabled",     new CursorHint("{0} delete   {1} share   {2} edit", new String[]{"Home_Icon_Delete.gif", "Home_Icon_AltReturn.gif", "Home_Icon_ReturnArrow.gif"}, 2)},
+            {"current.annotation.hint.widget.sharing.disabled",     new CursorHint("{0} delete   {1} edit", new String[]{"Home_Icon_Delete.gif", "Home_Icon_ReturnArrow.gif"}, 2)},
+            {"current.annotation.hint.widget.readonly",              new CursorHint("{0} delete", new String[]{"Home_Icon_Delete.gif"}, 2)},
+            {"subscribed.highlights.hint.widget.nokeyboard", new CursorHint("Press {0} to go to highlight", new String[]{"5way_icon.gif"}, 0)},
+            {"subscribed.notes.hint.widget.nokeyboard", new CursorHint("Press {0} to go to or view note", new String[]{"5way_icon.gif"}, 0)},
+            {"subscribed.notes.book.hint.nokeyboard", new CursorHint("Press {0} to view note", new String[]{"5way_icon.gif"}, 0)},
+            {"subscribed.notes.hint.widget", new CursorHint("{0} see more", new String[]{"Home_Icon_ReturnArrow.gif"}, 2)},
             {"subscribed.notes.single.format",   new java.text.MessageFormat("{0}: {1}")},
             {"subscribed.notes.multiple.format", new java.text.MessageFormat("Notes from {0}.")},
-            {"definition.more.hint",  new y("more {0}", new String[]{"Home_Icon_ReturnArrow.gif"}, 2)},
+            {"definition.more.hint",  new CursorHint("more {0}", new String[]{"Home_Icon_ReturnArrow.gif"}, 2)},
             {"emphasize.first.word.only", new Integer(-1)},
             {"table_bound_y_adjustment", new Integer(100)},
             {"textarea.line.justification", new Integer(3)},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.text.MessageFormat;
@@ -13,7 +13,7 @@ import java.util.ListResourceBundle;
 public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 
 	/**
-	 * Each y hint pairs placeholders with its icon array by index: in "{0} eliminar   {1}
+	 * Each CursorHint hint pairs placeholders with its icon array by index: in "{0} eliminar   {1}
 	 * compartir   {2} modificar", {0} is the delete icon, {1} the alternate return icon and {2}
 	 * the return arrow. A placeholder may repeat, as {0} does in the table hints, and still refers
 	 * to the same single icon. Entries that end in 0 use the five-way icon prompts, while those
@@ -25,7 +25,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 	static final Object[][] contents = {
 		{
 			"hint.table.begin.new",
-				new y(
+				new CursorHint(
 					"Pulsa la tecla Derecha en {0} para empezar a\n" +
 					"desplazarte por la tabla, o pulsa el centro de {0} para situar\n" +
 					"el cursor dentro de la tabla.",
@@ -35,7 +35,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"hint.table.began.new",
-				new y(
+				new CursorHint(
 					"Pulsa {0} para situar el cursor dentro de la tabla",
 					new String[] {"5way_icon.gif"},
 					0
@@ -43,7 +43,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"hint.table.viewer.begin.new",
-				new y(
+				new CursorHint(
 					"Pulsa en el centro de {0} para hacer zoom en la tabla.\n" +
 					"Utiliza la {0} flecha derecha para ver la tabla completa.",
 					new String[] {"5way_icon.gif"},
@@ -52,7 +52,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"hint.table.viewer.began.new",
-				new y(
+				new CursorHint(
 					"Pulsa {0} para hacer zoom en la tabla",
 					new String[] {"5way_icon.gif"},
 					0
@@ -60,11 +60,11 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"emphasis.font",
-			h.getInstance().getFontWithAntialias( 275, true)
+			FontProvider.getInstance().getFontWithAntialias( 275, true)
 		},
 		{
 			"font",
-			h.getInstance().getFontWithAntialias( 19, true)
+			FontProvider.getInstance().getFontWithAntialias( 19, true)
 		},
 		{
 			"clear.footer.color",
@@ -140,7 +140,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.nokeyboard",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para acceder a una nota, modificarla, " +
 					" \ncompartirla o eliminarla",
 				new String[] {"5way_icon.gif"},
@@ -149,7 +149,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.nokeyboard.no.sharing",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para acceder a una nota, modificarla o\n" +
 					"eliminarla",
 				new String[] {"5way_icon.gif"},
@@ -158,7 +158,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.nokeyboard.memory.full",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para acceder a una nota o eliminarla",
 				new String[] {"5way_icon.gif"},
 				0
@@ -166,7 +166,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.pcv.nokeyboard",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para modificar una nota, compartirla o eliminarla",
 				new String[] {"5way_icon.gif"},
 				0
@@ -174,7 +174,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.pcv.nokeyboard.no.sharing",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para modificar o eliminar la nota",
 				new String[] {"5way_icon.gif"},
 				0
@@ -182,7 +182,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.sharing.enabled",
-			new y(
+			new CursorHint(
 					"{0} eliminar   {1} compartir   {2} modificar",
 				new String[] {"Home_Icon_Delete.gif", "Home_Icon_AltReturn.gif", "Home_Icon_ReturnArrow.gif"},
 				2
@@ -190,7 +190,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.sharing.disabled",
-			new y(
+			new CursorHint(
 					"{0} eliminar   {1} modificar",
 				new String[] {"Home_Icon_Delete.gif", "Home_Icon_ReturnArrow.gif"},
 				2
@@ -198,7 +198,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"current.annotation.hint.widget.readonly",
-			new y(
+			new CursorHint(
 					"{0} eliminar",
 				new String[] {"Home_Icon_Delete.gif"},
 				2
@@ -206,7 +206,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"subscribed.highlights.hint.widget.nokeyboard",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para ir al subrayado",
 					new String[] { "5way_icon.gif" },
 					0
@@ -214,7 +214,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"subscribed.notes.hint.widget.nokeyboard",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para ir a la nota o visualizarla",
 					new String[] { "5way_icon.gif" },
 					0
@@ -222,7 +222,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"subscribed.notes.book.hint.nokeyboard",
-			new y(
+			new CursorHint(
 					"Pulsa {0} para ver la nota",
 					new String[] { "5way_icon.gif" },
 					0
@@ -230,7 +230,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"subscribed.notes.hint.widget",
-			new y(
+			new CursorHint(
 					"{0} ver m\u00e1s",
 					new String[] {"Home_Icon_ReturnArrow.gif"},
 					2
@@ -246,7 +246,7 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"definition.more.hint",
-			new y(
+			new CursorHint(
 					"m\u00e1s {0}",
 					new String[] {"Home_Icon_ReturnArrow.gif"},
 					2

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.infobox.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Color;
 import java.text.MessageFormat;
@@ -22,7 +22,7 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
                                        
                                 {
             "hint.table.begin.new",
-            ( new y(
+            ( new CursorHint(
                            "Appuyez sur la flèche vers la droite sur {0} pour faire \n" +
                                        "défiler le tableau, "
                                        + "ou appuyez au centre de {0} pour\n" +
@@ -31,29 +31,29 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "hint.table.began.new",
-            ( new y(
+            ( new CursorHint(
                            "Appuyez sur {0} pour placer le curseur dans le tableau",
                            new String[] {
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "hint.table.viewer.begin.new",
-            ( new y(
+            ( new CursorHint(
                            "Cliquez au centre de {0} pour zoomer dans le tableau.\n"
                                        + "Utilisez la {0} flèche vers la droite pour vous déplacer dans le tableau.",
                            new String[] {
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "hint.table.viewer.began.new",
-            ( new y(
+            ( new CursorHint(
                            "Cliquez {0} pour zoomer dans le tableau",
                            new String[] {
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "emphasis.font",
-            h.getInstance().getFontWithAntialias( 275, true ) },
+            FontProvider.getInstance().getFontWithAntialias( 275, true ) },
          {
             "font",
-            h.getInstance().getFontWithAntialias( 19, true ) },
+            FontProvider.getInstance().getFontWithAntialias( 19, true ) },
          { "clear.footer.color", Color.WHITE },
          { "bubble.horizontal.margin", new Integer( 8 ) },
          { "bubble.vertical.margin", new Integer( 5 ) },
@@ -81,40 +81,40 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
          
          {
                         "current.annotation.hint.widget.nokeyboard",
-                        ( new y(
+                        ( new CursorHint(
                                        "Appuyez sur {0} pour accéder à une note, la modifier,\n" +
                                                    "la partager ou la supprimer",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
                      {
                         "current.annotation.hint.widget.nokeyboard.no.sharing",
-                        ( new y(
+                        ( new CursorHint(
                                        "Appuyez sur {0} pour accéder à une note, la modifier\n"
                                                    + "ou la supprimer",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
                      {
                         "current.annotation.hint.widget.nokeyboard.memory.full",
-                        ( new y(
+                        ( new CursorHint(
                                        "Appuyez sur {0} pour accéder à une note ou la supprimer",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
                      {
                         "current.annotation.hint.widget.pcv.nokeyboard",
-                        ( new y(
+                        ( new CursorHint(
                                        "Appuyez sur {0} pour modifier, partager ou\n"
                                                    + "supprimer une note.",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
                      {
                         "current.annotation.hint.widget.pcv.nokeyboard.no.sharing",
-                        ( new y(
+                        ( new CursorHint(
                                        "Appuyez sur {0} pour modifier ou supprimer une note",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
                      {
                         "current.annotation.hint.widget.sharing.enabled",
-                        ( new y(
+                        ( new CursorHint(
                                        "{0} supprimer   {1} partager   {2} éditer",
                                    new String[] {
                                             "Home_Icon_Delete.gif",
@@ -123,7 +123,7 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
                                    2 ) ) },
                      {
                         "current.annotation.hint.widget.sharing.disabled",
-                        ( new y(
+                        ( new CursorHint(
                                        "{0} supprimer   {1} éditer",
                                    new String[] {
                                             "Home_Icon_Delete.gif",
@@ -131,32 +131,32 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
                                    2 ) ) },
                               {
                                  "current.annotation.hint.widget.readonly",
-                                 ( new y(
+                                 ( new CursorHint(
                                                 "{0} supprimer",
                                             new String[] {
                                                      "Home_Icon_Delete.gif" },
                                             2 ) ) },
          {
             "subscribed.highlights.hint.widget.nokeyboard",
-            ( new y(
+            ( new CursorHint(
                            "Appuyez sur {0} pour accéder au surlignement",
                            new String[] {
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "subscribed.notes.hint.widget.nokeyboard",
-            ( new y(
+            ( new CursorHint(
                            "Appuyez sur {0} pour accéder à une note ou la consulter",
                            new String[] {
                                     "5way_icon.gif" }, 0 ) ) },
          
          { "subscribed.notes.book.hint.nokeyboard",
-                    ( new y(
+                    ( new CursorHint(
                                    "Appuyez sur {0} pour afficher la note.",
                                    new String[] {
                                             "5way_icon.gif" }, 0 ) ) },
          {
             "subscribed.notes.hint.widget",
-            ( new y(
+            ( new CursorHint(
                            "{0} afficher d’autres informations",
                            new String[] {
                                     "Home_Icon_ReturnArrow.gif" },
@@ -170,7 +170,7 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
          },
          {
             "definition.more.hint",
-            ( new y(
+            ( new CursorHint(
                            "plus de {0}",
                            new String[] {
                                     "Home_Icon_ReturnArrow.gif" },

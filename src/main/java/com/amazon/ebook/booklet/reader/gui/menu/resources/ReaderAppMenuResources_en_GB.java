@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.menu.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class ReaderAppMenuResources_en_GB extends ListResourceBundle
     }
     
     /**
-     * Values are strings, Integer sizes and counts, and a font from h.getInstance().sVb(279),
+     * Values are strings, Integer sizes and counts, and a font from FontProvider.getInstance().sVb(279),
      * built once when this class initializes. Integer entries must be read with getObject, because
      * getString throws ClassCastException.
      */
@@ -41,7 +41,7 @@ public class ReaderAppMenuResources_en_GB extends ListResourceBundle
             { "menu.zoom", "Zoom" },
             { "menu.item.top.margin", 5 },
             { "menu.item.bottom.margin", 5 },
-            { "menu.item.landscape.font", h.getInstance().getFont(279) }
+            { "menu.item.landscape.font", FontProvider.getInstance().getFont(279) }
 
         
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.menu.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -31,7 +31,7 @@ public class ReaderAppMenuResources_it extends ListResourceBundle
             { "menu.zoom", "Zoom" },
             { "menu.item.top.margin",                  5 },
             { "menu.item.bottom.margin",               5 },
-            { "menu.item.landscape.font",                   h.getInstance().getFont( 277 ) },
+            { "menu.item.landscape.font",                   FontProvider.getInstance().getFont( 277 ) },
     };
 
     /**

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.menu.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -10,7 +10,7 @@ import java.util.ListResourceBundle;
  */
 public class ReaderAppMenuResources_pt extends ListResourceBundle {
     /**
-     * The font entry calls h.getInstance() while this class initializes, so it is resolved once on
+     * The font entry calls FontProvider.getInstance() while this class initializes, so it is resolved once on
      * first load of the bundle.
      */
     static final Object[][] contents = {
@@ -32,7 +32,7 @@ public class ReaderAppMenuResources_pt extends ListResourceBundle {
             { "menu.zoom", "Zoom"},
             { "menu.item.top.margin", new Integer(5) },
             { "menu.item.bottom.margin", new Integer(5)},
-            { "menu.item.landscape.font", h.getInstance().getFont(277)},
+            { "menu.item.landscape.font", FontProvider.getInstance().getFont(277)},
     };
 
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -28,11 +28,11 @@ public class PDFPasswordOverlayResources_cs_CZ extends ListResourceBundle {
         {"title.first.time", "Tento PDF soubor je chráněn heslem."},
         {"title.try.again", "Nesprávné heslo. Zkuste to prosím znovu."},
         {"password.label", "Zadejte heslo: "},
-        {"title.font", h.getInstance().getFont(279)},
-        {"password.font", h.getInstance().getFont(277)},
+        {"title.font", FontProvider.getInstance().getFont(279)},
+        {"password.font", FontProvider.getInstance().getFont(277)},
         {"overlay.height", new Integer(70)},
         {"maximum.chars", new Integer(32)},
-        {"foreground.color", c.I},
+        {"foreground.color", Colors.I},
     };
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,10 +26,10 @@ public class PDFPasswordOverlayResources_en_GB extends ListResourceBundle
         { "title.first.time", "This PDF is password protected." },
         { "title.try.again", "Incorrect password. Please try again." },
         { "password.label", "Enter password: " },
-        { "title.font", h.getInstance().getFont(279) },
-        { "password.font", h.getInstance().getFont(277) },
+        { "title.font", FontProvider.getInstance().getFont(279) },
+        { "password.font", FontProvider.getInstance().getFont(277) },
         { "overlay.height", 70 },
         { "maximum.chars", 32 },
-        { "foreground.color", c.I }
+        { "foreground.color", Colors.I }
     };
 }

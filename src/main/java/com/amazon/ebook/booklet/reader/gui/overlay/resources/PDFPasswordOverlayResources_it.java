@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,10 +21,10 @@ public class PDFPasswordOverlayResources_it extends ListResourceBundle {
             { "title.first.time", "Questo PDF è protetto da password." },
             { "title.try.again", "Password errata. Riprovare." },
             { "password.label", "Inserisci password:" },
-            { "title.font", h.getInstance().getFont(279) },
-            { "password.font", h.getInstance().getFont(277) },
+            { "title.font", FontProvider.getInstance().getFont(279) },
+            { "password.font", FontProvider.getInstance().getFont(277) },
             { "overlay.height", new Integer(70) },
             { "maximum.chars", new Integer(32) },
-            { "foreground.color", c.I },
+            { "foreground.color", Colors.I },
     };
 }

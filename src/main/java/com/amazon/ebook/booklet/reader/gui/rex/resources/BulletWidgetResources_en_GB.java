@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,7 +18,7 @@ public class BulletWidgetResources_en_GB extends ListResourceBundle {
              * {"<key>","<value>"},
              */
             {"widget.indentation", "   "},
-            {"bullet.color", c.I}
+            {"bullet.color", Colors.I}
     };
 
     public Object[][] getContents() {

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ public class BulletWidgetResources_es extends ListResourceBundle {
     static final Object[][] contents = 
 	{
     	{ "widget.indentation", "   " },
-	    { "bullet.color", c.I},
+	    { "bullet.color", Colors.I},
 	};
 	public Object[][] getContents() {
 	    return contents;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class BulletWidgetResources_it extends ListResourceBundle
     static final Object[][] contents =
     {
         { "widget.indentation",        "   " },   // three spaces
-        { "bullet.color",              c.I },
+        { "bullet.color",              Colors.I },
     };
 
     public Object[][] getContents()

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -10,9 +10,9 @@ import java.util.ListResourceBundle;
 public class CheckboxWidgetResources_es extends ListResourceBundle
 {
 	static final Object[][] contents = {
-		{"checkbox.widget.box.color", c.L},
-		{"checkbox.widget.check.color", c.f},
-		{"checkbox.widget.check.clear.color", c.K},
+		{"checkbox.widget.box.color", Colors.L},
+		{"checkbox.widget.check.color", Colors.f},
+		{"checkbox.widget.check.clear.color", Colors.K},
 		
 		{"widget.indentation", "  "}
 	};

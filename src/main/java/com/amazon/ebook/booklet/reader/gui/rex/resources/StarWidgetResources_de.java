@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -29,8 +29,8 @@ public class StarWidgetResources_de extends ListResourceBundle {
      */
     static final Object[][] contents = {
 
-        { "star.widget.color", c.I },
-        { "star.widget.background.color", c.C },
+        { "star.widget.color", Colors.I },
+        { "star.widget.background.color", Colors.C },
         // Defining height as a multiplication of the widget's font size
         { "star.widget.height.percent.of.font.height", new Double(0.9D) },
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,8 +21,8 @@ public class StarWidgetResources_en_GB extends ListResourceBundle {
              * { "<key>", "<value>" }
              * { "<key>", "<value>" },
              */
-            { "star.widget.color", c.I },
-            { "star.widget.background.color", c.C },
+            { "star.widget.color", Colors.I },
+            { "star.widget.background.color", Colors.C },
             // height of the stars as a percentage of the current font's height
             { "star.widget.height.percent.of.font.height", new Double(0.90) }
     };

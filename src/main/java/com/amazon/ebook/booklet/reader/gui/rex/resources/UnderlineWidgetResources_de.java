@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,7 +27,7 @@ public class UnderlineWidgetResources_de extends ListResourceBundle {
     /**
      * The array of key-value pairs for the resource bundle
      */
-    static final Object[][] contents = { { "underline.widget.color", c.I },
+    static final Object[][] contents = { { "underline.widget.color", Colors.I },
             { "underline.widget.solid.line.height", new Integer(5) },
             { "underline.widget.dotted.line.height", new Integer(1) },
             { "underline.widget.top.margin", new Integer(1) },

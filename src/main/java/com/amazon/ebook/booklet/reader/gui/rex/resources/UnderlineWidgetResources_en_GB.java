@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,7 +18,7 @@ public class UnderlineWidgetResources_en_GB extends ListResourceBundle {
              * { "<key>", "<value>" }
              * { "<key>", "<value>" },
              */
-            { "underline.widget.color", c.I },
+            { "underline.widget.color", Colors.I },
             { "underline.widget.solid.line.height", new Integer(5) },
             { "underline.widget.dotted.line.height", new Integer(1) },
             { "underline.widget.top.margin", new Integer(1) },

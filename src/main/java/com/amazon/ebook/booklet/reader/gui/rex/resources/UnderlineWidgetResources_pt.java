@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.rex.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class UnderlineWidgetResources_pt extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-		{"underline.widget.color",               c.I},
+		{"underline.widget.color",               Colors.I},
 		{"underline.widget.solid.line.height",   new Integer(5)},
 		{"underline.widget.dotted.line.height",  new Integer(1)},
 		{"underline.widget.top.margin",          new Integer(1)},

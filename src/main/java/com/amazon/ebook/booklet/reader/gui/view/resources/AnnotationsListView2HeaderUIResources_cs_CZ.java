@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -149,7 +149,7 @@ public class AnnotationsListView2HeaderUIResources_cs_CZ extends ListResourceBun
         // Alignment of the sort label.
         { "label.sort.alignment", new Integer(1) },
 
-        { "color.background", c.C },
-        { "color.foreground", c.I }
+        { "color.background", Colors.C },
+        { "color.foreground", Colors.I }
     };
 }

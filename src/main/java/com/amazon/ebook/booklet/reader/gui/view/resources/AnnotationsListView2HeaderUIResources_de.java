@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -51,8 +51,8 @@ public class AnnotationsListView2HeaderUIResources_de extends ListResourceBundle
     { /* 28 */ "label.default.font", new Integer(275) },
     { /* 29 */ "label.sort.alignment", new Integer(1) },
 
-  	{ /* 30 */ "color.background", c.C },
-    { /* 31 */ "color.foreground", c.I }
+  	{ /* 30 */ "color.background", Colors.C },
+    { /* 31 */ "color.foreground", Colors.I }
 
   };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -44,8 +44,8 @@ public class AnnotationsListView2HeaderUIResources_es extends ListResourceBundle
         {"label.arrow.gap", new Integer (10)},
         {"label.default.font", new Integer(275)},
         {"label.sort.alignment", new Integer( 1 ) },
-        {"color.background", c.C },
-        {"color.foreground", c.I },
+        {"color.background", Colors.C },
+        {"color.foreground", Colors.I },
     };
 
     protected Object[][] getContents() {

@@ -43,8 +43,8 @@ public class AnnotationsListView2HeaderUIResources_it extends ListResourceBundle
             { "label.arrow.gap", new Integer( 10 ) },
             { "label.default.font", new Integer( 275 ) },
             { "label.sort.alignment", new Integer( 1 ) },
-            { "color.background", com.amazon.ebook.framework.gui.c.C },
-            { "color.foreground", com.amazon.ebook.framework.gui.c.I }, };
+            { "color.background", com.amazon.ebook.framework.gui.Colors.C },
+            { "color.foreground", com.amazon.ebook.framework.gui.Colors.I }, };
     
     /**
      * Returns the same array on every call; ListResourceBundle reads it once to build its lookup

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.text.MessageFormat;
@@ -86,22 +86,22 @@ public class HighlightDrawerResources_cs_CZ extends ListResourceBundle {
             /**
              * The color to draw the popular and subscribed highlights with.
              */
-            { "popular.and.subscribed.highlight.color", c.l },
+            { "popular.and.subscribed.highlight.color", Colors.l },
 
             /**
              * The color of the user's highlight.
              */
-            { "user.highlight.color", c.L },
+            { "user.highlight.color", Colors.L },
 
             /**
              * The color of the user's highlight when it is currently in focus.
              */
-            { "user.highlight.focus.color", c.I },
+            { "user.highlight.focus.color", Colors.I },
 
             /**
              * The whiteout color to be used to cover the region behind the text.
              */
-            { "whiteout.color", c.C },
+            { "whiteout.color", Colors.C },
 
             /**
              * Format string to be used to display the number of highlighters.
@@ -136,7 +136,7 @@ public class HighlightDrawerResources_cs_CZ extends ListResourceBundle {
             /**
              * The color of the text of the highlight label.
              */
-            { "text.color", c.l }
+            { "text.color", Colors.l }
 
     // end of contents
     };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -34,10 +34,10 @@ public class HighlightDrawerResources_de extends ListResourceBundle {
     { /* 11 */  "font.size.minimum",           new Integer(14) },
     { /* 12 */  "font.size.divisor",           new Integer(8) },
 
-    { /* 13 */  "popular.and.subscribed.highlight.color",    c.l },
-    { /* 14 */  "user.highlight.color",                      c.L },
-    { /* 15 */  "user.highlight.focus.color",                c.I },
-	  { /* 16 */  "whiteout.color",               c.C },
+    { /* 13 */  "popular.and.subscribed.highlight.color",    Colors.l },
+    { /* 14 */  "user.highlight.color",                      Colors.L },
+    { /* 15 */  "user.highlight.focus.color",                Colors.I },
+	  { /* 16 */  "whiteout.color",               Colors.C },
 
     { /* 17 */  "num.highlighters.format",     new MessageFormat(/*i18n*/"{0} Markierer") },
     { /* 18 */  "num.others.format",           new MessageFormat(/*i18n*/"{1}, {0,choice,1#1 anderer|2#{0} andere}") },
@@ -46,7 +46,7 @@ public class HighlightDrawerResources_de extends ListResourceBundle {
     { /* 20 */  "text.separator",              /*i18n*/", " },
 
     { /* 21 */  "text.padding",                 new Integer(2) },
-    { /* 22 */  "text.color",                   c.l },
+    { /* 22 */  "text.color",                   Colors.l },
 
   };
 }

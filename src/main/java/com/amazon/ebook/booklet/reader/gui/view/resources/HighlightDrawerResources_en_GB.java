@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -32,10 +32,10 @@ public class HighlightDrawerResources_en_GB extends ListResourceBundle
             { "font.size.minimum", new Integer( 14 ) },
             { "font.size.divisor", new Integer( 8 ) },
 
-            { "popular.and.subscribed.highlight.color", c.l },
-            { "user.highlight.color", c.L },
-            { "user.highlight.focus.color", c.I },
-            { "whiteout.color", c.C },
+            { "popular.and.subscribed.highlight.color", Colors.l },
+            { "user.highlight.color", Colors.L },
+            { "user.highlight.focus.color", Colors.I },
+            { "whiteout.color", Colors.C },
 
             { "num.highlighters.format", new MessageFormat( "{0} highlighters" ) },
             { "num.others.format", new MessageFormat( "{1}, {0,choice,1#1 other|2#{0} others}" ) },
@@ -43,7 +43,7 @@ public class HighlightDrawerResources_en_GB extends ListResourceBundle
             { "self.reference", "You" },
             { "text.separator", ", " },
             { "text.padding", new Integer( 2 ) },
-            { "text.color", c.l },
+            { "text.color", Colors.l },
     };
 
 

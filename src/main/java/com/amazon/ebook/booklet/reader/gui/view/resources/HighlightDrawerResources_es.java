@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -32,15 +32,15 @@ public class HighlightDrawerResources_es extends ListResourceBundle {
                 { "font.style", new Integer(1)},
                 { "font.size.minimum", new Integer(14) },
                 { "font.size.divisor", new Integer(8)},
-                { "popular.and.subscribed.highlight.color", c.l},
-                { "user.highlight.color", c.L},
-                { "user.highlight.focus.color", c.I},
-                { "whiteout.color", c.C},
+                { "popular.and.subscribed.highlight.color", Colors.l},
+                { "user.highlight.color", Colors.L},
+                { "user.highlight.focus.color", Colors.I},
+                { "whiteout.color", Colors.C},
                 { "num.highlighters.format", new MessageFormat("{0} usuarios")},
                 { "num.others.format", new MessageFormat("{1}, {0,choice,1#1 más|2#{0} más}")},
                 { "self.reference", "Yo"},
                 { "text.separator", ", " },
                 { "text.padding", new Integer(2) },
-                { "text.color", c.l},
+                { "text.color", Colors.l},
             };
 }

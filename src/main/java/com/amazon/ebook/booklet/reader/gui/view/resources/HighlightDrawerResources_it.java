@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -31,17 +31,17 @@ public class HighlightDrawerResources_it extends ListResourceBundle
         { "font.size.minimum", new Integer( 14 ) },
         { "font.size.divisor", new Integer( 8 ) },
         
-        { "popular.and.subscribed.highlight.color", c.l },
-        { "user.highlight.color", com.amazon.ebook.framework.gui.c.L },
-        { "user.highlight.focus.color", com.amazon.ebook.framework.gui.c.I },
-        { "whiteout.color", c.C },
+        { "popular.and.subscribed.highlight.color", Colors.l },
+        { "user.highlight.color", com.amazon.ebook.framework.gui.Colors.L },
+        { "user.highlight.focus.color", com.amazon.ebook.framework.gui.Colors.I },
+        { "whiteout.color", Colors.C },
         
         { "num.highlighters.format", new MessageFormat( "{0} evidenziazioni" ) },
         { "num.others.format", new MessageFormat( "{1}, {0,choice,1#1 altro|2#{0} altri}" ) },
         { "self.reference", "Utente corrente" },
         { "text.separator", ", " },
         { "text.padding", new Integer( 2 ) },
-        { "text.color", c.l },
+        { "text.color", Colors.l },
     };
 
     public Object[][] getContents()

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,16 +21,16 @@ public class NoteDrawerResources_de extends ListResourceBundle {
 
     { /* 0 */ "subscribed.note.marker", "@" },
 
-    { /* 1 */ "note.marker.font", h.getInstance().getFontWithFlags(273, true, false) },
+    { /* 1 */ "note.marker.font", FontProvider.getInstance().getFontWithFlags(273, true, false) },
 
     { /* 2 */ "note.box.padding", new Integer(1) },
     { /* 3 */ "note.padding.between.text.boxes", new Integer(4) },
 
-    { /* 4 */ "note.box.color", c.I },
-    { /* 5 */ "note.box.text.color", c.C },
+    { /* 4 */ "note.box.color", Colors.I },
+    { /* 5 */ "note.box.text.color", Colors.C },
 
 
-    { /* 6 */ "note.focus.xor.color", c.C },
+    { /* 6 */ "note.focus.xor.color", Colors.C },
     { /* 7 */ "note.focus.box.padding", new Integer(3) },
 
   };

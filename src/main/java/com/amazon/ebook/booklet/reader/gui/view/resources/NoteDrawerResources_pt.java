@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -10,7 +10,7 @@ public class NoteDrawerResources_pt extends ListResourceBundle
   /**
    * The marker font and colours are built per instance, once for each bundle load.
    */
-  private Object[][] contents = { { "subscribed.note.marker", "@" }, { "note.marker.font", h.getInstance().getFontWithFlags(273, true, false) }, { "note.box.padding", new Integer(1) }, { "note.padding.between.text.boxes", new Integer(4) }, { "note.box.color", c.I }, { "note.box.text.color", c.C }, { "note.focus.xor.color", c.C }, { "note.focus.box.padding", new Integer(3) } };
+  private Object[][] contents = { { "subscribed.note.marker", "@" }, { "note.marker.font", FontProvider.getInstance().getFontWithFlags(273, true, false) }, { "note.box.padding", new Integer(1) }, { "note.padding.between.text.boxes", new Integer(4) }, { "note.box.color", Colors.I }, { "note.box.text.color", Colors.C }, { "note.focus.xor.color", Colors.C }, { "note.focus.box.padding", new Integer(3) } };
 
   protected Object[][] getContents()
   {

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -44,7 +44,7 @@ public class PrettyAnnotationWidgetResources_cs_CZ extends ListResourceBundle
             {"format.page", "Strana {0}"},
             {"format.page_range.limits", new double[] {0, 1, 2}},
             {"format.page_range.limits.spoken", new double[] {0, 1, 2}},
-            {"font.main", h.getInstance().getFont(275)},
+            {"font.main", FontProvider.getInstance().getFont(275)},
             {
                     "format.page_range.choices",
                     new String[] {"Neočíslovaná strana (pozice {1})",
@@ -53,6 +53,6 @@ public class PrettyAnnotationWidgetResources_cs_CZ extends ListResourceBundle
                     "format.page_range.choices.spoken",
                     new String[] {"Neočíslovaná strana (pozice {1})",
                             "Strana {1}", "Strany {1} až {2}"}},
-            {"font.captions", h.getInstance().getFont(273),}
+            {"font.captions", FontProvider.getInstance().getFont(273),}
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -37,7 +37,7 @@ public class PrettyAnnotationWidgetResources_de extends ListResourceBundle {
     { /* 14 */ "format.page",                   "Seite {0}" },
 	  { /* 15 */ "format.page_range.limits",      new double[] { 0, 1, 2 } },
 	  { /* 16 */ "format.page_range.limits.spoken", new double[] { 0, 1, 2 } },
-	  { /* 17 */ "font.main",                     h.getInstance().getFont(275) },
+	  { /* 17 */ "font.main",                     FontProvider.getInstance().getFont(275) },
     { /* 18 */ "format.page_range.choices", new String[] {
                                                     "Nicht nummerierte Seite (Position {1})",
                                                     "Seite {1}",
@@ -48,7 +48,7 @@ public class PrettyAnnotationWidgetResources_de extends ListResourceBundle {
                                                     "Page {1}",
                                                     "Pages {1} to {2}", }
     },
-    { /* 20 */ "font.captions",                 h.getInstance().getFont(273) },
+    { /* 20 */ "font.captions",                 FontProvider.getInstance().getFont(273) },
 
   };
 }

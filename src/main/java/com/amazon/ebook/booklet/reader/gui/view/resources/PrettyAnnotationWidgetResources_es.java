@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -29,7 +29,7 @@ public class PrettyAnnotationWidgetResources_es extends ListResourceBundle
     { "format.page", "Página {0}" },
     { "format.page_range.limits", new double[] { 0.0, 1.0, 2.0 } },
     { "format.page_range.limits.spoken", new double[] { 0.0, 1.0, 2.0 } },
-    { "font.main", h.getInstance().getFont( 275 ) },
+    { "font.main", FontProvider.getInstance().getFont( 275 ) },
     { "format.page_range.choices", new String[] {
             "Página sin número (Posición {1})",
             "Página {1}",
@@ -40,7 +40,7 @@ public class PrettyAnnotationWidgetResources_es extends ListResourceBundle
                "Page {1}",
                "Pages {1} to {2}",
             } },
-    { "font.captions", h.getInstance().getFont( 273 ) },
+    { "font.captions", FontProvider.getInstance().getFont( 273 ) },
   };
 
   public Object[][] getContents()

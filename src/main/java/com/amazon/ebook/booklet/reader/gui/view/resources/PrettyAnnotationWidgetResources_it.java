@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -39,9 +39,9 @@ public class PrettyAnnotationWidgetResources_it extends ListResourceBundle
         { "format.page_range.limits", new double[]{ 0, 1, 2 } },
         { "format.page_range.limits.spoken", new double[]{ 0, 1, 2 } },
  
-        { "font.main", h.getInstance().getFont( 275 ) },
+        { "font.main", FontProvider.getInstance().getFont( 275 ) },
         { "format.page_range.choices", new String[]{ "Pagina non numerata (Posizione {1})", "Pagina {1}", "Pagine {1}\u2013{2}" } },
         { "format.page_range.choices.spoken", new String[]{ "Unnumbered Page (Location {1})", "Page {1}", "Pages {1} to {2}" } },
-        { "font.captions", h.getInstance().getFont( 273 ) },
+        { "font.captions", FontProvider.getInstance().getFont( 273 ) },
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -28,7 +28,7 @@ public class SearchResultsListView2HeaderUIResources_cs_CZ  extends ListResource
             /** The format string to be used to display the search query. */
             { "header.title", "Výsledky vyhledávání: {0}" },
 
-            { "color.foreground", c.I }, { "color.background", c.C }
+            { "color.foreground", Colors.I }, { "color.background", Colors.C }
     // end of contents.
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,8 +17,8 @@ public class SearchResultsListView2HeaderUIResources_de extends ListResourceBund
 	 */
 	private Object[][] contents = {
 		{ /* 0 */ "header.title", "Suchergebnisse: {0}" },
-    { /* 1 */ "color.foreground", c.I },
-    { /* 2 */ "color.background", c.C }
+    { /* 1 */ "color.foreground", Colors.I },
+    { /* 2 */ "color.background", Colors.C }
 
   };
 

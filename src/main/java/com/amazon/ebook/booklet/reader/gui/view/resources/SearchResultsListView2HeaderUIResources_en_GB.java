@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,8 +24,8 @@ public class SearchResultsListView2HeaderUIResources_en_GB extends ListResourceB
      */
     private Object[][] contents = {
             { "header.title", "Search Results: {0}" },
-            { "color.foreground", c.I },
-            { "color.background", c.C },
+            { "color.foreground", Colors.I },
+            { "color.background", Colors.C },
     };
 
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -15,7 +15,7 @@ public class SearchResultsListView2HeaderUIResources_es extends ListResourceBund
 
     private Object[][] contents = {
         {"header.title", "Resultados de búsqueda: Mostrando los {0}"},
-        {"color.foreground", c.I},
-        {"color.background", c.C},
+        {"color.foreground", Colors.I},
+        {"color.background", Colors.C},
     };
 }

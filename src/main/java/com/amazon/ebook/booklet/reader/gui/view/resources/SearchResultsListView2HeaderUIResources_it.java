@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class SearchResultsListView2HeaderUIResources_it extends ListResourceBund
 	private Object[][] contents = new Object[][] 
 	{
 		{"header.title", "Risultati di ricerca: visualizzazione {0}"},
-		{"color.foreground",   c.I},
-		{"color.background",   c.C},
+		{"color.foreground",   Colors.I},
+		{"color.background",   Colors.C},
 	};
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,5 +14,5 @@ public class SearchResultsListView2HeaderUIResources_pt extends ListResourceBund
   /**
    * The title's {0} is always rendered with the plural wording, even for a single result.
    */
-  private Object[][] contents = { { "header.title", "Resultados da pesquisa: exibindo {0} resultados" }, { "color.foreground", c.I }, { "color.background", c.C } };
+  private Object[][] contents = { { "header.title", "Resultados da pesquisa: exibindo {0} resultados" }, { "color.foreground", Colors.I }, { "color.background", Colors.C } };
 }

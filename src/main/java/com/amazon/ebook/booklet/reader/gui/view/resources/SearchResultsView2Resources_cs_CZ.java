@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -24,7 +24,7 @@ public class SearchResultsView2Resources_cs_CZ  extends ListResourceBundle {
     /**
      * prefix.length is the number of characters of context kept before the highlighted match.
      * location.string.font.size and the type entries sit next to a ready-made location.font, and
-     * which of them the view uses is decided by the reader. The h.getInstance() call runs when the
+     * which of them the view uses is decided by the reader. The FontProvider.getInstance() call runs when the
      * class initializes.
      */
     private static Object[][] contents = new Object[][] {
@@ -52,7 +52,7 @@ public class SearchResultsView2Resources_cs_CZ  extends ListResourceBundle {
             { "location.margin.top", new Integer(14) },
 
             // The font to be used for the location string.
-            { "location.font", h.getInstance().getFont(275) },
+            { "location.font", FontProvider.getInstance().getFont(275) },
 
             // The font size to be used for the location string.
             { "location.string.font.size", new Integer(18) },
@@ -64,10 +64,10 @@ public class SearchResultsView2Resources_cs_CZ  extends ListResourceBundle {
             { "location.string.font.type", new Integer(Font.BOLD) },
 
             // The background color of this dialog.
-            { "color.background", c.C },
+            { "color.background", Colors.C },
 
             // The foreground color of this dialog.
-            { "color.foreground", c.I }
+            { "color.foreground", Colors.I }
     // end of contents
     };
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,13 +27,13 @@ public class SearchResultsView2Resources_de extends ListResourceBundle {
 		{ /* 5 */ "margin.right", new Integer(40) },
 		{ /* 6 */ "location.margin.top", new Integer(14) },
 
-		{ /* 7 */ "location.font", h.getInstance().getFont(275) },
+		{ /* 7 */ "location.font", FontProvider.getInstance().getFont(275) },
 		{ /* 8 */ "location.string.font.size", new Integer(18) },
 
 		{ /* 9 */ "annotation.font.type",   new Integer(0) },
 		{ /* 10 */ "location.string.font.type", new Integer(1) },
 
-		{ /* 11 */ "color.background", c.C },
-		{ /* 12 */ "color.foreground", c.I }
+		{ /* 11 */ "color.background", Colors.C },
+		{ /* 12 */ "color.foreground", Colors.I }
 	};
 }

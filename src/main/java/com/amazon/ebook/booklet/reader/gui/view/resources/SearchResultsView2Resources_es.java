@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -15,7 +15,7 @@ public class SearchResultsView2Resources_es extends ListResourceBundle {
     }
 
     /**
-     * Static and built once per class load, including the font taken from h.
+     * Static and built once per class load, including the font taken from FontProvider.
      */
     private static Object[][] contents = {
         {"format.location", "Posición {0}"},
@@ -25,11 +25,11 @@ public class SearchResultsView2Resources_es extends ListResourceBundle {
         {"prefix.length", new Integer(70)},
         {"margin.right", new Integer(40)},
         {"location.margin.top", new Integer(14)},
-        {"location.font", h.getInstance().getFont( 275 )},
+        {"location.font", FontProvider.getInstance().getFont( 275 )},
         {"location.string.font.size", new Integer(18)},
         {"annotation.font.type", new Integer(0)},
         {"location.string.font.type", new Integer(1)},
-        {"color.background", c.C},
-        {"color.foreground", c.I},
+        {"color.background", Colors.C},
+        {"color.foreground", Colors.I},
     };
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,5 +16,5 @@ public class SearchResultsView2Resources_pt extends ListResourceBundle
    * Unlike the other bundles, contents here is static but not final, so it can be reassigned and
    * every instance would see the change.
    */
-  private static Object[][] contents = { { "format.location", "Posição {0}" }, { "clearance.between.location.label.and.snippet", new Integer(5) }, { "close.label", "Fechar" }, { "font.name", "Serif-aa" }, { "prefix.length", new Integer(70) }, { "margin.right", new Integer(40) }, { "location.margin.top", new Integer(14) }, { "location.font", h.getInstance().getFont(275) }, { "location.string.font.size", new Integer(18) }, { "annotation.font.type", new Integer(0) }, { "location.string.font.type", new Integer(1) }, { "color.background", c.C }, { "color.foreground", c.I } };
+  private static Object[][] contents = { { "format.location", "Posição {0}" }, { "clearance.between.location.label.and.snippet", new Integer(5) }, { "close.label", "Fechar" }, { "font.name", "Serif-aa" }, { "prefix.length", new Integer(70) }, { "margin.right", new Integer(40) }, { "location.margin.top", new Integer(14) }, { "location.font", FontProvider.getInstance().getFont(275) }, { "location.string.font.size", new Integer(18) }, { "annotation.font.type", new Integer(0) }, { "location.string.font.type", new Integer(1) }, { "color.background", Colors.C }, { "color.foreground", Colors.I } };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -43,9 +43,9 @@ public class TabularListViewResources_cs_CZ extends ListResourceBundle
          */
         { "thin.line.stroke", new Integer(1) },
 
-        { "color.background", c.C },
+        { "color.background", Colors.C },
 
-        { "color.foreground", c.I },
+        { "color.foreground", Colors.I },
 
         // The resource name for the shadow graphic.
         { "shadow.string", "Home_Pixel_Shadow.gif" },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -23,8 +23,8 @@ public class TabularListViewResources_de extends ListResourceBundle {
 		{ /* 3 */ "default.max.rows", new Integer(5) },
     { /* 4 */ "thin.line.stroke", new Integer( 1 ) },
 
-		{ /* 5 */ "color.background", c.C },
-    { /* 6 */ "color.foreground", c.I },
+		{ /* 5 */ "color.background", Colors.C },
+    { /* 6 */ "color.foreground", Colors.I },
 		{ /* 7 */ "shadow.string", "Home_Pixel_Shadow.gif" },
 
     { /* 8 */ "page.info", "Seite {0} von {1}" },

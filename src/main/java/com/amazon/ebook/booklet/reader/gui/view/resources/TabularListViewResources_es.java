@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,8 +19,8 @@ public class TabularListViewResources_es extends ListResourceBundle {
         {"widget.cell.height", new Integer(75)},
         {"default.max.rows", new Integer(5)},
         {"thin.line.stroke", new Integer(1)},
-        {"color.background", c.C},
-        {"color.foreground", c.I},
+        {"color.background", Colors.C},
+        {"color.foreground", Colors.I},
         {"shadow.string", "Home_Pixel_Shadow.gif"},
         {"page.info", "Página {0} de {1}"},
         {"default.num.rows.per.fontsize", new int[] { 6, 5, 4, 3, 3, 2 }},

@@ -17,8 +17,8 @@ public class TabularListViewResources_it extends ListResourceBundle{
         { "default.max.rows",new Integer(5)},
         { "thin.line.stroke",new Integer(1)},
         
-        { "color.background", com.amazon.ebook.framework.gui.c.C },
-        { "color.foreground", com.amazon.ebook.framework.gui.c.I },
+        { "color.background", com.amazon.ebook.framework.gui.Colors.C },
+        { "color.foreground", com.amazon.ebook.framework.gui.Colors.I },
         
         { "shadow.string","Home_Pixel_Shadow.gif"},
         { "page.info","Pagina {0} di {1}" },

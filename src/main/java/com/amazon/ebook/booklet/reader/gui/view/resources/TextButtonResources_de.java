@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -13,6 +13,6 @@ public class TextButtonResources_de extends ListResourceBundle {
   }
 
   private Object[][] contents = {
-    { /* 0 */ "text.button.font", h.getInstance().getFont( 275 ) },
+    { /* 0 */ "text.button.font", FontProvider.getInstance().getFont( 275 ) },
   };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -19,6 +19,6 @@ public class TextButtonResources_en_GB extends ListResourceBundle
      * This is an instance field, so the font lookup runs once per bundle instance.
      */
     private Object[][] contents = {
-            { "text.button.font", h.getInstance().getFont( 275 ) }
+            { "text.button.font", FontProvider.getInstance().getFont( 275 ) }
     };
 }

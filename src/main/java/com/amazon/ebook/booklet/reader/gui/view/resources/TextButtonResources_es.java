@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ public class TextButtonResources_es extends ListResourceBundle
 {
     private Object[][] contents =
     {
-            {"text.button.font", h.getInstance().getFont( 275 )},
+            {"text.button.font", FontProvider.getInstance().getFont( 275 )},
     };
 
     protected Object[][] getContents()

@@ -1,11 +1,11 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
 /**
- * Italian text button font, fetched from h when the bundle is built.
+ * Italian text button font, fetched from FontProvider when the bundle is built.
  */
 public class TextButtonResources_it extends ListResourceBundle {
     protected Object[][] getContents() {
@@ -14,6 +14,6 @@ public class TextButtonResources_it extends ListResourceBundle {
 
     private Object[][] contents = new Object[][] { 
         { "text.button.font",
-                h.getInstance().getFont( 275 ) }
+                FontProvider.getInstance().getFont( 275 ) }
             };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -9,7 +9,7 @@ public class TextButtonResources_pt extends ListResourceBundle
   /**
    * This bundle has only one key, and it is built when an instance is created.
    */
-  private Object[][] contents = { { "text.button.font", h.getInstance().getFont(275) } };
+  private Object[][] contents = { { "text.button.font", FontProvider.getInstance().getFont(275) } };
 
   protected Object[][] getContents()
   {

@@ -5,7 +5,7 @@ import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
 import com.amazon.ebook.booklet.reader.sdk.TOCException;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContents;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
-import com.amazon.ebook.util.log.C;
+import com.amazon.ebook.util.log.MessageId;
 import com.amazon.ebook.util.log.d;
 
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public class DepthFirstTocIterator implements Iterator {
     /** A logger for errors encountered iterating over TOC entries */
     private static final d log = PluginFactory.getLogger();
     /** The error message logger - we do not pass variables in */
-    private static final C iterationErrorMessage = new C("Error iterating on TOC");
+    private static final MessageId iterationErrorMessage = new MessageId("Error iterating on TOC");
 
     /** The top-level object on which we will be operating */
     private final TableOfContents toc;
@@ -86,7 +86,7 @@ public class DepthFirstTocIterator implements Iterator {
         
         // An ID such as "0002.0001" splits into the indexes 2 and 1. The first is a top-level
         // sibling index and each following one is a child index under the entry before it.
-        String[] components = com.amazon.ebook.util.text.B.jIB(tocId, '.');
+        String[] components = com.amazon.ebook.util.text.StringUtil.split(tocId, '.');
         if (components.length < 1) {
             return;
         }

@@ -7,7 +7,7 @@ import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.EventMetrics;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.history.ReaderHistoryHandler;
-import com.amazon.ebook.util.log.C;
+import com.amazon.ebook.util.log.MessageId;
 import com.amazon.ebook.util.log.d;
 
 import java.net.URI;
@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class AcxHistoryHandler extends ReaderHistoryHandler {
     private static final d LOG = PluginFactory.getLogger();
-    private static final C ILLEGAL_STATE_EVENT = new C("IllegalState", new String[] { "acxId", "acxState" });
-    private static final C LOG_STATE_SAVED_EVENT = new C("LogStateSaved", new String[] { "acxId", "acxState" });
+    private static final MessageId ILLEGAL_STATE_EVENT = new MessageId("IllegalState", new String[] { "acxId", "acxState" });
+    private static final MessageId LOG_STATE_SAVED_EVENT = new MessageId("LogStateSaved", new String[] { "acxId", "acxState" });
     private static long placeholderCounter = 0L;
     private static final String ACX_ID_KEY = "acxId";
     private static final String ACX_STATE_TYPE_KEY = "acxStateType";

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.services;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.util.log.C;
+import com.amazon.ebook.util.log.MessageId;
 import com.amazon.ebook.util.log.d;
 
 /**
@@ -12,7 +12,7 @@ public abstract class ReaderServiceProvider {
     /** Our log */
     private static final d log = d.CBb("ACXReaderPlugin");
     /** Log category for the appreg service */
-    private static final C appregLog = new C( "AppregService", new String[] { "appreg" });
+    private static final MessageId appregLog = new MessageId( "AppregService", new String[] { "appreg" });
 
     /** The handle to the whole SDK */
     private final ReaderSDK sdk;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.util;
 
-import com.amazon.ebook.util.log.C;
+import com.amazon.ebook.util.log.MessageId;
 import com.amazon.ebook.util.log.d;
 
 public class MetricLogger {
@@ -13,7 +13,7 @@ public class MetricLogger {
     public static void logMetric(final String action, final String event, final String value) {
     	// The event name joins action and event with an underscore, so "open" and "start" give
     	// "open_start". The value goes in the single "context" field.
-    	C logEvent = new C(action + "_" + event, new String[]{"context"});
+    	MessageId logEvent = new MessageId(action + "_" + event, new String[]{"context"});
         MetricLogger.LOG.alB(logEvent, new String[] { value }, "");
     }
     

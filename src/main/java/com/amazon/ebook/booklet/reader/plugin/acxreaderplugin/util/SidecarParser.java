@@ -1,14 +1,14 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.util;
 
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
-import com.amazon.ebook.util.log.C;
+import com.amazon.ebook.util.log.MessageId;
 import com.amazon.ebook.util.log.d;
 
 import java.io.File;
 
 public class SidecarParser {
     private final static d LOG = PluginFactory.getLogger();
-    private static final C INVALID_SIDECAR_ERROR = new C("InvalidACXSidecarError", new String[] { "fileName" });
+    private static final MessageId INVALID_SIDECAR_ERROR = new MessageId("InvalidACXSidecarError", new String[] { "fileName" });
 	
 	/**
 	 * Expects "asin.x.asc" or "asin.x.name.asc", where '.' is char 46. Returns {asin, fullName},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.jit.resources;
 
-import com.amazon.ebook.booklet.reader.utils.N;
+import com.amazon.ebook.booklet.reader.utils.ImageUtils;
 import com.amazon.ebook.util.KindleResourceBundle;
 
 /**
@@ -35,7 +35,7 @@ public class BookmarkResources_ru extends KindleResourceBundle
             },
             {
                 JITT_TUTORIAL_BOOKMARK_IMAGE,
-                N.psD( getClass().getResource( "/com/amazon/ebook/reader/assets/Bookworm.png" ) )
+                ImageUtils.loadImageIcon( getClass().getResource( "/com/amazon/ebook/reader/assets/Bookworm.png" ) )
             }    
         };
 

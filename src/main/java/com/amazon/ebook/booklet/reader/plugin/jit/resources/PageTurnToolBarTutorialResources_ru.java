@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.jit.resources;
 
-import com.amazon.ebook.booklet.reader.utils.N;
+import com.amazon.ebook.booklet.reader.utils.ImageUtils;
 import com.amazon.ebook.util.KindleResourceBundle;
 
 /**
@@ -30,44 +30,44 @@ public class PageTurnToolBarTutorialResources_ru extends KindleResourceBundle
             { "jitt.tutorial.bring.toolbar.text", "Для отображения панели инструментов коснитесь верхней части экрана." },
             {
                 "jitt.tutorial.turnPageByTap.image.left_handed.horizontal",
-                N.psD(getClass().getResource(
+                ImageUtils.loadImageIcon(getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/page_turn_forward_by_tap.png")) },
             { "jitt.tutorial.turnPageByButton.image.left_handed.horizontal",
-                N.psD(getClass().getResource(
+                ImageUtils.loadImageIcon(getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/page_turn_forward_by_button_press.png")) },
             {
                 "jitt.tutorial.bring.toolbar.image.left_handed.horizontal",
-                N.psD(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/bring_toolbar.png")) },
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/bring_toolbar.png")) },
             {
                 "jitt.tutorial.turnPageByTap.image.left_handed.vertical",
-                N.psD(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/page_turn_forward_by_tap.png")) },
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/page_turn_forward_by_tap.png")) },
             { "jitt.tutorial.turnPageByButton.image.left_handed.vertical",
-                N.psD(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/page_turn_forward_by_button_press.png")) },
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/page_turn_forward_by_button_press.png")) },
             {
                 "jitt.tutorial.bring.toolbar.image.left_handed.vertical",
-                N.psD(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/bring_toolbar.png")) },
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/bring_toolbar.png")) },
             {
                 "jitt.tutorial.turnPageByTap.image.right_handed.horizontal",
-                N.psD(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/page_turn_forward_by_tap.png")) },
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/page_turn_forward_by_tap.png")) },
             {
                 "jitt.tutorial.turnPageByButton.image.right_handed.horizontal",
-                N.psD(getClass().getResource(
+                ImageUtils.loadImageIcon(getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/page_turn_forward_by_button_press.png")) },
             {
                 "jitt.tutorial.bring.toolbar.image.right_handed.horizontal",
-                N.psD(getClass()
+                ImageUtils.loadImageIcon(getClass()
                     .getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/bring_toolbar.png")) },
             {
                 "jitt.tutorial.turnPageByTap.image.right_handed.vertical",
-                N.psD(getClass()
+                ImageUtils.loadImageIcon(getClass()
                     .getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/page_turn_forward_by_tap.png")) },
             {
                 "jitt.tutorial.turnPageByButton.image.right_handed.vertical",
-                N.psD(getClass().getResource(
+                ImageUtils.loadImageIcon(getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/page_turn_forward_by_button_press.png")) },
             {
                 "jitt.tutorial.bring.toolbar.image.right_handed.vertical",
-                N.psD(getClass()
+                ImageUtils.loadImageIcon(getClass()
                     .getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/bring_toolbar.png")) } };
 
         // Empty arrays, not null, for the screen-specific tables, so every entry comes from

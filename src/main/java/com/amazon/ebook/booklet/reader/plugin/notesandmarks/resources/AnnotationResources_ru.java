@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.reader.plugin.notesandmarks.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.text.MessageFormat;
 
@@ -60,8 +60,8 @@ public class AnnotationResources_ru extends KindleResourceBundle {
          {"annotation.dialog.note.goto.text", "Перейти к месту"},
          {"public.highlight.label", new MessageFormat("Выделенный отрывок пользователя {0}")},
          {"public.note.label", new MessageFormat("Заметка пользователя {0}")},
-         {"see.more.dialog.username.font", z.QKA().getFont("dialog", 1, 9)},
-         {"see.more.dialog.note.font", z.QKA().getFont("dialog", 0, 7)},
+         {"see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", 1, 9)},
+         {"see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", 0, 7)},
          {"see.more.dialog.highlight.headline", new MessageFormat("{0} выделил(а) этот отрывок.")},
          {"see.more.dialog.note.headline", new MessageFormat("Общедоступные заметки пользователя {0}.")},
          {"selection.multiplage.triangle.center", new Integer(pixVal(5.77F))},

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.timer.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 import java.awt.Insets;
@@ -44,7 +44,7 @@ public class ReadingTimerResources_de extends KindleResourceBundle {
 			{ "timer.action.display.label.time.book.complete", ("Im Buch verbleibend") },
 			{ "timer.action.display.label.time.chapter.complete", ("Im Kapitel verbleibend") },
 
-			{ "toolbar.font", k.QV().getFont("dialog", Font.PLAIN, 6) },
+			{ "toolbar.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
 			{ "toolbar.time.in.book.horizontal.alignment", Integer.valueOf(2) },
 			{ "toolbar.time.in.chapter.horizontal.alignment", Integer.valueOf(4) },

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.plugin.timer.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
 import com.amazon.ebook.util.text.format.MessageFormat;
-import com.amazon.ebook.util.text.z;
 
 import java.awt.Insets;
 
@@ -59,7 +59,7 @@ public class ReadingTimerResources_en_GB extends KindleResourceBundle {
 				{ "timer.action.display.label.none", "None" },
 
 				// the font for the current device
-				{ "toolbar.font", z.lCA().getFont("dialog", 0, 6) },
+				{ "toolbar.font", FontCache.getInstance().getFont("dialog", 0, 6) },
 
 				// the horizontal alignment for each of the toolbar labels
 				// Note: JLabel.CENTER = 0, JLabel.LEFT = 2, JLabel.RIGHT = 4, JLabel.LEADING = 10

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.gotolocation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -15,8 +15,8 @@ public class GotoOverlayResources_en_GB extends ListResourceBundle
     
     /**
      * Layout sizes are Integer values: plain literals are autoboxed and Integer.valueOf(2) gives
-     * the same type, so read them with getObject. Fonts come from h.getInstance().sVb and colours
-     * from fields of c, all resolved when the class initializes. The comma after the last row is
+     * the same type, so read them with getObject. Fonts come from FontProvider.getInstance().sVb and colours
+     * from fields of Colors, all resolved when the class initializes. The comma after the last row is
      * legal Java and adds no empty entry.
      */
     static final Object[][] contents = {
@@ -28,16 +28,16 @@ public class GotoOverlayResources_en_GB extends ListResourceBundle
             { "text.field.top margin", 10 },
             { "text.field.bottom.margin", 0 },
             { "text.field.height", 20 },
-            { "text.field.input.font", h.getInstance().getFont(21) },
-            { "text.field.title.font", h.getInstance().getFont(277) },
-            { "text.field.background.color", c.C },
-            { "text.field.foreground.color", c.I },
+            { "text.field.input.font", FontProvider.getInstance().getFont(21) },
+            { "text.field.title.font", FontProvider.getInstance().getFont(277) },
+            { "text.field.background.color", Colors.C },
+            { "text.field.foreground.color", Colors.I },
             { "symbols.hint.text", "(press SYM key for numbers 0 - 9)" },
             { "symbols.hint.top.spacing", 5 },
             { "symbols.hint.height", 16 },
-            { "symbols.hint.font", h.getInstance().getFont(531) },
-            { "symbols.hint.background.color", c.C },
-            { "symbols.hint.foreground.color", c.l },
+            { "symbols.hint.font", FontProvider.getInstance().getFont(531) },
+            { "symbols.hint.background.color", Colors.C },
+            { "symbols.hint.foreground.color", Colors.l },
             { "left.margin", 20 },
             { "button.right.margin", 20 },
             { "button.spacing", 10 },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.gotolocation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -25,16 +25,16 @@ public class GotoOverlayResources_it extends ListResourceBundle {
                 {"text.field.top margin", new Integer(10)},
                 {"text.field.bottom.margin", new Integer(0)},
                 {"text.field.height", new Integer(20)},
-                {"text.field.input.font", h.getInstance().getFont(21)},
-                {"text.field.title.font", h.getInstance().getFont(277)},
-                {"text.field.background.color", c.C},
-                {"text.field.foreground.color", c.I},
+                {"text.field.input.font", FontProvider.getInstance().getFont(21)},
+                {"text.field.title.font", FontProvider.getInstance().getFont(277)},
+                {"text.field.background.color", Colors.C},
+                {"text.field.foreground.color", Colors.I},
                 {"symbols.hint.text" , "(premere il tasto ’SYM’ per i numeri 0 - 9)"},
                 {"symbols.hint.top.spacing" , new Integer(5)},
                 {"symbols.hint.height" , new Integer(16)},
-                {"symbols.hint.font" , h.getInstance().getFont(531)},
-                {"symbols.hint.background.color" , c.C},
-                {"symbols.hint.foreground.color" , c.l},
+                {"symbols.hint.font" , FontProvider.getInstance().getFont(531)},
+                {"symbols.hint.background.color" , Colors.C},
+                {"symbols.hint.foreground.color" , Colors.l},
                 {"left.margin", new Integer(20)},
                 {"button.right.margin", new Integer(20)},
                 {"button.spacing", new Integer(10)},

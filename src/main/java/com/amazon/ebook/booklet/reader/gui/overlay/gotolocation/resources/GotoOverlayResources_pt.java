@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.gotolocation.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,7 +21,7 @@ public class GotoOverlayResources_pt extends ListResourceBundle
   
   /**
    * Note the key "text.field.top margin" contains a space; lookups must use it exactly as written.
-   * Fonts come from h.getInstance() at class load and colours from constants in c. The hint text
+   * Fonts come from FontProvider.getInstance() at class load and colours from constants in Colors. The hint text
    * names the SYM key, so it must match the keyboard label.
    */
   static final Object[][] contents =
@@ -37,16 +37,16 @@ public class GotoOverlayResources_pt extends ListResourceBundle
     { "text.field.top margin",     new Integer(10)         },
     { "text.field.bottom.margin",  new Integer(0)          },
     { "text.field.height",         new Integer(20)         },
-    { "text.field.input.font",     h.getInstance().getFont(21)  },
-    { "text.field.title.font",     h.getInstance().getFont(277) },
-    { "text.field.background.color", c.C                     },
-    { "text.field.foreground.color", c.I            },
+    { "text.field.input.font",     FontProvider.getInstance().getFont(21)  },
+    { "text.field.title.font",     FontProvider.getInstance().getFont(277) },
+    { "text.field.background.color", Colors.C                     },
+    { "text.field.foreground.color", Colors.I            },
     { "symbols.hint.text"          ,"(pressione a tecla ’SYM’ para os números de 0 - 9)" }, 
     { "symbols.hint.top.spacing"   , new Integer(5) },  
     { "symbols.hint.height"        , new Integer(16) }, 
-    { "symbols.hint.font"          , h.getInstance().getFont(531) }, 
-    { "symbols.hint.background.color" , c.C        }, 
-    { "symbols.hint.foreground.color" , c.l },
+    { "symbols.hint.font"          , FontProvider.getInstance().getFont(531) }, 
+    { "symbols.hint.background.color" , Colors.C        }, 
+    { "symbols.hint.foreground.color" , Colors.l },
     
     /* Button row resources */
     { "left.margin",               new Integer(20) },

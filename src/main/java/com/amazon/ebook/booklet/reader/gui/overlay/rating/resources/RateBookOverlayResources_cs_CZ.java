@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.rating.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -41,9 +41,9 @@ public class RateBookOverlayResources_cs_CZ extends ListResourceBundle {
             {"horizontal.space.between.buttons", new Integer(5)},
 
             /** Color - background color */
-            {"background.color", c.C},
+            {"background.color", Colors.C},
 
             /** Color - foreground color */
-            {"foreground.color", c.I},
+            {"foreground.color", Colors.I},
     };
 }

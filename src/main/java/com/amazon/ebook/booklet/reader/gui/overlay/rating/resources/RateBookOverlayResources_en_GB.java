@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.rating.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,7 +18,7 @@ public class RateBookOverlayResources_en_GB extends ListResourceBundle
     
     /**
      * Button labels are strings. Border, padding and spacing are Integer values, so getString on
-     * them throws ClassCastException. Colours come from fields of c.
+     * them throws ClassCastException. Colours come from fields of Colors.
      */
     private static final Object[][] contents =
     {
@@ -30,8 +30,8 @@ public class RateBookOverlayResources_en_GB extends ListResourceBundle
             { "window.horizontal.padding", 20 },
             { "vertical.space.between.content.and.buttons", 5 },
             { "horizontal.space.between.buttons", 5 },
-            { "background.color", c.C },
-            { "foreground.color", c.I }
+            { "background.color", Colors.C },
+            { "foreground.color", Colors.I }
     };
 
 }

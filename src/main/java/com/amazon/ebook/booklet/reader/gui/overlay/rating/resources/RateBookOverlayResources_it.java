@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.rating.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -25,7 +25,7 @@ public class RateBookOverlayResources_it extends ListResourceBundle
         { "window.horizontal.padding", 20 },
         { "vertical.space.between.content.and.buttons", 5 },
         { "horizontal.space.between.buttons", 5 },
-        { "background.color", c.C },
-        { "foreground.color", c.I },
+        { "background.color", Colors.C },
+        { "foreground.color", Colors.I },
     };
 }

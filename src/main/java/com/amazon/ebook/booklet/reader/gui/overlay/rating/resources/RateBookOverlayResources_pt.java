@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.overlay.rating.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,7 +19,7 @@ public class RateBookOverlayResources_pt extends ListResourceBundle
     }
     
     /**
-     * Spacing values are integers and colours come from c; the button labels must fit beside each
+     * Spacing values are integers and colours come from Colors; the button labels must fit beside each
      * other with 5 of horizontal space between them.
      */
     private static final Object[][] contents = {
@@ -31,8 +31,8 @@ public class RateBookOverlayResources_pt extends ListResourceBundle
             { "window.horizontal.padding",         new Integer(20)},
             { "vertical.space.between.content.and.buttons",  new Integer(5)},
             { "horizontal.space.between.buttons",  new Integer(5)},
-            { "background.color",                  c.C},
-            { "foreground.color",                  c.I}
+            { "background.color",                  Colors.C},
+            { "foreground.color",                  Colors.I}
     };
 
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,7 +14,7 @@ public class CoverViewResources_de extends ListResourceBundle {
      */
     private Object[][] contents = new Object[][] {
 
-            { "color.background", c.C },
+            { "color.background", Colors.C },
 
     };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ public class CoverViewResources_en_GB extends ListResourceBundle {
     /**
      * Only the background colour is defined; any other key is looked up in parent bundles.
      */
-    private Object[][] contents = { { "color.background", c.C }
+    private Object[][] contents = { { "color.background", Colors.C }
     };
 
     protected Object[][] getContents() {

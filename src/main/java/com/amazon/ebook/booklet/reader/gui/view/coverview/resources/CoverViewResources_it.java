@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -11,7 +11,7 @@ public class CoverViewResources_it extends ListResourceBundle{
 	 * same.
 	 */
 	private Object[][] contents= 	{
-			{ "color.background", c.C },
+			{ "color.background", Colors.C },
 	};
 
     @Override

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -10,7 +10,7 @@ public class CoverViewResources_pt extends ListResourceBundle {
      * This table is an instance field, not static, so each bundle instance builds its own copy.
      */
     private Object[][] contents = {
-            {"color.background", c.C},
+            {"color.background", Colors.C},
             };
 
     protected Object[][] getContents() {

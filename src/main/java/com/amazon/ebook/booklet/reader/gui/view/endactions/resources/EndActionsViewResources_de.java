@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.endactions.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,7 +27,7 @@ public class EndActionsViewResources_de extends ListResourceBundle {
                 { "view.left.margin", new Integer(37) },
                 { "view.right.margin", new Integer(20) },
 
-                { "back.to.book.hint.color", c.l },
+                { "back.to.book.hint.color", Colors.l },
                 { "back.to.book.hint.text", "Verwenden Sie die Umbl\u00e4ttertasten, um zum Buch zur\u00fcckzukehren" },
                 { "back.to.book.font.style",
                         new Integer(531) },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.endactions.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,7 +19,7 @@ public class EndActionsViewResources_en_GB extends ListResourceBundle {
         { "view.bottom.margin", new Integer(40) },
         { "view.left.margin", new Integer(37) },
         { "view.right.margin", new Integer(20) },
-        { "back.to.book.hint.color", c.l },
+        { "back.to.book.hint.color", Colors.l },
         { "back.to.book.hint.text", "Use the page turn buttons to return to the book" },
         { "back.to.book.font.style", new Integer(531) },
         { "back.to.book.horizontal.justification", new Integer(1) }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.endactions.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class EndActionsViewResources_es extends ListResourceBundle {
     	{"view.right.margin", new Integer(20)},
     	
 		// back to book informational text
-    	{"back.to.book.hint.color", c.l},
+    	{"back.to.book.hint.color", Colors.l},
 		{"back.to.book.hint.text", "Utiliza los botones de pasar página para volver al libro"},
 			{"back.to.book.font.style", new Integer(531)},
 			{"back.to.book.horizontal.justification", new Integer(1)},

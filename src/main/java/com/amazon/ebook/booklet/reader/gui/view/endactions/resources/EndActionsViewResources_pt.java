@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.endactions.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,7 +26,7 @@ public class EndActionsViewResources_pt extends ListResourceBundle {
 		// Right margin for rendering widgets
 		{"view.right.margin",                   new Integer(20)},
 		// Hint color at the top of the end actions view
-		{"back.to.book.hint.color",             c.l},
+		{"back.to.book.hint.color",             Colors.l},
 		// Hint text at the top of the end actions view
 		{"back.to.book.hint.text",              "Use os botões de virar a página para voltar ao livro"},
 		// Font style of the back to book hint

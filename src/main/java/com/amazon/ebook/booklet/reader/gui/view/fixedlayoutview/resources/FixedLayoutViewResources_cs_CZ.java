@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.fixedlayoutview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -15,11 +15,11 @@ public class FixedLayoutViewResources_cs_CZ extends ListResourceBundle
     static final Object[][] contents  = new Object[][]
     {
         { "footer.y.offset", new Integer( 30 ) },
-        { "color.background", c.C },
-        { "hint.fixed.layout.comic.imageview", new y( "Stiskněte {0} pro panelový pohled.\n Stiskněte {1} pro jeho opuštění.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0 ) },
-        { "hint.fixed.layout.comic.panelview", new y( "Stiskněte {0} pro opuštění panelového pohledu.\n Stiskněte {1} pro návrat.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0 ) },
-        { "hint.fixed.layout.children.imageview", new y( "Stiskněte {0} pro přechod do bubliny.\n Stiskněte {1} pro její opuštění.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0 ) },
-        { "hint.fixed.layout.children.panelview", new y( "Stiskněte {0} pro opuštění bubliny.\n Stiskněte {1} pro návrat.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0 ) }
+        { "color.background", Colors.C },
+        { "hint.fixed.layout.comic.imageview", new CursorHint( "Stiskněte {0} pro panelový pohled.\n Stiskněte {1} pro jeho opuštění.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0 ) },
+        { "hint.fixed.layout.comic.panelview", new CursorHint( "Stiskněte {0} pro opuštění panelového pohledu.\n Stiskněte {1} pro návrat.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0 ) },
+        { "hint.fixed.layout.children.imageview", new CursorHint( "Stiskněte {0} pro přechod do bubliny.\n Stiskněte {1} pro její opuštění.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0 ) },
+        { "hint.fixed.layout.children.panelview", new CursorHint( "Stiskněte {0} pro opuštění bubliny.\n Stiskněte {1} pro návrat.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0 ) }
     };
     
     /**

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.fixedlayoutview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,17 +19,17 @@ public class FixedLayoutViewResources_de extends ListResourceBundle
 	static final Object[][] contents =
 	{
 			{ "footer.y.offset", new Integer( 30 ) },
-			{ "color.background", c.C },
-			{ "hint.fixed.layout.comic.imageview", new y( "Drücken Sie {0} , um zur Kindle Panel View zu wechseln.\n Drücken Sie {1} , um die Panel View zu verlassen.", 
+			{ "color.background", Colors.C },
+			{ "hint.fixed.layout.comic.imageview", new CursorHint( "Drücken Sie {0} , um zur Kindle Panel View zu wechseln.\n Drücken Sie {1} , um die Panel View zu verlassen.", 
                 new String[] { "5way_icon.gif", "back_icon.gif" }, 0
             )},
-            { "hint.fixed.layout.comic.panelview", new y( "Drücken Sie {0} , um die Panel View zu verlassen.\n Drücken Sie {1} , um zur Kindle Panel View zurückzukehren.", 
+            { "hint.fixed.layout.comic.panelview", new CursorHint( "Drücken Sie {0} , um die Panel View zu verlassen.\n Drücken Sie {1} , um zur Kindle Panel View zurückzukehren.", 
                 new String[] { "back_icon.gif", "5way_icon.gif" }, 0
             )},
-            { "hint.fixed.layout.children.imageview", new y( "Drücken Sie {0} , um Kindle-Text-Pop-up zu öffnen.\nDrücken Sie {1} , um Text-Pop-up zu verlassen.", 
+            { "hint.fixed.layout.children.imageview", new CursorHint( "Drücken Sie {0} , um Kindle-Text-Pop-up zu öffnen.\nDrücken Sie {1} , um Text-Pop-up zu verlassen.", 
                 new String[] { "5way_icon.gif", "back_icon.gif" }, 0
             )},
-            { "hint.fixed.layout.children.panelview", new y( "Drücken Sie {0} , um Text-Pop-up zu verlassen.\nDrücken Sie {1} , um zu Kindle-Text-Pop-up zurückzukehren.", 
+            { "hint.fixed.layout.children.panelview", new CursorHint( "Drücken Sie {0} , um Text-Pop-up zu verlassen.\nDrücken Sie {1} , um zu Kindle-Text-Pop-up zurückzukehren.", 
                 new String[] { "back_icon.gif", "5way_icon.gif" }, 0
             )}
 	};

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.fixedlayoutview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -25,11 +25,11 @@ public class FixedLayoutViewResources_en_GB extends ListResourceBundle
     {
         // Offset from the bottom, of the page content view.
         { "footer.y.offset", (Integer) 30 },
-        { "color.background", c.C },
-        { "hint.fixed.layout.comic.imageview", new y("Press {0} to go into Kindle Panel View.\n Press {1} to exit Panel View." , new String[] { "5way_icon.gif", "back_icon.gif" }, 0)},
-        { "hint.fixed.layout.comic.panelview", new y("Press {0} to exit Panel View.\n Press {1} to return to Kindle Panel View." , new String[] { "back_icon.gif", "5way_icon.gif" }, 0)},
-        { "hint.fixed.layout.children.imageview", new y("Press {0} to go into Kindle Text Pop-Up.\n Press {1} to exit Text Pop-Up." , new String[] { "5way_icon.gif", "back_icon.gif" }, 0)},
-        { "hint.fixed.layout.children.panelview", new y("Press {0} to exit Text Pop-Up.\n Press {1} to return to Kindle Text Pop-Up." , new String[] { "back_icon.gif", "5way_icon.gif" }, 0)},
+        { "color.background", Colors.C },
+        { "hint.fixed.layout.comic.imageview", new CursorHint("Press {0} to go into Kindle Panel View.\n Press {1} to exit Panel View." , new String[] { "5way_icon.gif", "back_icon.gif" }, 0)},
+        { "hint.fixed.layout.comic.panelview", new CursorHint("Press {0} to exit Panel View.\n Press {1} to return to Kindle Panel View." , new String[] { "back_icon.gif", "5way_icon.gif" }, 0)},
+        { "hint.fixed.layout.children.imageview", new CursorHint("Press {0} to go into Kindle Text Pop-Up.\n Press {1} to exit Text Pop-Up." , new String[] { "5way_icon.gif", "back_icon.gif" }, 0)},
+        { "hint.fixed.layout.children.panelview", new CursorHint("Press {0} to exit Text Pop-Up.\n Press {1} to return to Kindle Text Pop-Up." , new String[] { "back_icon.gif", "5way_icon.gif" }, 0)},
     };
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.fixedlayoutview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,10 +18,10 @@ public class FixedLayoutViewResources_it extends ListResourceBundle {
      */
     static final Object[][] contents = new Object[][]{
             { "footer.y.offset", new Integer(30)                                 },
-            { "color.background", c.C                             },
-            { "hint.fixed.layout.comic.imageview", new y("Premi {0} per entrare in Visualizzazione Vignette.\n Premi {1} per uscire da Visualizzazione Vignette.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0) },
-            { "hint.fixed.layout.comic.panelview", new y("Premi {0} per uscire da Visualizzazione Vignette.\n Premi {1} per tornare a Visualizzazione Vignette.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0) },
-            { "hint.fixed.layout.children.imageview", new y("Premi {0} per aprire Kindle Text Pop-Up.\n Premi {1} per uscire da Kindle Text Pop-Up.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0)                 },
-            { "hint.fixed.layout.children.panelview", new y("Premi {0} per uscire da Kindle Text Pop-Up.\n Premi {1} per tornare a Kindle Text Pop-Up.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0) },
+            { "color.background", Colors.C                             },
+            { "hint.fixed.layout.comic.imageview", new CursorHint("Premi {0} per entrare in Visualizzazione Vignette.\n Premi {1} per uscire da Visualizzazione Vignette.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0) },
+            { "hint.fixed.layout.comic.panelview", new CursorHint("Premi {0} per uscire da Visualizzazione Vignette.\n Premi {1} per tornare a Visualizzazione Vignette.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0) },
+            { "hint.fixed.layout.children.imageview", new CursorHint("Premi {0} per aprire Kindle Text Pop-Up.\n Premi {1} per uscire da Kindle Text Pop-Up.", new String[] { "5way_icon.gif", "back_icon.gif" }, 0)                 },
+            { "hint.fixed.layout.children.panelview", new CursorHint("Premi {0} per uscire da Kindle Text Pop-Up.\n Premi {1} per tornare a Kindle Text Pop-Up.", new String[] { "back_icon.gif", "5way_icon.gif" }, 0) },
     };
 }

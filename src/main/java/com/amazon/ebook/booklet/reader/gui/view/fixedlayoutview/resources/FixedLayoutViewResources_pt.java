@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.fixedlayoutview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,19 +21,19 @@ public class FixedLayoutViewResources_pt extends ListResourceBundle {
     static final Object[][] contents = {
         {"footer.y.offset", new Integer(30)},
 
-        {"color.background", c.C},
+        {"color.background", Colors.C},
 
 		{"hint.fixed.layout.comic.imageview", 
-			new y("Pressione {0} para ir para a Visualização de painel do Kindle.\n Pressione {1} para sair da visualização de painéis.", 
+			new CursorHint("Pressione {0} para ir para a Visualização de painel do Kindle.\n Pressione {1} para sair da visualização de painéis.", 
 				new String[] { "5way_icon.gif", "back_icon.gif"}, 0)}, 
 		{"hint.fixed.layout.comic.panelview", 
-		    new y("Pressione {0} para sair da visualização de painéis.\n Pressione {1} para voltar à visualização de painéis do Kindle.",
+		    new CursorHint("Pressione {0} para sair da visualização de painéis.\n Pressione {1} para voltar à visualização de painéis do Kindle.",
 			    new String[] { "back_icon.gif", "5way_icon.gif" }, 0)}, 
 		{"hint.fixed.layout.children.imageview", 
-			new y("Pressione {0} para acessar o pop-up de texto Kindle. \n Pressione {1} para sair do pop-up de texto.", 
+			new CursorHint("Pressione {0} para acessar o pop-up de texto Kindle. \n Pressione {1} para sair do pop-up de texto.", 
 				new String[] { "5way_icon.gif", "back_icon.gif" }, 0)}, 
 		{"hint.fixed.layout.children.panelview", 
-		    new y("Pressione {0} para sair do pop-up de texto. \n Pressione {1} para voltar ao pop-up de texto Kindle.", 
+		    new CursorHint("Pressione {0} para sair do pop-up de texto. \n Pressione {1} para voltar ao pop-up de texto Kindle.", 
 			    new String[] { "back_icon.gif", "5way_icon.gif" }, 0)}
 	};
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,10 +19,10 @@ public class ImageViewResources_cs_CZ extends ListResourceBundle {
 	 * The font entry is built once when the class loads, so later font changes are not seen by
 	 * this table.
 	 */
-	static final Object[][] contents = { { "color.background", c.C },
-			{ "color.foreground", c.I },
+	static final Object[][] contents = { { "color.background", Colors.C },
+			{ "color.foreground", Colors.I },
 			{ "gui.image.loading", "Zv\u011bt\u0161uji..." },
-			{ "gui.image.font", h.getInstance().getFontWithAntialias(789, true) },
+			{ "gui.image.font", FontProvider.getInstance().getFontWithAntialias(789, true) },
 	};
 
 }

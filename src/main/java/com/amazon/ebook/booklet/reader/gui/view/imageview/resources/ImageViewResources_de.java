@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,10 +27,10 @@ public class ImageViewResources_de extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-		{ "color.background", c.C },
-		{ "color.foreground", c.I },
+		{ "color.background", Colors.C },
+		{ "color.foreground", Colors.I },
 		{ "gui.image.loading", "Wird gezoomt..." },
-		{ "gui.image.font", h.getInstance().getFontWithAntialias( 789, true ) }
+		{ "gui.image.font", FontProvider.getInstance().getFontWithAntialias( 789, true ) }
 	};
 
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,15 +16,15 @@ public class ImageViewResources_es extends ListResourceBundle {
     }
     
     /**
-     * The font entry calls h.getInstance() while the class is initializing, so that instance must
+     * The font entry calls FontProvider.getInstance() while the class is initializing, so that instance must
      * be ready before this bundle is first loaded.
      */
     static final Object[][] contents = new Object[][] {
             
-            { "color.background", c.C },
-            { "color.foreground", c.I },
+            { "color.background", Colors.C },
+            { "color.foreground", Colors.I },
             { "gui.image.loading", "Ampliando..." },
-            { "gui.image.font", h.getInstance().getFontWithAntialias( 789, true ) }
+            { "gui.image.font", FontProvider.getInstance().getFontWithAntialias( 789, true ) }
             
     };
     

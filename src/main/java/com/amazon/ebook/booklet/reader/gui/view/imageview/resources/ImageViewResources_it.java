@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,13 +13,13 @@ public class ImageViewResources_it extends ListResourceBundle {
     public Object[][] getContents() { return contents; }
 
     /**
-     * The font entry calls h.getInstance() while the class loads, so h must be usable before this
+     * The font entry calls FontProvider.getInstance() while the class loads, so FontProvider must be usable before this
      * bundle is first requested.
      */
     static final Object[][] contents = new Object[][]{
-            { "color.background", c.C                                                   },
-            { "color.foreground", c.I                                                   },
+            { "color.background", Colors.C                                                   },
+            { "color.foreground", Colors.I                                                   },
             { "gui.image.loading", "Zoom in corso..."                              },
-            { "gui.image.font", h.getInstance().getFontWithAntialias(789, true) }
+            { "gui.image.font", FontProvider.getInstance().getFontWithAntialias(789, true) }
     };
 }

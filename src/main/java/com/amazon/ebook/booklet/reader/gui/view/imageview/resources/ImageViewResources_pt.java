@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,17 +14,17 @@ public class ImageViewResources_pt extends ListResourceBundle {
     }
 
     /**
-     * The font entry calls h.getInstance() once, when this class is first initialized, so every
+     * The font entry calls FontProvider.getInstance() once, when this class is first initialized, so every
      * lookup of gui.image.font returns that same object.
      */
     static final Object[][] contents = {
-        {"color.background", c.C},
+        {"color.background", Colors.C},
 
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
         
         {"gui.image.loading", "Aplicando zoom..."},
         
-        {"gui.image.font", h.getInstance().
+        {"gui.image.font", FontProvider.getInstance().
                 getFontWithAntialias(789, true)}
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,8 +26,8 @@ public class PanZoomImageViewResources_de extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-		{ "color.background", c.C },
-		{ "color.foreground", c.I },
+		{ "color.background", Colors.C },
+		{ "color.foreground", Colors.I },
 		{ "progress.bar.reserved.spacing", new Integer( 5 ) }
 	};
 

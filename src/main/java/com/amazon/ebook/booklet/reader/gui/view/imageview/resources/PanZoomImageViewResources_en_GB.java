@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,8 +17,8 @@ public class PanZoomImageViewResources_en_GB extends ListResourceBundle {
      * Integers stay boxed because callers read them back as Objects from the bundle.
      */
     static final Object[][] contents = {
-        {"color.background", c.C },
-        {"color.foreground", c.I },
+        {"color.background", Colors.C },
+        {"color.foreground", Colors.I },
         {"progress.bar.reserved.spacing", (Integer) 5 },        
     };
 

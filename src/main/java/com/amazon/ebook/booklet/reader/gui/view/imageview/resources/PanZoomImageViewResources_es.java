@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,8 +18,8 @@ public class PanZoomImageViewResources_es extends ListResourceBundle
     
     static final Object[][] contents = new Object[][] {
             
-            { "color.background", c.C },
-            { "color.foreground", c.I },
+            { "color.background", Colors.C },
+            { "color.foreground", Colors.I },
             { "progress.bar.reserved.spacing", new Integer( 5 ) }
 
     };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,8 +14,8 @@ public class PanZoomImageViewResources_it extends ListResourceBundle {
      * progress.bar.reserved.spacing is 5 here, but 45 in the full-screen and reading-mode bundles.
      */
     static final Object[][] contents = new Object[][]{
-            { "color.background", c.C             },
-            { "color.foreground", c.I             },
+            { "color.background", Colors.C             },
+            { "color.foreground", Colors.I             },
             { "progress.bar.reserved.spacing", new Integer(5) },
     };
 }

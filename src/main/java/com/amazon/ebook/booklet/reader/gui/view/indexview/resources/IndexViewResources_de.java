@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.indexview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -26,8 +26,8 @@ public class IndexViewResources_de extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-		{ "color.background", c.C },
-		{ "color.foreground", c.I },
+		{ "color.background", Colors.C },
+		{ "color.foreground", Colors.I },
 
 		{ "textarea.bottom.margin", new Integer(4) },
 		{ "textarea.top.margins", new int[] { 5, 6, 7, 8, 9, 10, 11, 16} },

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.indexview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,8 +21,8 @@ public class IndexViewResources_en_GB extends ListResourceBundle
      */
     static final Object[][] contents =
     {
-        { "color.background", c.C },
-        { "color.foreground", c.I },
+        { "color.background", Colors.C },
+        { "color.foreground", Colors.I },
         { "textarea.bottom.margin", (Integer) 4 },
         { "textarea.top.margins", new int[]
         {

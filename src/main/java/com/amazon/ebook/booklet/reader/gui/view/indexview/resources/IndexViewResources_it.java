@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.indexview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -19,8 +19,8 @@ public class IndexViewResources_it extends ListResourceBundle
      */
     static final Object[][] contents = new Object[][]
     {
-        { "color.background", c.C                                   },
-        { "color.foreground", c.I                                   },
+        { "color.background", Colors.C                                   },
+        { "color.foreground", Colors.I                                   },
 
         // The indexes represent the top margin of each line vertically,
         // counting from the top, beginning with index 0 (i.e. index 0 near top)

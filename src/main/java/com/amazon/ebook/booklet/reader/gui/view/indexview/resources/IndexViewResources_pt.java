@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.indexview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,9 +17,9 @@ public class IndexViewResources_pt extends ListResourceBundle {
      * cast to int[]. Its values rise from 5 to 16.
      */
     static final Object[][] contents = {
-        {"color.background", c.C},
+        {"color.background", Colors.C},
         
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
 
         {"textarea.bottom.margin", new Integer(4)},
 

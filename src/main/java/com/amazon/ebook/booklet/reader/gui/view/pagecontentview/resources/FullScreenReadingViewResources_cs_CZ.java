@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,17 +17,17 @@ public class FullScreenReadingViewResources_cs_CZ extends ListResourceBundle {
     }
 
     /**
-     * The y hint replaces {0} and {1} with the icons in the String array, in that order, so the
+     * The CursorHint hint replaces {0} and {1} with the icons in the String array, in that order, so the
      * placeholders must keep their numbers when the text is translated.
      */
     static final Object[][] contents = {
         // A hint for NUDGE navigation (on a PDF page)
         { "gui.reader.pdf.hint.nudge",
-            new y( "Podr\u017ete {0} a pou\u017eijte {1} pro \u0161\u0165ouchnut\u00ed",
+            new CursorHint( "Podr\u017ete {0} a pou\u017eijte {1} pro \u0161\u0165ouchnut\u00ed",
                 new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0) },
         {"footer.y.offset",
             new Integer(20)},
-        { "color.background", c.C },
+        { "color.background", Colors.C },
         //Margin of the content area from the long edge of the screen
         { "long.edge.margin",
             new Integer(20)},

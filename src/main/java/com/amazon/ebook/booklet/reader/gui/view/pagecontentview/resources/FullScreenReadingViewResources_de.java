@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,10 +26,10 @@ public class FullScreenReadingViewResources_de extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-        { "gui.reader.pdf.hint.nudge", new y( "Halten Sie {0} gedrückt und verwenden Sie {1} , um den\nBildausschnitt zu verschieben.", 
+        { "gui.reader.pdf.hint.nudge", new CursorHint( "Halten Sie {0} gedrückt und verwenden Sie {1} , um den\nBildausschnitt zu verschieben.", 
             new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0 )},
 		{ "footer.y.offset", new Integer( 20 ) },
-		{ "color.background", c.C },
+		{ "color.background", Colors.C },
 
 		/* size of the side margin on the right and left side */
 		{ "long.edge.margin", new Integer(20) },

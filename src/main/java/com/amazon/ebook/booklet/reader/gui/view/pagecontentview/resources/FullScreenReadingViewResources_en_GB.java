@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,10 +21,10 @@ public class FullScreenReadingViewResources_en_GB  extends ListResourceBundle
      * order.
      */
     static final Object[][] contents = {
-        { "gui.reader.pdf.hint.nudge", new y( "Hold down {0} and use {1} to nudge" , new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0)},
+        { "gui.reader.pdf.hint.nudge", new CursorHint( "Hold down {0} and use {1} to nudge" , new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0)},
         // Offset from the bottom, of the page content view.
         { "footer.y.offset", (Integer) 20 },                   
-        { "color.background", c.C },            
+        { "color.background", Colors.C },            
         { "long.edge.margin", (Integer) 20 },
         { "short.edge.margin", (Integer) 20 },       
         { "progress.bar.reserved.spacing", (Integer) 45 },        

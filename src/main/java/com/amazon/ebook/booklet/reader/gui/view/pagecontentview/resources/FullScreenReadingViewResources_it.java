@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,9 +19,9 @@ public class FullScreenReadingViewResources_it extends ListResourceBundle
      */
     static final Object[][] contents = new Object[][]
     {
-        { "gui.reader.pdf.hint.nudge" , new y("Tenere premuto {0} e utilizzare {1} per avanzare", new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0) },
+        { "gui.reader.pdf.hint.nudge" , new CursorHint("Tenere premuto {0} e utilizzare {1} per avanzare", new String[] { "keyboard_icon.gif", "5way_icon.gif" }, 0) },
         { "footer.y.offset", new Integer (20) },
-        { "color.background", c.C },
+        { "color.background", Colors.C },
 
         { "long.edge.margin",   new Integer(20)         },
         { "short.edge.margin",  new Integer(20)         },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class FullScreenReadingViewResources_pt extends ListResourceBundle {
     static final Object[][] contents = {
         // hint for nudging the page
         {"gui.reader.pdf.hint.nudge",
-                new y("Mantenha {0} pressionado e " +
+                new CursorHint("Mantenha {0} pressionado e " +
                         "use {1} para deslocar",
                         new String[] { "keyboard_icon.gif", "5way_icon.gif" },
                         0 )},
@@ -28,7 +28,7 @@ public class FullScreenReadingViewResources_pt extends ListResourceBundle {
         // footer y offset
         {"footer.y.offset", new Integer(20)},
 
-        {"color.background", c.C},
+        {"color.background", Colors.C},
 
         // margins of the long and short edges of the reading area.
         {"long.edge.margin", new Integer(20)},

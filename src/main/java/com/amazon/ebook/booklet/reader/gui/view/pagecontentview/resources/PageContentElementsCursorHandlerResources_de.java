@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -25,7 +25,7 @@ public class PageContentElementsCursorHandlerResources_de extends ListResourceBu
 	 */
 	static final Object[][] contents =
 	{
-		{ "color.background", c.C }
+		{ "color.background", Colors.C }
 	};
 
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,7 +16,7 @@ public class PageContentElementsCursorHandlerResources_es extends ListResourceBu
     
     static final Object[][] contents = new Object[][] {
             
-            { "color.background", c.C }
+            { "color.background", Colors.C }
             
     };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -11,6 +11,6 @@ public class PageContentElementsCursorHandlerResources_it extends ListResourceBu
     public Object[][] getContents() { return contents; }
 
     static final Object[][] contents = new Object[][]{
-            { "color.background", c.C },
+            { "color.background", Colors.C },
     };
 }

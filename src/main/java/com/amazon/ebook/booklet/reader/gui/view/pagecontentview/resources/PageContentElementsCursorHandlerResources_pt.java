@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,6 +16,6 @@ public class PageContentElementsCursorHandlerResources_pt extends ListResourceBu
      * Only one key is defined here; other keys resolve through the parent bundle chain.
      */
     static final Object[][] contents = {
-        {"color.background", c.C},
+        {"color.background", Colors.C},
     };
 }

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,32 +16,32 @@ public class PageContentViewResources_cs_CZ extends ListResourceBundle {
 	}
 
 	/**
-	 * Every y hint here has one icon, so its text may use only {0}.
+	 * Every CursorHint hint here has one icon, so its text may use only {0}.
 	 */
 	static final Object[][] contents = {
 			// Popular highlight label hints
 			{ "popular.highlight.label.hint.show",
-					new y(
+					new CursorHint(
 							"Stiskn\u011bte {0} pro zobrazen\u00ed po\u010dtu zv\u00fdraz\u0148uj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 			{
 					"popular.highlight.label.hint.hide",
-					new y("Stiskn\u011bte {0} pro skryt\u00ed po\u010dtu zv\u00fdraz\u0148uj\u00edc\u00edch",
+					new CursorHint("Stiskn\u011bte {0} pro skryt\u00ed po\u010dtu zv\u00fdraz\u0148uj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 			{ "publisher.label.hint.show",
-					new y("Stiskn\u011bte {0} pro zobrazen\u00ed anotuj\u00edc\u00edch",
+					new CursorHint("Stiskn\u011bte {0} pro zobrazen\u00ed anotuj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 			{ "publisher.label.hint.hide",
-					new y("Stiskn\u011bte {0} pro skryt\u00ed anotuj\u00edc\u00edch",
+					new CursorHint("Stiskn\u011bte {0} pro skryt\u00ed anotuj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 			{
 					"popular.highlight.and.publisher.label.hint.show",
-					new y(
+					new CursorHint(
 							"Stiskn\u011bte {0} pro zobrazen\u00ed zv\u00fdraz\u0148uj\u00edc\u00edch a anotuj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 			{
 					"popular.highlight.and.publisher.label.hint.hide",
-					new y(
+					new CursorHint(
 							"Stiskn\u011bte {0} pro skryt\u00ed zv\u00fdraz\u0148uj\u00edc\u00edch a anotuj\u00edc\u00edch",
 							new String[] { "5way_icon.gif" }, 0) },
 
@@ -66,9 +66,9 @@ public class PageContentViewResources_cs_CZ extends ListResourceBundle {
 			 new Integer(61)},
 			 {"selection.instruction.bound.box.width",
 			 new Integer(559)},
-			{ "color.foreground", c.I },
-			{ "color.background", c.C },
-			{ "footer.font", h.getInstance().getFont(273) },
+			{ "color.foreground", Colors.I },
+			{ "color.background", Colors.C },
+			{ "footer.font", FontProvider.getInstance().getFont(273) },
 			{ "article.number.annoucement", new String("\u010dl\u00e1nek {0} z {1}")},
 
 	};

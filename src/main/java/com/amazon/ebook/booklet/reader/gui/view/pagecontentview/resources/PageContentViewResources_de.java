@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -24,17 +24,17 @@ public class PageContentViewResources_de extends ListResourceBundle
 
 	static final Object[][] contents =
 	{
-        { "popular.highlight.label.hint.show", new y( "Anzahl der Markierer mit {0} anzeigen.", 
+        { "popular.highlight.label.hint.show", new CursorHint( "Anzahl der Markierer mit {0} anzeigen.", 
         new String[] { "5way_icon.gif" }, 0 ) },
-		{ "popular.highlight.label.hint.hide", new y( "Anzahl der Markierer mit {0} ausblenden.", 
+		{ "popular.highlight.label.hint.hide", new CursorHint( "Anzahl der Markierer mit {0} ausblenden.", 
         new String[] { "5way_icon.gif" }, 0 ) },
-		{ "publisher.label.hint.show", new y( "Drücken Sie {0} , um Kommentatoren anzuzeigen.", 
+		{ "publisher.label.hint.show", new CursorHint( "Drücken Sie {0} , um Kommentatoren anzuzeigen.", 
         new String[] { "5way_icon.gif" }, 0 ) },
-		{ "publisher.label.hint.hide", new y( "Drücken Sie {0} , um Kommentatoren auszublenden.", 
+		{ "publisher.label.hint.hide", new CursorHint( "Drücken Sie {0} , um Kommentatoren auszublenden.", 
         new String[] { "5way_icon.gif" }, 0 ) },
-        { "popular.highlight.and.publisher.label.hint.show", new y( "Markierer & Kommentatoren mit {0} anzeigen.", 
+        { "popular.highlight.and.publisher.label.hint.show", new CursorHint( "Markierer & Kommentatoren mit {0} anzeigen.", 
         new String[] { "5way_icon.gif" }, 0 ) },
-		{ "popular.highlight.and.publisher.label.hint.hide", new y( "Markierer & Kommentatoren mit {0} ausblenden.", 
+		{ "popular.highlight.and.publisher.label.hint.hide", new CursorHint( "Markierer & Kommentatoren mit {0} ausblenden.", 
         new String[] { "5way_icon.gif" }, 0 ) },
 		/*
 		 * these parameters dictate the position and size of the pan rectangle.
@@ -49,9 +49,9 @@ public class PageContentViewResources_de extends ListResourceBundle
 		{ "selection.instruction.bound.y.margin", new Integer( 5 ) },
 		{ "selection.instruction.baseline", new Integer( 61 ) },
 		{ "selection.instruction.bound.box.width", new Integer( 559 ) },
-		{ "color.foreground", c.I },
-		{ "color.background", c.C },
-		{ "footer.font", h.getInstance().getFont(273) },
+		{ "color.foreground", Colors.I },
+		{ "color.background", Colors.C },
+		{ "footer.font", FontProvider.getInstance().getFont(273) },
 		{ "article.number.annoucement", new String( "Artikel {0} von {1}" ) }
 	};
 

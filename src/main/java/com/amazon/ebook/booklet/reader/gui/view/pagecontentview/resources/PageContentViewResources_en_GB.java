@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,12 +20,12 @@ public class PageContentViewResources_en_GB extends ListResourceBundle
      * so the caller has to format it.
      */
     static final Object[][] contents = {
-            {"popular.highlight.label.hint.show", new y("Press {0} to show number of highlighters" , new String[] { "5way_icon.gif" }, 0)},
-            {"popular.highlight.label.hint.hide", new y("Press {0} to hide number of highlighters" , new String[] { "5way_icon.gif"}, 0)},
-            {"publisher.label.hint.show", new y("Press {0} to show annotators" , new String[] { "5way_icon.gif"}, 0)},
-            {"publisher.label.hint.hide", new y("Press {0} to hide annotators" , new String[] { "5way_icon.gif"}, 0)},
-            {"popular.highlight.and.publisher.label.hint.show", new y("Press {0} to show highlighters & annotators" , new String[] { "5way_icon.gif"}, 0)},
-            {"popular.highlight.and.publisher.label.hint.hide", new y("Press {0} to hide highlighters & annotators" , new String[] { "5way_icon.gif"}, 0)},
+            {"popular.highlight.label.hint.show", new CursorHint("Press {0} to show number of highlighters" , new String[] { "5way_icon.gif" }, 0)},
+            {"popular.highlight.label.hint.hide", new CursorHint("Press {0} to hide number of highlighters" , new String[] { "5way_icon.gif"}, 0)},
+            {"publisher.label.hint.show", new CursorHint("Press {0} to show annotators" , new String[] { "5way_icon.gif"}, 0)},
+            {"publisher.label.hint.hide", new CursorHint("Press {0} to hide annotators" , new String[] { "5way_icon.gif"}, 0)},
+            {"popular.highlight.and.publisher.label.hint.show", new CursorHint("Press {0} to show highlighters & annotators" , new String[] { "5way_icon.gif"}, 0)},
+            {"popular.highlight.and.publisher.label.hint.hide", new CursorHint("Press {0} to hide highlighters & annotators" , new String[] { "5way_icon.gif"}, 0)},
 
             // Dividers for the pan rectangle.
             { "pan.rectange.x.divider" , (Integer) 2 },
@@ -44,9 +44,9 @@ public class PageContentViewResources_en_GB extends ListResourceBundle
             
             // Width of the instruction bound.
             { "selection.instruction.bound.box.width", (Integer) 559 },
-            { "color.foreground", c.I },
-            { "color.background", c.C },
-            { "footer.font", h.getInstance().getFont( 273 ) }, 
+            { "color.foreground", Colors.I },
+            { "color.background", Colors.C },
+            { "footer.font", FontProvider.getInstance().getFont( 273 ) }, 
             // The first {} is the # of current article section, the second is the total # of articles in this section.
             { "article.number.annoucement", new String( "article {0} of {1}" )},
             

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,17 +21,17 @@ public class PageContentViewResources_es extends ListResourceBundle {
 
             // From PageContentView
             
-            { "popular.highlight.label.hint.show", new y("Pulsa {0} para mostrar cuántos usuarios lo subrayaron",
+            { "popular.highlight.label.hint.show", new CursorHint("Pulsa {0} para mostrar cuántos usuarios lo subrayaron",
                     new String[]{ "5way_icon.gif" }, 0) },
-            { "popular.highlight.label.hint.hide", new y("Pulsa {0} para ocultar cuántos usuarios lo subrayaron",
+            { "popular.highlight.label.hint.hide", new CursorHint("Pulsa {0} para ocultar cuántos usuarios lo subrayaron",
                     new String[]{ "5way_icon.gif" }, 0) },
-            { "publisher.label.hint.show", new y("Pulsa {0} para mostrar los anotadores",
+            { "publisher.label.hint.show", new CursorHint("Pulsa {0} para mostrar los anotadores",
                     new String[]{ "5way_icon.gif" }, 0) },
-            { "publisher.label.hint.hide", new y("Pulsa {0} para ocultar los anotadores",
+            { "publisher.label.hint.hide", new CursorHint("Pulsa {0} para ocultar los anotadores",
                     new String[]{ "5way_icon.gif" }, 0) },
-            { "popular.highlight.and.publisher.label.hint.show", new y("Pulsa {0} para mostrar a los anotadores",
+            { "popular.highlight.and.publisher.label.hint.show", new CursorHint("Pulsa {0} para mostrar a los anotadores",
                     new String[]{ "5way_icon.gif" }, 0)},
-            { "popular.highlight.and.publisher.label.hint.hide", new y("Pulsa {0} para ocultar a los anotadores",
+            { "popular.highlight.and.publisher.label.hint.hide", new CursorHint("Pulsa {0} para ocultar a los anotadores",
                     new String[]{ "5way_icon.gif" }, 0)},
 
             // pan settings
@@ -48,10 +48,10 @@ public class PageContentViewResources_es extends ListResourceBundle {
             { "selection.instruction.baseline", new Integer( 61 ) },
             { "selection.instruction.bound.box.width", new Integer( 559 ) },
             
-            { "color.foreground", c.I },
-            { "color.background", c.C },
+            { "color.foreground", Colors.I },
+            { "color.background", Colors.C },
 
-            { "footer.font", h.getInstance().getFont( 273 ) },
+            { "footer.font", FontProvider.getInstance().getFont( 273 ) },
             { "article.number.annoucement", new String( "artículo {0} de {1}" ) }
 
     };

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,12 +19,12 @@ public class PageContentViewResources_it extends ListResourceBundle
      */
     static final Object[][] contents = new Object[][]
     {
-        { "popular.highlight.label.hint.show",                              new y ("Premere {0} per visualizzare gli utenti evidenziazioni",             new String[] { "5way_icon.gif" }, 0 ) },
-        { "popular.highlight.label.hint.hide",                              new y ("Premere {0} per nascondere gli utenti evidenziazioni",            new String[] { "5way_icon.gif" }, 0 ) },
-        { "publisher.label.hint.show",                                      new y ("Premere {0} per mostrare note",            new String[] { "5way_icon.gif" }, 0 ) },
-        { "publisher.label.hint.hide",                                      new y ("Premere {0} per nascondere note",            new String[] { "5way_icon.gif" }, 0 ) },
-        { "popular.highlight.and.publisher.label.hint.show",        		new y ("Premere {0} per mostrare note ed evidenziazioni di altri utenti",         new String[] { "5way_icon.gif" }, 0 ) },
-        { "popular.highlight.and.publisher.label.hint.hide",        		new y ("Premere {0} per nascondere note ed evidenziazioni di altri utenti",         new String[] { "5way_icon.gif" }, 0 ) },
+        { "popular.highlight.label.hint.show",                              new CursorHint ("Premere {0} per visualizzare gli utenti evidenziazioni",             new String[] { "5way_icon.gif" }, 0 ) },
+        { "popular.highlight.label.hint.hide",                              new CursorHint ("Premere {0} per nascondere gli utenti evidenziazioni",            new String[] { "5way_icon.gif" }, 0 ) },
+        { "publisher.label.hint.show",                                      new CursorHint ("Premere {0} per mostrare note",            new String[] { "5way_icon.gif" }, 0 ) },
+        { "publisher.label.hint.hide",                                      new CursorHint ("Premere {0} per nascondere note",            new String[] { "5way_icon.gif" }, 0 ) },
+        { "popular.highlight.and.publisher.label.hint.show",        		new CursorHint ("Premere {0} per mostrare note ed evidenziazioni di altri utenti",         new String[] { "5way_icon.gif" }, 0 ) },
+        { "popular.highlight.and.publisher.label.hint.hide",        		new CursorHint ("Premere {0} per nascondere note ed evidenziazioni di altri utenti",         new String[] { "5way_icon.gif" }, 0 ) },
 
         { "pan.rectange.x.divider",                 new Integer(    2 ) },
         { "pan.rectange.y.divider",                 new Integer(    2 ) },
@@ -38,9 +38,9 @@ public class PageContentViewResources_it extends ListResourceBundle
         { "selection.instruction.baseline"        , new Integer(   61 ) },  // distance of baseline form top of bound box
         { "selection.instruction.bound.box.width" , new Integer(  559 ) },  // must fit inside page...
 
-        { "color.foreground",          c.I },
-        { "color.background",          c.C },
-        { "footer.font",               h.getInstance().getFont( 273 ) },
+        { "color.foreground",          Colors.I },
+        { "color.background",          Colors.C },
+        { "footer.font",               FontProvider.getInstance().getFont( 273 ) },
         { "article.number.annoucement", new String("articolo {0} di {1}") },
     };
 }

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.booklet.reader.gui.infobox.y;
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.booklet.reader.gui.infobox.CursorHint;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,39 +18,39 @@ public class PageContentViewResources_pt extends ListResourceBundle {
      * Every hint here takes exactly one placeholder and one icon name, the same 5-way icon for
      * both show and hide. The x and y pan entries carry equal values (divider 2, multiplier 1,
      * offset 0), so horizontal and vertical panning are set alike; change them in pairs to keep
-     * that. footer.font is built by h.getInstance() during class initialization, before any
+     * that. footer.font is built by FontProvider.getInstance() during class initialization, before any
      * lookup, and the same object is returned on every lookup.
      */
     static final Object[][] contents = {
 
         // hint text to show highlight count
         {"popular.highlight.label.hint.show",
-                new y("Pressione {0} para exibir o número de marcadores",
+                new CursorHint("Pressione {0} para exibir o número de marcadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // hint text to hide highlight count
         {"popular.highlight.label.hint.hide",
-                new y("Pressione {0} para ocultar o número de marcadores",
+                new CursorHint("Pressione {0} para ocultar o número de marcadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // hint text to show publisher notes
         {"publisher.label.hint.show",
-                new y("Pressione {0} para mostrar anotadores",
+                new CursorHint("Pressione {0} para mostrar anotadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // hint text to hide publisher notes
         {"publisher.label.hint.hide",
-                new y("Pressione {0} para ocultar anotadores",
+                new CursorHint("Pressione {0} para ocultar anotadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // hint to show both highlight count and publisher note
         {"popular.highlight.and.publisher.label.hint.show",
-                new y("Pressione {0} para mostrar marca-textos e anotadores",
+                new CursorHint("Pressione {0} para mostrar marca-textos e anotadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // hint to hide both highlight count and publisher note
         {"popular.highlight.and.publisher.label.hint.hide",
-                new y("Pressione {0} para ocultar marca-textos e anotadores",
+                new CursorHint("Pressione {0} para ocultar marca-textos e anotadores",
                         new String[] { "5way_icon.gif" }, 0)},
 
         // divider to get horizontal celling offset
@@ -84,13 +84,13 @@ public class PageContentViewResources_pt extends ListResourceBundle {
         {"selection.instruction.bound.box.width", new Integer(559)},
 
         // foreground color
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
 
         // background color
-        {"color.background", c.C},
+        {"color.background", Colors.C},
 
         // page footer font
-        {"footer.font", h.getInstance().
+        {"footer.font", FontProvider.getInstance().
                 getFont(273)},
                 
         // article number annoucement 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -21,7 +21,7 @@ public class ReadingModeViewResources_en_GB  extends ListResourceBundle {
         { "footer.y.offset", (Integer) 20 },
         { "header.height", (Integer) 30 },
         { "progress.bar.reserved.spacing", (Integer) 45 },
-        { "color.background", c.C }        
+        { "color.background", Colors.C }        
     };
 
 }

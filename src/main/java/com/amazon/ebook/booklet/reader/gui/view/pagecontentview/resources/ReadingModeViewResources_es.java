@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -19,7 +19,7 @@ public class ReadingModeViewResources_es extends ListResourceBundle {
             { "footer.y.offset", new Integer(20) },
             { "header.height", new Integer( 30 ) },
             { "progress.bar.reserved.spacing", new Integer(45) },
-            { "color.background", c.C }
+            { "color.background", Colors.C }
 
 
     };

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -23,6 +23,6 @@ public class ReadingModeViewResources_it extends ListResourceBundle
 
         { "progress.bar.reserved.spacing", new Integer( 45 ) },
 
-        { "color.background", c.C },
+        { "color.background", Colors.C },
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagecontentview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,6 +27,6 @@ public class ReadingModeViewResources_pt extends ListResourceBundle {
         // width allocated for progress bars.
         {"progress.bar.reserved.spacing", new Integer(45)},
 
-        {"color.background", c.C}
+        {"color.background", Colors.C}
     };
 }

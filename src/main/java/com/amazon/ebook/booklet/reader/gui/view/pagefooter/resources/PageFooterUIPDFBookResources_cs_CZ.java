@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -34,7 +34,7 @@ public class PageFooterUIPDFBookResources_cs_CZ extends ListResourceBundle {
                     new String[] { "",
                             "Strana {1}", "Strany {1}-{2}" } },
             { "footer.last_location", "({0})" },
-            { "color.foreground", c.f}
+            { "color.foreground", Colors.f}
             };
     
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -23,6 +23,6 @@ public class PageFooterUIPDFBookResources_de extends ListResourceBundle
 		{ "footer.choice.formats.location", new String[] { "", "Position {1}", "Positionen {1}"} },
 		{ "footer.choice.formats.page", new String[] { "", "Seite {1}", "Seiten {1}-{2}"} },
 		{ "footer.last_location", "({0})" },
-		{ "color.foreground", c.f },
+		{ "color.foreground", Colors.f },
 	};
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class PageFooterUIPDFBookResources_en_GB extends ListResourceBundle {
             {"footer.choice.formats.location", new String[] {"", "Location {1}", "Locations {1}"}},            
             {"footer.choice.formats.page", new String[] {"", "Page {1}", "Pages {1}-{2}"}},
             { "footer.last_location", "({0})" },
-            { "color.foreground", c.f },  
+            { "color.foreground", Colors.f },  
         };
     
  }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -26,7 +26,7 @@ public class PageFooterUIPDFBookResources_es extends ListResourceBundle {
                 
             { "footer.last_location", "({0})" },
 
-			{ "color.foreground", c.f } // footer text
+			{ "color.foreground", Colors.f } // footer text
 
 	};
 	

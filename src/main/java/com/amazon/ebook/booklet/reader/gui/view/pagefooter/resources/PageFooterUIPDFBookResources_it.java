@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,7 +18,7 @@ public class PageFooterUIPDFBookResources_it extends ListResourceBundle
         { "footer.choice.formats.location", new String[]{ "", "Posizione {1}", "Posizioni {1}" } },
         { "footer.choice.formats.page", new String[]{ "", "Pagina {1}", "Pagine {1}-{2}" } },
         { "footer.last_location", "({0})" },
-        { "color.foreground",         c.f },
+        { "color.foreground",         Colors.f },
     };
 
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -43,7 +43,7 @@ public class PageFooterUIPDFBookResources_pt extends ListResourceBundle {
         {"footer.last_location", "({0})"},
 
         // color
-        {"color.foreground", c.f}
+        {"color.foreground", Colors.f}
 
     };
 }

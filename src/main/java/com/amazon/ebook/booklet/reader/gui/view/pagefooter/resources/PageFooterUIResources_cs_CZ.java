@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -33,7 +33,7 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             { "section.list.button.label", "Seznam sekc\u00ed a \u010dl\u00e1nk\u016f"},
             { "article.list.button.label", "Zobrazit seznam \u010dl\u00e1nk\u016f"},
             // Font for sectioninfo
-            { "page.section.info.font", h.getInstance().getFontWithAntialias(275, true) },
+            { "page.section.info.font", FontProvider.getInstance().getFontWithAntialias(275, true) },
             { "button.section.label", "Zav\u0159\u00edt seznam sekc\u00ed a \u010dl\u00e1nk\u016f"},
             { "close.search.result.label", "Zav\u0159\u00edt v\u00fdsledky hled\u00e1n\u00ed"},
             // Magazine mode - previous next articles
@@ -41,22 +41,22 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             // footer style
             { "footer.label.font", "SansSerif-aa" },
             { "footer.label.font.size", 
-                new Integer(h.getInstance().getFont(785).getSize()) },
-            { "footer.label.centre.font", h.getInstance().getFontWithFlags(273, true,
+                new Integer(FontProvider.getInstance().getFont(785).getSize()) },
+            { "footer.label.centre.font", FontProvider.getInstance().getFontWithFlags(273, true,
                     true) },
-            { "prev.next.marker.font",  h.getInstance().getFontWithAntialias(17,
+            { "prev.next.marker.font",  FontProvider.getInstance().getFontWithAntialias(17,
                     true) },
             { "next.article.marker.text" , "dal\u0161\u00ed \u010dl\u00e1nek: "},
-            { "next.article.marker.font", h.getInstance().getFont(785) },
+            { "next.article.marker.font", FontProvider.getInstance().getFont(785) },
             // The font for title of the article
-            { "next.article.font", h.getInstance().getFont(785) },
+            { "next.article.font", FontProvider.getInstance().getFont(785) },
             
-            { "next.prev.article.label.font", h.getInstance().getFont(785) },
+            { "next.prev.article.label.font", FontProvider.getInstance().getFont(785) },
             { "footer.label.cursor.clearance", new Integer(5) },
-            { "color.foreground", c.f},
-            { "color.background", c.K},
+            { "color.foreground", Colors.f},
+            { "color.background", Colors.K},
             // Colour of the progress bar
-            { "color.progressbar", c.l },
+            { "color.progressbar", Colors.l },
             { "next.article.marker.message", new MessageFormat("dal\u0161\u00ed \u010dl\u00e1nek: {0}")},
             {"rectangle.bounding.protrusion.length" , new Integer(1)},
             
@@ -77,11 +77,11 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             { "tick.width", new Integer(3) },
             { "tick.height", new Integer(2) },
             { "progressmeter.side.margin", new Integer(3)},
-            { "footer.font", h.getInstance().getFont(270) },
-            { "percent.font", h.getInstance().getFont(273) },
-            { "location.font", h.getInstance().getFont(273) },
+            { "footer.font", FontProvider.getInstance().getFont(270) },
+            { "percent.font", FontProvider.getInstance().getFont(273) },
+            { "location.font", FontProvider.getInstance().getFont(273) },
             // information about # annotations at a location
-            { "annotations.font", h.getInstance().getFont(273) },
+            { "annotations.font", FontProvider.getInstance().getFont(273) },
             // add to the height of the article menu icon
             { "article.height.adjust", new Integer(16) }, };
 }

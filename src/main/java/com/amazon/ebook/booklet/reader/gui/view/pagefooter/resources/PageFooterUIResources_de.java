@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -18,7 +18,7 @@ public class PageFooterUIResources_de extends ListResourceBundle
 	 */
 	public Object[][] getContents()
 	{
-		// Several fonts here come from the same h instance with the same argument. Each entry
+		// Several fonts here come from the same FontProvider instance with the same argument. Each entry
 		// holds whatever object that call returns.
 		return contents;
 	}
@@ -35,23 +35,23 @@ public class PageFooterUIResources_de extends ListResourceBundle
 		{ "text.article.spacer", new Integer( 5 ) },
 		{ "section.list.button.label", "Rubriken & Artikel zeigen" },
 		{ "article.list.button.label", "Artikelliste anzeigen" },
-		{ "page.section.info.font", h.getInstance().getFontWithAntialias(275, true) }, 
+		{ "page.section.info.font", FontProvider.getInstance().getFontWithAntialias(275, true) }, 
 		{ "button.section.label", "Schließen" },
 		{ "close.search.result.label", "Schließen" },
 		{ "article.prev.label", "Vorh. Artikel" },
 		{ "article.next.label", "Näch. Artikel" },
 		{ "footer.label.font", "SansSerif-aa" },
-		{ "footer.label.font.size", new Integer( h.getInstance().getFont( 785 ).getSize() ) },
-		{ "footer.label.centre.font", h.getInstance().getFontWithFlags(273, true, true) }, 
-		{ "prev.next.marker.font", h.getInstance().getFontWithAntialias(17, true) }, 
+		{ "footer.label.font.size", new Integer( FontProvider.getInstance().getFont( 785 ).getSize() ) },
+		{ "footer.label.centre.font", FontProvider.getInstance().getFontWithFlags(273, true, true) }, 
+		{ "prev.next.marker.font", FontProvider.getInstance().getFontWithAntialias(17, true) }, 
 		{ "next.article.marker.text", "Nächster Artikel: " },
-		{ "next.article.marker.font", h.getInstance().getFont( 785 ) },
-		{ "next.article.font", h.getInstance().getFont( 785 ) },
-		{ "next.prev.article.label.font", h.getInstance().getFont( 785 ) }, 
+		{ "next.article.marker.font", FontProvider.getInstance().getFont( 785 ) },
+		{ "next.article.font", FontProvider.getInstance().getFont( 785 ) },
+		{ "next.prev.article.label.font", FontProvider.getInstance().getFont( 785 ) }, 
 		{ "footer.label.cursor.clearance", new Integer( 5 ) },
-		{ "color.foreground", c.f },
-		{ "color.background", c.K },
-		{ "color.progressbar", c.l },
+		{ "color.foreground", Colors.f },
+		{ "color.background", Colors.K },
+		{ "color.progressbar", Colors.l },
 
 		/** default marker format */
 		{ "next.article.marker.message", new MessageFormat ( "Nächster Artikel: {0}" ) },
@@ -76,10 +76,10 @@ public class PageFooterUIResources_de extends ListResourceBundle
 		{ "progressmeter.side.margin", new Integer( 3 ) },
 
 		/* font used for each components */
-		{ "footer.font", h.getInstance().getFont(270) },
-		{ "percent.font", h.getInstance().getFont(273) },
-		{ "location.font", h.getInstance().getFont(273) },
-		{ "annotations.font", h.getInstance().getFont(273) },
+		{ "footer.font", FontProvider.getInstance().getFont(270) },
+		{ "percent.font", FontProvider.getInstance().getFont(273) },
+		{ "location.font", FontProvider.getInstance().getFont(273) },
+		{ "annotations.font", FontProvider.getInstance().getFont(273) },
 		
 		{ "article.height.adjust", new Integer(16) },
 

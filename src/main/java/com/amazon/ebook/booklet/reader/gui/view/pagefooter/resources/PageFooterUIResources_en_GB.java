@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -34,23 +34,23 @@ public class PageFooterUIResources_en_GB extends ListResourceBundle
         { "text.article.spacer", (Integer) 5 },
         { "section.list.button.label", "View Sections & Articles" },
         { "article.list.button.label", "View Articles List" },
-        { "page.section.info.font", h.getInstance().getFontWithAntialias( 275, true ) },
+        { "page.section.info.font", FontProvider.getInstance().getFontWithAntialias( 275, true ) },
         { "button.section.label", "Close Sections & Articles" },
         { "close.search.result.label", "Close Search Results" },
         { "article.prev.label", "prev article" },
         { "article.next.label", "next article" },
         { "footer.label.font", "SansSerif-aa" },
-        { "footer.label.font.size", (Integer) h.getInstance().getFont( 785 ).getSize() },
-        { "footer.label.centre.font", h.getInstance().getFontWithFlags( 273, true, true ) },
-        { "prev.next.marker.font", h.getInstance().getFontWithAntialias( 17, true ) },
+        { "footer.label.font.size", (Integer) FontProvider.getInstance().getFont( 785 ).getSize() },
+        { "footer.label.centre.font", FontProvider.getInstance().getFontWithFlags( 273, true, true ) },
+        { "prev.next.marker.font", FontProvider.getInstance().getFontWithAntialias( 17, true ) },
         { "next.article.marker.text", "next article: " },
-        { "next.article.marker.font", h.getInstance().getFont( 785 ) },
-        { "next.article.font", h.getInstance().getFont( 785 ) },
-        { "next.prev.article.label.font", h.getInstance().getFont( 785 ) },
+        { "next.article.marker.font", FontProvider.getInstance().getFont( 785 ) },
+        { "next.article.font", FontProvider.getInstance().getFont( 785 ) },
+        { "next.prev.article.label.font", FontProvider.getInstance().getFont( 785 ) },
         { "footer.label.cursor.clearance", (Integer) 5 },
-        { "color.foreground", c.f },
-        { "color.background", c.K },
-        { "color.progressbar", c.l },
+        { "color.foreground", Colors.f },
+        { "color.background", Colors.K },
+        { "color.progressbar", Colors.l },
         { "next.article.marker.message", new MessageFormat( "next article: {0}" ) },
         { "rectangle.bounding.protrusion.length", (Integer) 1 },
         { "footer.ui.margin", (Integer) 39 },
@@ -74,10 +74,10 @@ public class PageFooterUIResources_en_GB extends ListResourceBundle
         { "tick.height", (Integer) 2 },
         // Progress bar margins on the sides.
         { "progressmeter.side.margin", (Integer) 3 },
-        { "footer.font", h.getInstance().getFont( 270 ) },
-        { "percent.font", h.getInstance().getFont( 273 ) },
-        { "location.font", h.getInstance().getFont( 273 ) },
-        { "annotations.font", h.getInstance().getFont( 273 ) },
+        { "footer.font", FontProvider.getInstance().getFont( 270 ) },
+        { "percent.font", FontProvider.getInstance().getFont( 273 ) },
+        { "location.font", FontProvider.getInstance().getFont( 273 ) },
+        { "annotations.font", FontProvider.getInstance().getFont( 273 ) },
         { "article.height.adjust", (Integer) 16 }
     };
 }

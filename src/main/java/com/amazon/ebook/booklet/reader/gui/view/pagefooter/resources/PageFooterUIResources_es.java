@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -24,7 +24,7 @@ public class PageFooterUIResources_es extends ListResourceBundle
     }
 
     /**
-     * Several fonts and sizes are fetched from h.getInstance() when the class initializes. Key
+     * Several fonts and sizes are fetched from FontProvider.getInstance() when the class initializes. Key
      * spellings such as "progreebar" must match the lookups exactly.
      */
     static final Object[][] contents = new Object[][] {
@@ -38,7 +38,7 @@ public class PageFooterUIResources_es extends ListResourceBundle
             
             { "section.list.button.label", "Ver secciones y artículos" },
             { "article.list.button.label", "Ver lista de artículos" },
-            { "page.section.info.font", h.getInstance().getFontWithAntialias( 275, true ) },
+            { "page.section.info.font", FontProvider.getInstance().getFontWithAntialias( 275, true ) },
 
             { "button.section.label", "Cerrar" },
             { "close.search.result.label", "Cerrar" },
@@ -47,22 +47,22 @@ public class PageFooterUIResources_es extends ListResourceBundle
             { "article.next.label",       "artículo siguiente"},
             
             { "footer.label.font", "SansSerif-aa"},
-            { "footer.label.font.size", new Integer( h.getInstance().getFont( 785 ).getSize() ) },
-            { "footer.label.centre.font",  h.getInstance().getFontWithFlags( 273, true,  true )},
-            { "prev.next.marker.font", h.getInstance().getFontWithAntialias( 17, true )},
+            { "footer.label.font.size", new Integer( FontProvider.getInstance().getFont( 785 ).getSize() ) },
+            { "footer.label.centre.font",  FontProvider.getInstance().getFontWithFlags( 273, true,  true )},
+            { "prev.next.marker.font", FontProvider.getInstance().getFontWithAntialias( 17, true )},
 
             // append next article text with the actual next article title
             { "next.article.marker.text", "artículo siguiente: " },
-            { "next.article.marker.font",h.getInstance().getFont( 785 )},
-            { "next.article.font",h.getInstance().getFont( 785 )},
+            { "next.article.marker.font",FontProvider.getInstance().getFont( 785 )},
+            { "next.article.font",FontProvider.getInstance().getFont( 785 )},
             
-            { "next.prev.article.label.font",h.getInstance().getFont( 785 )},
+            { "next.prev.article.label.font",FontProvider.getInstance().getFont( 785 )},
             
             { "footer.label.cursor.clearance", new Integer( 5 )},
             
-            { "color.foreground", c.f},
-            { "color.background", c.K},
-            { "color.progressbar", c.l},
+            { "color.foreground", Colors.f},
+            { "color.background", Colors.K},
+            { "color.progressbar", Colors.l},
             
             { "next.article.marker.message", new MessageFormat("artículo siguiente: {0}")},
            
@@ -88,10 +88,10 @@ public class PageFooterUIResources_es extends ListResourceBundle
             { "tick.width", new Integer(3)},
             { "tick.height", new Integer(2)},
             { "progressmeter.side.margin", new Integer(3)},
-            { "footer.font", h.getInstance().getFont( 270 )},
-            { "percent.font", h.getInstance().getFont( 273 )},
-            { "location.font", h.getInstance().getFont( 273 )},
-            { "annotations.font", h.getInstance().getFont(273)},
+            { "footer.font", FontProvider.getInstance().getFont( 270 )},
+            { "percent.font", FontProvider.getInstance().getFont( 273 )},
+            { "location.font", FontProvider.getInstance().getFont( 273 )},
+            { "annotations.font", FontProvider.getInstance().getFont(273)},
             
             { "article.height.adjust", new Integer(16)}
     };

@@ -1,13 +1,13 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
 
 /**
- * Footer sizes, labels, fonts and colors. Several fonts come from h.getInstance() while the class
+ * Footer sizes, labels, fonts and colors. Several fonts come from FontProvider.getInstance() while the class
  * loads.
  */
 public class PageFooterUIResources_it extends ListResourceBundle {
@@ -27,27 +27,27 @@ public class PageFooterUIResources_it extends ListResourceBundle {
             { "section.list.button.label", "Sezioni e articoli" },
             { "article.list.button.label", "Elenco articoli" },
 
-            { "page.section.info.font", h.getInstance().getFontWithAntialias( 275, true ) },
+            { "page.section.info.font", FontProvider.getInstance().getFontWithAntialias( 275, true ) },
             { "button.section.label", "Chiudi sezioni e articoli" },
             { "close.search.result.label", "Chiudi" },
             { "article.prev.label", "articolo precedente" },
             { "article.next.label", "articolo successivo" },
 
             { "footer.label.font",                 "SansSerif-aa" },
-            { "footer.label.font.size", new Integer(h.getInstance().getFont( 785 ).getSize()) },
+            { "footer.label.font.size", new Integer(FontProvider.getInstance().getFont( 785 ).getSize()) },
 
-            { "footer.label.centre.font",        h.getInstance().getFontWithFlags  (273,      true, true ) },
-            { "prev.next.marker.font"   ,        h.getInstance().getFontWithAntialias  (17, true ) },
+            { "footer.label.centre.font",        FontProvider.getInstance().getFontWithFlags  (273,      true, true ) },
+            { "prev.next.marker.font"   ,        FontProvider.getInstance().getFontWithAntialias  (17, true ) },
             { "next.article.marker.text",   "articolo successivo: " },
-            { "next.article.marker.font",        h.getInstance().getFont  (785)},
-            { "next.article.font",        h.getInstance().getFont  (785)},
-            { "next.prev.article.label.font", h.getInstance().getFont( 785 ) },
+            { "next.article.marker.font",        FontProvider.getInstance().getFont  (785)},
+            { "next.article.font",        FontProvider.getInstance().getFont  (785)},
+            { "next.prev.article.label.font", FontProvider.getInstance().getFont( 785 ) },
 
             { "footer.label.cursor.clearance",    new Integer( 5 ) },
 
-            { "color.foreground",                 c.f },
-            { "color.background",                 c.K },
-            { "color.progressbar",                c.l },
+            { "color.foreground",                 Colors.f },
+            { "color.background",                 Colors.K },
+            { "color.progressbar",                Colors.l },
 
             { "next.article.marker.message", new MessageFormat( "articolo successivo: {0}" ) },
             { "rectangle.bounding.protrusion.length",   new Integer(1) },
@@ -71,10 +71,10 @@ public class PageFooterUIResources_it extends ListResourceBundle {
             { "tick.height",                      new Integer( 2 ) },
             { "progressmeter.side.margin",        new Integer( 3 ) },
 
-            { "footer.font",              h.getInstance().getFont( 270 )  },
-            { "percent.font",             h.getInstance().getFont( 273 )  },
-            { "location.font",            h.getInstance().getFont( 273 )  },
-            { "annotations.font",         h.getInstance().getFont( 273 )  },
+            { "footer.font",              FontProvider.getInstance().getFont( 270 )  },
+            { "percent.font",             FontProvider.getInstance().getFont( 273 )  },
+            { "location.font",            FontProvider.getInstance().getFont( 273 )  },
+            { "annotations.font",         FontProvider.getInstance().getFont( 273 )  },
             { "article.height.adjust",    new Integer( 16 ) },
     };
 }

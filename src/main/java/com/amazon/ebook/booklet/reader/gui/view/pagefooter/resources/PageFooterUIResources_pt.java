@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pagefooter.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -11,7 +11,7 @@ import java.util.ListResourceBundle;
  */
 public class PageFooterUIResources_pt extends ListResourceBundle {
     /**
-     * The table is read once when the bundle loads. The h.getInstance() calls below run during
+     * The table is read once when the bundle loads. The FontProvider.getInstance() calls below run during
      * class initialization, not on each lookup.
      */
     public Object[][] getContents() {
@@ -47,7 +47,7 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"article.list.button.label", "Exibir lista de artigos"},
 
         /* font used to display page/section data */
-        {"page.section.info.font",  h.getInstance().getFontWithAntialias(275, true)},
+        {"page.section.info.font",  FontProvider.getInstance().getFontWithAntialias(275, true)},
 
         /* hint string for the button of close section button */
         {"button.section.label", "Fechar seções e artigos"},
@@ -65,37 +65,37 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"footer.label.font", "SansSerif-aa"},
 
         /* font size for the footer */
-        {"footer.label.font.size", new Integer(h.getInstance().getFont(785).getSize())},
+        {"footer.label.font.size", new Integer(FontProvider.getInstance().getFont(785).getSize())},
        
         /* font for the footer centre label */
-        {"footer.label.centre.font", h.getInstance().getFontWithFlags(273, true, true)},
+        {"footer.label.centre.font", FontProvider.getInstance().getFontWithFlags(273, true, true)},
        
         /* font to print the prev/next font */
-        {"prev.next.marker.font", h.getInstance().getFontWithAntialias(17, true)},
+        {"prev.next.marker.font", FontProvider.getInstance().getFontWithAntialias(17, true)},
 
         /* the marker text for next article */
         {"next.article.marker.text", "próximo artigo: "},
         
         /* the marker font for next article */
-        {"next.article.marker.font", h.getInstance().getFont(785)},
+        {"next.article.marker.font", FontProvider.getInstance().getFont(785)},
     
         /* the font for next article */
-        {"next.article.font", h.getInstance().getFont(785)},
+        {"next.article.font", FontProvider.getInstance().getFont(785)},
 
         /* next/prev article fonts */
-        {"next.prev.article.label.font", h.getInstance().getFont(785)},
+        {"next.prev.article.label.font", FontProvider.getInstance().getFont(785)},
 
         /* space between prev/next title and next label */
         {"footer.label.cursor.clearance", new Integer(5)},
 
         /* color for the text headings and texts */
-        {"color.foreground", c.f},
+        {"color.foreground", Colors.f},
         
         /* background color of footer panel */
-        {"color.background", c.K},
+        {"color.background", Colors.K},
         
         /* color for progressbar text, rectangle outline and the progress bar itself */
-        {"color.progressbar", c.l},
+        {"color.progressbar", Colors.l},
         
         /* message to append result of the next article marker */
         {"next.article.marker.message", new MessageFormat("próximo artigo: {0}")},
@@ -150,16 +150,16 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"progressmeter.side.margin", new Integer(3)},
 
         /* page browser footer font */
-        {"footer.font", h.getInstance().getFont(270)},
+        {"footer.font", FontProvider.getInstance().getFont(270)},
         
         // percent
-        {"percent.font", h.getInstance().getFont(273),},
+        {"percent.font", FontProvider.getInstance().getFont(273),},
 
         /* font used on various locations */
-        {"location.font",  h.getInstance().getFont(273),},
+        {"location.font",  FontProvider.getInstance().getFont(273),},
 
         /* page footer/annotations font */
-        {"annotations.font", h.getInstance().getFont(273),},
+        {"annotations.font", FontProvider.getInstance().getFont(273),},
 
         {"article.height.adjust", new Integer(16)}
     };

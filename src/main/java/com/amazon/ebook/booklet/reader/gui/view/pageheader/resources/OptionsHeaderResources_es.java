@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.pageheader.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -31,7 +31,7 @@ public class OptionsHeaderResources_es extends ListResourceBundle {
 			new Object[] {
 				"gap.between.text.and.image", new Integer(10)
 			}, new Object[] {
-"color.background", c.C
+"color.background", Colors.C
 			}, 
 			new Object[] {
 				"text.button.offset", new Integer(3)

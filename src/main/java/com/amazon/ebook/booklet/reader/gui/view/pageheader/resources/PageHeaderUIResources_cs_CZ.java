@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pageheader.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,8 +27,8 @@ public class PageHeaderUIResources_cs_CZ extends ListResourceBundle {
 			{ "masthead.time.out", "Nen\u00ed mo\u017en\u00e9 na\u010d\u00edst obr\u00e1zek" },
 			// Fonts for HeaderUI
 			{ "header.title.font",
-					h.getInstance().getFont(531) },
-			{ "header.supplement.font", h.getInstance().getFont(19) },
+					FontProvider.getInstance().getFont(531) },
+			{ "header.supplement.font", FontProvider.getInstance().getFont(19) },
 			{ "section.name.font", new Integer(19) },
 			{ "article.name.font", new Integer(19) },
 			{ "section.font", new Integer(292) },
@@ -45,9 +45,9 @@ public class PageHeaderUIResources_cs_CZ extends ListResourceBundle {
 			// maximum time we wait for musthead image to load
 			{ "max.musthead.load.time", new Integer(10000) },
 			// background
-			{ "color.background", c.C },
+			{ "color.background", Colors.C },
 			// foreground
-			{ "color.foreground", c.I },
+			{ "color.foreground", Colors.I },
 			{ "icon.clip", "Book_Icon_Clip.gif" },
 			{ "icon.med.arrow.right.bw", "Home_Icon_MedArrowR.gif" } };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pageheader.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -14,8 +14,8 @@ public class PageHeaderUIResources_de extends ListResourceBundle {
      */
     private Object[][] contents = { { "masthead.time.out",
             "Bild kann nicht geladen werden" },
-            { "header.title.font", h.getInstance().getFont(531) },
-            { "header.supplement.font", h.getInstance().getFont(19) },
+            { "header.title.font", FontProvider.getInstance().getFont(531) },
+            { "header.supplement.font", FontProvider.getInstance().getFont(19) },
             { "section.name.font", new Integer(19) },
             { "article.name.font", new Integer(19) },
             { "section.font", new Integer(292) }, { "copy.right.font", new Integer(17) },
@@ -26,8 +26,8 @@ public class PageHeaderUIResources_de extends ListResourceBundle {
             { "image.bar.height", new Integer(2) },
             { "musthead.y.bias", new Integer(5) },
             { "max.musthead.load.time", new Integer(10000) },
-            { "color.background", c.C },
-            { "color.foreground", c.I },
+            { "color.background", Colors.C },
+            { "color.foreground", Colors.I },
             { "icon.clip", "Book_Icon_Clip.gif" },
             { "icon.med.arrow.right.bw", "Home_Icon_MedArrowR.gif" } };
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.pageheader.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -12,9 +12,9 @@ public class PageHeaderUIResources_es extends ListResourceBundle
 		new Object[] {
 			"masthead.time.out", "No se puede cargar la imagen"
 		}, new Object[] {
-			"header.title.font", h.getInstance().getFont(531)
+			"header.title.font", FontProvider.getInstance().getFont(531)
 		}, new Object[] {
-			"header.supplement.font", h.getInstance().getFont(19)
+			"header.supplement.font", FontProvider.getInstance().getFont(19)
 		}, new Object[] {
 			"section.name.font", new Integer(19)
 		}, new Object[] {
@@ -38,9 +38,9 @@ public class PageHeaderUIResources_es extends ListResourceBundle
 		}, new Object[] {
 			"max.musthead.load.time", new Integer(10000)
 		}, new Object[] {
-			"color.background", c.C
+			"color.background", Colors.C
 		}, new Object[] {
-			"color.foreground", c.I
+			"color.foreground", Colors.I
 		}, new Object[] {
 			"icon.clip", "Book_Icon_Clip.gif"
 		}, new Object[] {

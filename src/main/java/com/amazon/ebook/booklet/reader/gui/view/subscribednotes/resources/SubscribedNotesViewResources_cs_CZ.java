@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.subscribednotes.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -24,7 +24,7 @@ public class SubscribedNotesViewResources_cs_CZ extends ListResourceBundle
 		{"emphasis.font.style", new Integer(1)},
 		{"emphasis.steps.away.from.current.font.size", new Integer(0)},
 		{"footer.left.margin", new Integer(40)},
-		{"footer.font", h.getInstance().getFontWithAntialias(275, true)},
+		{"footer.font", FontProvider.getInstance().getFontWithAntialias(275, true)},
 		{"footer.page.message", new MessageFormat("Strana {0} z {1}")},
 		{"footer.close.button.text", "Zavřít veřejné poznámky"},
 	};

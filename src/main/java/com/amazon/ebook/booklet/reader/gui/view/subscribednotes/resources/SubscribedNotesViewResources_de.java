@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.subscribednotes.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Font;
 import java.text.MessageFormat;
@@ -43,7 +43,7 @@ public class SubscribedNotesViewResources_de extends ListResourceBundle {
         {"footer.left.margin", new Integer(40)},
 
         // Footer Font
-        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
+        {"footer.font", FontProvider.getInstance().getFontWithAntialias(275, true)},
 
         // Pattern of the footer page message.
         {"footer.page.message", new MessageFormat("Seite {0} von {1}")},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.subscribednotes.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -22,7 +22,7 @@ public class SubscribedNotesViewResources_en_GB extends ListResourceBundle {
         {"emphasis.font.style", new Integer(1)},
         {"emphasis.steps.away.from.current.font.size", new Integer(0)},
         {"footer.left.margin", new Integer(40)},
-        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
+        {"footer.font", FontProvider.getInstance().getFontWithAntialias(275, true)},
         {"footer.page.message",
             new MessageFormat("Page {0} of {1}")},
         {"footer.close.button.text", "Close Public Notes"}

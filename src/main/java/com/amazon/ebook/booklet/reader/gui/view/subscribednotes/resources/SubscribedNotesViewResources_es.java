@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.subscribednotes.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.awt.Font;
 import java.text.MessageFormat;
@@ -27,7 +27,7 @@ public class SubscribedNotesViewResources_es extends ListResourceBundle
         {"emphasis.font.style", new Integer(Font.BOLD)},
         {"emphasis.steps.away.from.current.font.size", new Integer(0)},
         {"footer.left.margin", new Integer(40)},
-        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
+        {"footer.font", FontProvider.getInstance().getFontWithAntialias(275, true)},
         {"footer.page.message", new MessageFormat("P\u00e1gina {0} de {1}")},
         {"footer.close.button.text", "Cerrar"},
     };

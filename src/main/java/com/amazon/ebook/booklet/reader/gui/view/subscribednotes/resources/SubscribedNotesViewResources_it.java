@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.subscribednotes.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -43,7 +43,7 @@ public class SubscribedNotesViewResources_it extends ListResourceBundle {
         },
         {
             "footer.font",
-            h.getInstance().getFontWithAntialias(275, true)
+            FontProvider.getInstance().getFontWithAntialias(275, true)
         },
         {
             "footer.page.message", new MessageFormat("Pagina {0} di {1}")

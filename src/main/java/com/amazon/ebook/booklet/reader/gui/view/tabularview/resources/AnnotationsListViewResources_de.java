@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class AnnotationsListViewResources_de extends ListResourceBundle {
         // Close button label.
         {"close.label", "Schlie\u00dfen"},
         // Background color of the overlay options.
-        {"color.background", c.C},
+        {"color.background", Colors.C},
         // Buttons text for the overlay options.
         {"options.overlay.cancel", "Abbrechen"},
         {"options.overlay.delete", "Entfernen"},
@@ -33,7 +33,7 @@ public class AnnotationsListViewResources_de extends ListResourceBundle {
      */
     public Object[][] getContents() {
         // Returns the shared static table. Values such as the overlay background color are the
-        // objects from c, so a caller that alters one alters it for every user of this bundle.
+        // objects from Colors, so a caller that alters one alters it for every user of this bundle.
         return contents;
     }
 

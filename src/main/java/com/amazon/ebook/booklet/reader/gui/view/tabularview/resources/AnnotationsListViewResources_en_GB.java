@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -12,7 +12,7 @@ public class AnnotationsListViewResources_en_GB extends ListResourceBundle {
     static final Object[][] contents = 
     {
         {"close.label", "Close"},
-        {"color.background", c.C},
+        {"color.background", Colors.C},
         {"options.overlay.cancel", "cancel"},
         {"options.overlay.delete", "delete"},
         {"options.overlay.edit", "edit"},

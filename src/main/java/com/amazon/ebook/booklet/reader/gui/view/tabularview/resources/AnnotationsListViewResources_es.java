@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,7 +16,7 @@ public class AnnotationsListViewResources_es extends ListResourceBundle
     static final Object[][] contents = new Object[][]
     {
         {"close.label", "Cerrar"},
-        {"color.background", c.C},
+        {"color.background", Colors.C},
         {"options.overlay.cancel", "cancelar"},
         {"options.overlay.delete", "eliminar"},
         {"options.overlay.edit", "editar"},

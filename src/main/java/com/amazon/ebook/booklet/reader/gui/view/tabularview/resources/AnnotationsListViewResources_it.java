@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -20,7 +20,7 @@ public class AnnotationsListViewResources_it extends ListResourceBundle
             "close.label", "Chiudi"
         },
         {
-            "color.background", c.C
+            "color.background", Colors.C
         },
         {
             "options.overlay.cancel", "annulla"

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -13,7 +13,7 @@ public class AnnotationsListViewResources_pt extends ListResourceBundle {
      * Retrieve translatable data.
      */
     public Object[][] getContents() {
-    	// Returns the static table directly. The "color.background" entry is whatever c.C holds
+    	// Returns the static table directly. The "color.background" entry is whatever Colors.C holds
     	// when this class is initialised, not a fresh lookup on each call.
     	return contents;
     }
@@ -32,6 +32,6 @@ public class AnnotationsListViewResources_pt extends ListResourceBundle {
         {"options.overlay.view",        "exibir"},
         {"options.overlay.goto",        "ir para"},        
                         
-        {"color.background",          c.C},
+        {"color.background",          Colors.C},
     };
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -16,7 +16,7 @@ public class OCRTextAnnotationWidgetResources_de extends ListResourceBundle {
         {"font.name", "Serif-aa"},
         {"font.type", new Integer(Font.PLAIN)},
         // Text color.
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
         // Bottom margin.
         {"margin.bottom", new Integer(4)},
     };

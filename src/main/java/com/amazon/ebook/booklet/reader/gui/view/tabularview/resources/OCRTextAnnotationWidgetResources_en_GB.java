@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,7 +16,7 @@ public class OCRTextAnnotationWidgetResources_en_GB extends ListResourceBundle {
         {"font.name", "Serif-aa"},
         // The font type to use when displaying the text.
         {"font.type", new Integer(0)},
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
         {"margin.bottom", new Integer(5)},
     };
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -18,7 +18,7 @@ public class OCRTextAnnotationWidgetResources_es extends ListResourceBundle
     {
         {"font.name", "Serif-aa"},
         {"font.type", new Integer(Font.PLAIN)},
-        {"color.foreground", c.I},
+        {"color.foreground", Colors.I},
         {"margin.bottom", new Integer(5)}
     };
 

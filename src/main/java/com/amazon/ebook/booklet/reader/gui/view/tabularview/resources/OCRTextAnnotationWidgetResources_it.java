@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -22,7 +22,7 @@ public class OCRTextAnnotationWidgetResources_it extends ListResourceBundle
             "font.type", new Integer(0)
         },
         {
-            "color.foreground", c.I
+            "color.foreground", Colors.I
         },
         {
             "margin.bottom", new Integer(5)

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.tabularview.resources;
 
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.awt.Font;
 import java.util.ListResourceBundle;
@@ -25,7 +25,7 @@ public class OCRTextAnnotationWidgetResources_pt extends ListResourceBundle {
     static final Object[][] contents = {
         {"font.name",                   "Serif-aa"},
         {"font.type",               	new Integer(Font.PLAIN)},
-        {"color.foreground",          	c.I},
+        {"color.foreground",          	Colors.I},
         {"margin.bottom",    			new Integer(5)},
     };
 }

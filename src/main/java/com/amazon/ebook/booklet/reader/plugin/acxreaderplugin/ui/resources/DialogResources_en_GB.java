@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Rectangle;
 
@@ -26,7 +26,7 @@ public class DialogResources_en_GB extends KindleResourceBundle
 			{ "WindowedDialog.minidialog.landscape.bounds", new Rectangle(0, 0, 216, 157) },
 			{ "ACXNotRegisteredComponent.text", "Your Kindle must be registered to use this feature. Please register and try again." },
 			{ "ACXNotRegisteredComponent.text.withbutton", "Your device must be registered to use this feature. Do you want to register now?" },
-			{ "ACXNotRegisteredComponent.text.font", z.oFA().getFont("dialog", 0, 9) },
+			{ "ACXNotRegisteredComponent.text.font", FontCache.getInstance().getFont("dialog", 0, 9) },
 			{ "ACXNotRegisteredComponent.text.border", new EmptyBorder(30, 30, 0, 30) },
 			{ "ACXNotRegisteredComponent.button", "Register" },
 			{ "AcxRegistrationPromptDialog.title", "Register?" },

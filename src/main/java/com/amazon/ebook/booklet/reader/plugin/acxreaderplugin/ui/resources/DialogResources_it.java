@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Rectangle;
 
@@ -67,7 +67,7 @@ public class DialogResources_it extends KindleResourceBundle
             }, {
                 "goto.menu.button.text", "Vai a"
             }, {
-                "goto.menu.label.font", k.QV().getFont("Serif", 1, 8)
+                "goto.menu.label.font", FontCache.getInstance().getFont("Serif", 1, 8)
             }, {
                 "goto.menu.action.cover", "Copertina"
             }, {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 import java.awt.Rectangle;
@@ -64,7 +64,7 @@ public class DialogResources_zh extends KindleResourceBundle
                 { "goto.menu.toc.text", "目录…" },
                 { "goto.menu.button.text", "前往" },
 
-                { "goto.menu.label.font", k.QV().getFont("Serif", Font.BOLD, 8) },
+                { "goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8) },
                 { "goto.menu.action.cover", "封面" },
                 { "goto.menu.action.beginning", "开始" },
                 { "goto.menu.action.toc", "目录" },

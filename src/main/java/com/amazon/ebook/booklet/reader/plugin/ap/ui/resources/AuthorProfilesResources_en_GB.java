@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.ap.ui.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
@@ -51,9 +51,9 @@ public class AuthorProfilesResources_en_GB extends KindleResourceBundle {
                 { "menu.action.title", "About the Author" },                          //NOI18N
                 { "menu.action.title.multi", "About the Authors" },                  //NOI18N
 
-                { "biography.font", z.oFA().getFont("Futura", 0, 8)},                           //NOI18N
-                { "bibliography.font", z.oFA().getFont("Futura", 0, 8)},                        //NOI18N
-                { "author.header.font", z.oFA().getFont("Futura", 1, 9)}                         //NOI18N
+                { "biography.font", FontCache.getInstance().getFont("Futura", 0, 8)},                           //NOI18N
+                { "bibliography.font", FontCache.getInstance().getFont("Futura", 0, 8)},                        //NOI18N
+                { "author.header.font", FontCache.getInstance().getFont("Futura", 1, 9)}                         //NOI18N
         };
     }
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.ownership.timed.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Insets;
 
@@ -22,10 +22,10 @@ public class TimedOwnershipDialogResources_ru extends KindleResourceBundle {
                 {"button.ok.text", "OK"}, 
                 {"rff.time.remaining.warning", "5 минут"},
                 {"rff.time.remaining.expired", "0 минут"},
-                {"time.remaining.font", z.QKA().getFont("dialog", 1, 12)},
+                {"time.remaining.font", FontCache.getInstance().getFont("dialog", 1, 12)},
                 {"time.remaining.message", "бесплатного чтения осталось."},
-                {"time.remaining.message.font", z.QKA().getFont("dialog", 0, 8)},
-                {"description.font", z.QKA().getFont("dialog", 0, 10)},
+                {"time.remaining.message.font", FontCache.getInstance().getFont("dialog", 0, 8)},
+                {"description.font", FontCache.getInstance().getFont("dialog", 0, 10)},
                 {
                         "rff.time.remaining.warning.message",
                         "Ваше время бесплатного чтения на сегодня почти истекло. Чтобы приобрести эту книгу, закажите у продавца печатное издание или коснитесь "

@@ -2,8 +2,8 @@ package com.amazon.ebook.booklet.reader.plugin.ownership.timed.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
 import com.amazon.ebook.util.text.format.MessageFormat;
-import com.amazon.ebook.util.text.z;
 
 import java.awt.Insets;
 
@@ -18,7 +18,7 @@ public class TimedOwnershipResources_ru extends KindleResourceBundle {
         // java.text.MessageFormat, because the plural choice syntax needs it. With 0 the text
         // reads "истекло", with 1 it reads "<1 мин", and with 7 it reads "7 мин".
         CONTENTS_DEFAULT = (new Object[][]{
-            {"footer.chrome.font", z.QKA().getFont("dialog", 1, 9)},
+            {"footer.chrome.font", FontCache.getInstance().getFont("dialog", 1, 9)},
             {"footer.chrome.time.remaining.horizontal.alignment", new Integer(SwingConstants.LEFT)},
             {"footer.chrome.buy.horizontal.alignment", new Integer(SwingConstants.RIGHT)},
             // Right arrow

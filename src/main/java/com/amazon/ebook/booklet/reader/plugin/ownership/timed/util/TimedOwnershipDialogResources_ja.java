@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.ownership.timed.util;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 import java.awt.Insets;
@@ -30,11 +30,11 @@ public class TimedOwnershipDialogResources_ja extends KindleResourceBundle
             {"button.ok.text",                                                "OK" },
             {"rff.time.remaining.warning",                                    "5分"},
             {"rff.time.remaining.expired",                                    "0分"},
-            {"time.remaining.font",                                           k.QV().getFont("dialog", Font.BOLD, 12) },
+            {"time.remaining.font",                                           FontCache.getInstance().getFont("dialog", Font.BOLD, 12) },
             {"time.remaining.message",                                        "残っています。" },
-            {"time.remaining.message.font",                                   k.QV().getFont("dialog", Font.PLAIN, 8) },
+            {"time.remaining.message.font",                                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-            {"description.font",                                              k.QV().getFont("dialog", Font.PLAIN, 10) },
+            {"description.font",                                              FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             
             {"rff.time.remaining.warning.message",                            "無料読書期間が本日で間もなく終了します。この本を購入するには、書店で印刷版を購入するか、「購入」ボタンをタップしてKindleストアでお買い求めください。"},
             {"rff.time.remaining.expired.message",                            "無料読書期間が本日で終了します。この本を購入するには、書店で印刷版を購入するか、「購入」ボタンをタップしてKindleストアでお買い求めください。"},

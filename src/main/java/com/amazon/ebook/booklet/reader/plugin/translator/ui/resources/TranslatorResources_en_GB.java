@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.reader.plugin.translator.ui.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Dimension;
 import java.awt.Font;
@@ -83,13 +83,13 @@ public class TranslatorResources_en_GB extends KindleResourceBundle
         { "response.generic.error",            "An error occurred. Please try again." },
 
         //fonts
-        { "translator.button.text.font",             z.oFA().getFont("dialog", Font.PLAIN, 6)},
-        { "translator.language.button.text.font",    z.oFA().getFont("dialog", Font.PLAIN, 8)},
-        { "translator.text.panel.font",              z.oFA().getFont("dialog", Font.PLAIN, 9)},
-        { "translator.registration.text.panel.font", z.oFA().getFont("dialog", Font.PLAIN, 9)},
-        { "translator.registration.button.text.font", z.oFA().getFont("dialog", Font.BOLD, 10)},
-        { "translator.provider.text.panel.font",     z.oFA().getFont("dialog", Font.PLAIN, 9)},
-        { "translator.provider.button.text.font",    z.oFA().getFont("dialog", Font.BOLD, 10)},
+        { "translator.button.text.font",             FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+        { "translator.language.button.text.font",    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+        { "translator.text.panel.font",              FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+        { "translator.registration.text.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+        { "translator.registration.button.text.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+        { "translator.provider.text.panel.font",     FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+        { "translator.provider.button.text.font",    FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
         //kindle menu size
         { "translator.language.menu.size",              new Integer(4) },
@@ -102,7 +102,7 @@ public class TranslatorResources_en_GB extends KindleResourceBundle
                     pixVal(10))}, // Insets.right
         { "about.translation.border.padding", BorderFactory.createEmptyBorder(pixVal(5), 0, pixVal(5), 0)},
         { "translation.text.warning.border.padding", BorderFactory.createEmptyBorder(pixVal(5), 0, pixVal(5), 0)},
-        { "translation.text.warning.font", z.oFA().getFont("dialog", Font.PLAIN, 5)},
+        { "translation.text.warning.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
         { "about.translation.underline.border", BorderFactory.createMatteBorder(0, 0, 1, 0, KindleColor.BLACK)},
 
         { "dialog.textarea.dimension.portrait",   new Dimension(pixVal(216), pixVal(200))},

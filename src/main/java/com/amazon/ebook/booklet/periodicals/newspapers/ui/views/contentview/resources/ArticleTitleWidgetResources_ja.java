@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.contentview.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 
@@ -15,7 +15,7 @@ public class ArticleTitleWidgetResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "section.title.font", k.QV().getFont( "Palatino", 0, 8 )
+                "section.title.font", FontCache.getInstance().getFont( "Palatino", 0, 8 )
             }, {
                 "event.gesture.tap", "tap"
             }, {

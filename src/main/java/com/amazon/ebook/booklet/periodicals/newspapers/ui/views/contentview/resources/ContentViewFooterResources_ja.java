@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.contentview.res
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Dimension;
 import java.awt.Insets;
@@ -25,9 +25,9 @@ public class ContentViewFooterResources_ja extends KindleResourceBundle
             }, {
                 "button.next.text", "\uF836"
             }, {
-                "button.font", k.QV().getFont( "Futura", 1, 9 )
+                "button.font", FontCache.getInstance().getFont( "Futura", 1, 9 )
             }, {
-                "footer.info.font", k.QV().getFont( "Futura", 0, 7 )
+                "footer.info.font", FontCache.getInstance().getFont( "Futura", 0, 7 )
             }, {
                 "footer.articleInfo.text", new MessageFormat("{0,choice,0#{1,number,integer} / {3,number,integer}|0<{1,number,integer} - {2,number,integer} / {3,number,integer}}")
             }, {

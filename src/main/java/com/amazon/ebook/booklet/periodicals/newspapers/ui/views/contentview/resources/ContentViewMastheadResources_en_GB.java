@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.contentview.res
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Insets;
 
@@ -15,7 +15,7 @@ public class ContentViewMastheadResources_en_GB
 {
   public ContentViewMastheadResources_en_GB()
   {
-    CONTENTS_DEFAULT = new Object[][] { { "title.font", z.oFA().getFont("Dialog", 1, 11) }, { "color.background", KindleColor.white }, { "color.foreground", KindleColor.black }, { "property.opaque", new Boolean(true) }, { "footer.article.text", "Articles" }, { "footer.section.text", "Sections" }, { "border.color", KindleColor.black } };
+    CONTENTS_DEFAULT = new Object[][] { { "title.font", FontCache.getInstance().getFont("Dialog", 1, 11) }, { "color.background", KindleColor.white }, { "color.foreground", KindleColor.black }, { "property.opaque", new Boolean(true) }, { "footer.article.text", "Articles" }, { "footer.section.text", "Sections" }, { "border.color", KindleColor.black } };
     
 
     // The article title inset keeps the right value of 31 but shrinks the left value to 15.

@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.contentview.res
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Insets;
 
@@ -16,7 +16,7 @@ public class ContentViewMastheadResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "title.font", k.QV().getFont( "Dialog", 1, 11 )
+                "title.font", FontCache.getInstance().getFont( "Dialog", 1, 11 )
             }, {
                 "color.background", KindleColor.white
             }, {

@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.contentview.res
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 
@@ -17,9 +17,9 @@ public class SectionTitleWidgetResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "section.title.font", k.QV().getFont( "Futura", 0, 9 )
+                "section.title.font", FontCache.getInstance().getFont( "Futura", 0, 9 )
             }, {
-                "section.title.selected.font", k.QV().getFont( "Futura", 1, 9 )
+                "section.title.selected.font", FontCache.getInstance().getFont( "Futura", 1, 9 )
             }, {
                 "color.background", Color.white
             }, {

@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.home.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -26,11 +26,11 @@ public class PeriodicalsHomeWidgetResources_en_GB extends KindleResourceBundle
         // title bottom margin 10 against 13 and section title widget height 38 against 48. Font
         // point sizes stay the same in both tables because point size already scales with density.
         // Keys added here need a matching entry in the 212 table.
-        CONTENTS_DPI_167 = new Object[][] { { "article.title.font", z.oFA().getFont("Caecilia Regular", Font.BOLD, 9) },
-                { "article.summary.font", z.oFA().getFont("Caecilia Regular", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 6) },
-                { "caption.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 6) },
-                { "section.title.font", z.oFA().getFont("SansSerif", Font.PLAIN, 8) }, { "margin.left", new Integer(0) },
+        CONTENTS_DPI_167 = new Object[][] { { "article.title.font", FontCache.getInstance().getFont("Caecilia Regular", Font.BOLD, 9) },
+                { "article.summary.font", FontCache.getInstance().getFont("Caecilia Regular", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 6) },
+                { "caption.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 6) },
+                { "section.title.font", FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 8) }, { "margin.left", new Integer(0) },
                 { "margin.right", new Integer(0) }, { "article.image.margin.bottom", new Integer(5) }, { "article.title.margin.top", new Integer(0) },
                 { "article.title.margin.bottom", new Integer(10) }, { "article.summary.margin.top", new Integer(0) },
                 { "article.summary.margin.bottom", new Integer(5) }, { "section.title.margin.bottom", new Integer(0) },
@@ -40,11 +40,11 @@ public class PeriodicalsHomeWidgetResources_en_GB extends KindleResourceBundle
         // This is the higher density counterpart of the 167 table. It uses the same keys with
         // pixel values about 212/167 times larger, for example credits line height 25 against 20.
         // It swaps the font families and keeps the same styles and point sizes.
-        CONTENTS_DPI_212 = new Object[][] { { "article.title.font", z.oFA().getFont("Palatino", Font.BOLD, 9) },
-                { "article.summary.font", z.oFA().getFont("Palatino", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Palatino", Font.ITALIC, 6) },
-                { "caption.font", z.oFA().getFont("Palatino", Font.ITALIC, 6) },
-                { "section.title.font", z.oFA().getFont("Futura", Font.PLAIN, 8) }, { "margin.left", new Integer(0) },
+        CONTENTS_DPI_212 = new Object[][] { { "article.title.font", FontCache.getInstance().getFont("Palatino", Font.BOLD, 9) },
+                { "article.summary.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 6) },
+                { "caption.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 6) },
+                { "section.title.font", FontCache.getInstance().getFont("Futura", Font.PLAIN, 8) }, { "margin.left", new Integer(0) },
                 { "margin.right", new Integer(0) }, { "article.image.margin.bottom", new Integer(6) }, { "article.title.margin.top", new Integer(0) },
                 { "article.title.margin.bottom", new Integer(13) }, { "article.summary.margin.top", new Integer(0) },
                 { "article.summary.margin.bottom", new Integer(6) }, { "section.title.margin.bottom", new Integer(0) },

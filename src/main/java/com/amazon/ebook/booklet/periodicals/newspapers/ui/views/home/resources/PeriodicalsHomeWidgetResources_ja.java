@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.home.resources;
 
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.text.MessageFormat;
@@ -29,13 +29,13 @@ public class PeriodicalsHomeWidgetResources_ja extends KindleResourceBundle
                 new Double(0.9285D) }, { "image.to.widget.height.ratio", new Double(0.5D) },
                 { "landscape.image.to.widget.width.ratio", new Double(0.9285D) }, { "landscape.image.to.widget.height.ratio",
                         new Double(0.9285D) }, { "image.height.tolerance", new Double(0.3D) }, { "article.image.grid.x", new Integer(0) },
-                { "article.image.grid.height", new Integer(2) }, { "article.title.font", k.QV().getFont("Palatino", 1, 9) },
-                { "article.summary.font", k.QV().getFont("Palatino", 0, 7) }, { "event.gesture.flick.east", "east" },
+                { "article.image.grid.height", new Integer(2) }, { "article.title.font", FontCache.getInstance().getFont("Palatino", 1, 9) },
+                { "article.summary.font", FontCache.getInstance().getFont("Palatino", 0, 7) }, { "event.gesture.flick.east", "east" },
                 { "event.gesture.flick.west", "west" }, { "event.gesture.tap", "tap" }, { "section.title.grid.x", new Integer(0) },
                 { "section.title.grid.y", new Integer(0) }, { "section.title.text.color", KindleColor.black },
-                { "section.title.article.info.color", KindleColor.black }, { "credits.font", k.QV().getFont("Palatino", 2, 6) },
-                { "caption.font", k.QV().getFont("Palatino", 2, 6) }, { "article.info.text", new MessageFormat(" ({0,number,integer})  ▶") },
-                { "section.title.font", k.QV().getFont("Futura", 0, 8) } };
+                { "section.title.article.info.color", KindleColor.black }, { "credits.font", FontCache.getInstance().getFont("Palatino", 2, 6) },
+                { "caption.font", FontCache.getInstance().getFont("Palatino", 2, 6) }, { "article.info.text", new MessageFormat(" ({0,number,integer})  ▶") },
+                { "section.title.font", FontCache.getInstance().getFont("Futura", 0, 8) } };
 
         /* Sets default content values for 167 dpi devices */
         CONTENTS_DPI_167 = new Object[][] { { "margin.left", new Integer(0) }, { "margin.right", new Integer(0) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.sectionstart.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -25,11 +25,11 @@ public class SectionStartSpecialWidgetResources_v2_en_GB extends KindleResourceB
         // pixel values scale.
         CONTENTS_DPI_167 = new Object[][] {
                 // Fonts of the widget texts
-                { "author.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 8) },
-                { "title.font", z.oFA().getFont("Caecilia Regular", Font.BOLD, 9) },
-                { "summary.font", z.oFA().getFont("Caecilia Regular", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 5) },
-                { "caption.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 7) },
+                { "author.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 8) },
+                { "title.font", FontCache.getInstance().getFont("Caecilia Regular", Font.BOLD, 9) },
+                { "summary.font", FontCache.getInstance().getFont("Caecilia Regular", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 5) },
+                { "caption.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 7) },
 
                 // Margin for section title starting
                 { "margin.left", new Integer(0) },
@@ -52,11 +52,11 @@ public class SectionStartSpecialWidgetResources_v2_en_GB extends KindleResourceB
         // The pixel values are the 167 DPI values scaled by about 212/167, for example 31 becomes
         // 40 and 15 becomes 19. The bottom inset of 20 matches the internal widget padding of the
         // section start screen at this density.
-        CONTENTS_DPI_212 = new Object[][] { { "author.font", z.oFA().getFont("Palatino", Font.ITALIC, 8) },
-                { "title.font", z.oFA().getFont("Palatino", Font.BOLD, 9) },
-                { "summary.font", z.oFA().getFont("Palatino", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Palatino", Font.ITALIC, 5) },
-                { "caption.font", z.oFA().getFont("Palatino", Font.ITALIC, 7) },
+        CONTENTS_DPI_212 = new Object[][] { { "author.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 8) },
+                { "title.font", FontCache.getInstance().getFont("Palatino", Font.BOLD, 9) },
+                { "summary.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 5) },
+                { "caption.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 7) },
                 { "margin.left", new Integer(0) }, { "margin.right", new Integer(40) },
 
                 { "credits.line.height", new Integer(19) },

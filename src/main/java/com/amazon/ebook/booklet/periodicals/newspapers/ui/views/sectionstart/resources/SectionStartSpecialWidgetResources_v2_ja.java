@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.sectionstart.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -23,11 +23,11 @@ public class SectionStartSpecialWidgetResources_v2_ja extends KindleResourceBund
 	            { "landscape.image.to.widget.width.ratio", new Double(0.9D) }, 
 	            { "landscape.image.to.widget.height.ratio", new Double(0.7D) },
 	            { "color.background", Color.white }, 
-	            { "author.font", k.QV().getFont("Palatino", Font.ITALIC, 8) }, 
-	            { "title.font", k.QV().getFont("Palatino", Font.BOLD, 9) }, 
-	            { "summary.font", k.QV().getFont("Palatino", Font.PLAIN, 7) }, 
-	            { "credits.font", k.QV().getFont("Palatino", Font.ITALIC, 5) },
-	            { "caption.font", k.QV().getFont("Palatino", Font.ITALIC, 7) },
+	            { "author.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 8) }, 
+	            { "title.font", FontCache.getInstance().getFont("Palatino", Font.BOLD, 9) }, 
+	            { "summary.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) }, 
+	            { "credits.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 5) },
+	            { "caption.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 7) },
 				{ "image.grid.height", new Integer(2) },
 	            { "image.height.tolerance", new Double(0.3D) },
 	            { "section.title.grid.x", new Integer(0) },

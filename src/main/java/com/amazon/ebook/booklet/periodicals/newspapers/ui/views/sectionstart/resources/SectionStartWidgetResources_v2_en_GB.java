@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.sectionstart.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.z;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -22,11 +22,11 @@ public class SectionStartWidgetResources_v2_en_GB extends KindleResourceBundle
     {
         CONTENTS_DPI_167 = new Object[][] {
                                             // Fonts of the widget texts
-                { "author.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 8) },
-                { "title.font", z.oFA().getFont("Caecilia Regular", Font.BOLD, 9) },
-                { "summary.font", z.oFA().getFont("Caecilia Regular", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 5) },
-                { "caption.font", z.oFA().getFont("Caecilia Regular", Font.ITALIC, 7) },
+                { "author.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 8) },
+                { "title.font", FontCache.getInstance().getFont("Caecilia Regular", Font.BOLD, 9) },
+                { "summary.font", FontCache.getInstance().getFont("Caecilia Regular", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 5) },
+                { "caption.font", FontCache.getInstance().getFont("Caecilia Regular", Font.ITALIC, 7) },
 
                 // Left Margin for section title starting
                 { "margin.left", new Integer(0) },
@@ -48,11 +48,11 @@ public class SectionStartWidgetResources_v2_en_GB extends KindleResourceBundle
 
         // Each pixel margin is about 1.27 times the 167 DPI value, for example 5 becomes 6 and 10
         // becomes 13. Keep both density tables on the same keys.
-        CONTENTS_DPI_212 = new Object[][] { { "author.font", z.oFA().getFont("Palatino", Font.ITALIC, 8) },
-                { "title.font", z.oFA().getFont("Palatino", Font.BOLD, 9) },
-                { "summary.font", z.oFA().getFont("Palatino", Font.PLAIN, 7) },
-                { "credits.font", z.oFA().getFont("Palatino", Font.ITALIC, 5) },
-                { "caption.font", z.oFA().getFont("Palatino", Font.ITALIC, 7) },
+        CONTENTS_DPI_212 = new Object[][] { { "author.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 8) },
+                { "title.font", FontCache.getInstance().getFont("Palatino", Font.BOLD, 9) },
+                { "summary.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) },
+                { "credits.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 5) },
+                { "caption.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 7) },
                 { "margin.left", new Integer(0) }, { "margin.right", new Integer(0) },
 
                 { "credits.line.height", new Integer(19) },

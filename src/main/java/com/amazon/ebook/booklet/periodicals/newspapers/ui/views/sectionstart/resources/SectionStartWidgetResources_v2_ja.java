@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.periodicals.newspapers.ui.views.sectionstart.resources;
 
 import com.amazon.ebook.util.KindleResourceBundle;
-import com.amazon.ebook.util.text.k;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -19,11 +19,11 @@ public class SectionStartWidgetResources_v2_ja extends KindleResourceBundle
 		        { "image.to.widget.width.ratio", new Double(0.95D) }, 
 		        { "image.to.widget.height.ratio", new Double(0.54D) }, 
 		        { "color.background", Color.white }, 
-		        { "author.font", k.QV().getFont("Palatino", Font.ITALIC, 8) }, 
-		        { "title.font", k.QV().getFont("Palatino", Font.BOLD, 9) }, 
-		        { "summary.font", k.QV().getFont("Palatino", Font.PLAIN, 7) }, 
-		        { "credits.font", k.QV().getFont("Palatino", Font.ITALIC, 5) }, 
-		        { "caption.font", k.QV().getFont("Palatino", Font.ITALIC, 7) }, 
+		        { "author.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 8) }, 
+		        { "title.font", FontCache.getInstance().getFont("Palatino", Font.BOLD, 9) }, 
+		        { "summary.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) }, 
+		        { "credits.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 5) }, 
+		        { "caption.font", FontCache.getInstance().getFont("Palatino", Font.ITALIC, 7) }, 
 		        { "image.height.tolerance", new Double(0.3D) }, 
 		        { "section.title.grid.x", new Integer(0) }, 
 		        { "section.title.grid.y", new Integer(0) } 

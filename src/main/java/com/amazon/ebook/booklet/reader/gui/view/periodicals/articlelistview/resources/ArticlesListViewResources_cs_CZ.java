@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.articlelistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -67,23 +67,23 @@ public class ArticlesListViewResources_cs_CZ extends ListResourceBundle {
         { "masthead.maxWidth", new Integer(500) },
         // THIS SECTION IS USED FOR FONT REFERENCES
         // MASTHEAD FONT
-        { "masthead.font", h.getInstance().getFontWithFlags( 292, true,
+        { "masthead.font", FontProvider.getInstance().getFontWithFlags( 292, true,
                 true) },
         // PAGE INFO FONT
-        { "pageInfo.font", h.getInstance().getFontWithFlags( 17, true,
+        { "pageInfo.font", FontProvider.getInstance().getFontWithFlags( 17, true,
                 true) },
         // ARTICLE FONT
         // TITLE FONT
-        { "article.title.font", h.getInstance().getFontWithFlags( 273, true,
+        { "article.title.font", FontProvider.getInstance().getFontWithFlags( 273, true,
                         false) },
-        { "article.summary.font", h.getInstance().getFontWithFlags( 17,
+        { "article.summary.font", FontProvider.getInstance().getFontWithFlags( 17,
                         true, false) },
-        { "article.summary.color.foreground", c.f},
-        { "article.summary.color.background", c.K},
+        { "article.summary.color.foreground", Colors.f},
+        { "article.summary.color.background", Colors.K},
         // FOOTER FONTS
-        { "footer.mainText.font", h.getInstance().getFontWithFlags( 273,
+        { "footer.mainText.font", FontProvider.getInstance().getFontWithFlags( 273,
                 true, true) },
-        { "footer.sideText.font", h.getInstance().getFontWithFlags(
+        { "footer.sideText.font", FontProvider.getInstance().getFontWithFlags(
                 17, true, true) },
         // ARTICLE PADDING
         { "article.padding.bottom", new Integer(10) },

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.articlelistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -48,14 +48,14 @@ public class ArticlesListViewResources_de extends ListResourceBundle {
             { "masthead.line.subTitle.gap", new Integer(25) }, 
             { "subTitle.baseLine.from.masthead.line", new Integer(55) }, 
             { "masthead.maxWidth", new Integer(500) }, 
-            { "masthead.font", h.getInstance().getFontWithFlags(292, true, true) }, 
-            { "pageInfo.font", h.getInstance().getFontWithFlags(17, true, true) }, 
-            { "article.title.font", h.getInstance().getFontWithFlags(273, true, false) }, 
-            { "article.summary.font", h.getInstance().getFontWithFlags(17, true, false) }, 
-            { "article.summary.color.foreground", c.f }, 
-            { "article.summary.color.background", c.K }, 
-            { "footer.mainText.font", h.getInstance().getFontWithFlags(273, true, true) }, 
-            { "footer.sideText.font", h.getInstance().getFontWithFlags(17, true, true) }, 
+            { "masthead.font", FontProvider.getInstance().getFontWithFlags(292, true, true) }, 
+            { "pageInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true) }, 
+            { "article.title.font", FontProvider.getInstance().getFontWithFlags(273, true, false) }, 
+            { "article.summary.font", FontProvider.getInstance().getFontWithFlags(17, true, false) }, 
+            { "article.summary.color.foreground", Colors.f }, 
+            { "article.summary.color.background", Colors.K }, 
+            { "footer.mainText.font", FontProvider.getInstance().getFontWithFlags(273, true, true) }, 
+            { "footer.sideText.font", FontProvider.getInstance().getFontWithFlags(17, true, true) }, 
             { "article.padding.bottom", new Integer(10) }, 
             { "article.padding.top", new Integer(15) }, 
             { "article.image.text.padding", new Integer(15) }, 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.articlelistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -85,21 +85,21 @@ public class ArticlesListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"masthead.maxWidth", new Integer(500)
 		}, new Object[] {
-			"masthead.font", h.getInstance().getFontWithFlags(292, true, true)
+			"masthead.font", FontProvider.getInstance().getFontWithFlags(292, true, true)
 		}, new Object[] {
-			"pageInfo.font", h.getInstance().getFontWithFlags(17, true, true)
+			"pageInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
-			"article.title.font", h.getInstance().getFontWithFlags(273, true, false)
+			"article.title.font", FontProvider.getInstance().getFontWithFlags(273, true, false)
 		}, new Object[] {
-			"article.summary.font", h.getInstance().getFontWithFlags(17, true, false)
+			"article.summary.font", FontProvider.getInstance().getFontWithFlags(17, true, false)
 		}, new Object[] {
-			"article.summary.color.foreground", c.f
+			"article.summary.color.foreground", Colors.f
 		}, new Object[] {
-			"article.summary.color.background", c.K
+			"article.summary.color.background", Colors.K
 		}, new Object[] {
-			"footer.mainText.font", h.getInstance().getFontWithFlags(273, true, true)
+			"footer.mainText.font", FontProvider.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
-			"footer.sideText.font", h.getInstance().getFontWithFlags(17, true, true)
+			"footer.sideText.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
 			"article.padding.bottom", new Integer(10)
 		}, new Object[] {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.footer.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -18,11 +18,11 @@ public class FooterUnitResources_es extends ListResourceBundle
 		}, new Object[] {
 			"footer.offset.top", new Integer(5)
 		}, new Object[] {
-			"footer.title.font", h.getInstance().getFontWithFlags(273, true, true)
+			"footer.title.font", FontProvider.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
-			"footer.color.background", c.K
+			"footer.color.background", Colors.K
 		}, new Object[] {
-			"footer.color.foreground", c.f
+			"footer.color.foreground", Colors.f
 		}
 	};
 

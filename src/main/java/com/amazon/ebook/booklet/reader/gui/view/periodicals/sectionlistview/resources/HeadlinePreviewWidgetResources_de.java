@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -17,7 +17,7 @@ public class HeadlinePreviewWidgetResources_de extends ListResourceBundle {
     { "widget.cursor.padding.top", new Integer(3)},
 
     { "widget.textarea.font.name", "Serif-aa"},
-    { "widget.textarea.font.size", new Integer(h.getInstance()
+    { "widget.textarea.font.size", new Integer(FontProvider.getInstance()
             .getFont(19).getSize())},
     { "widget.textarea.font.style", new Integer(0)},
     { "widget.textarea.margin.top", new Integer(0)},

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.font.FontProvider;
 
 import java.util.ListResourceBundle;
 
@@ -26,7 +26,7 @@ public class HeadlinePreviewWidgetResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.textarea.font.name", "Serif-aa"
 		}, new Object[] {
-			"widget.textarea.font.size", new Integer(h.getInstance().getFont(19).getSize())
+			"widget.textarea.font.size", new Integer(FontProvider.getInstance().getFont(19).getSize())
 		}, new Object[] {
 			"widget.textarea.font.style", new Integer(0)
 		}, new Object[] {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -26,7 +26,7 @@ public class SectionListTitlesWidgetResources_cs_CZ extends ListResourceBundle {
     }
 
     /**
-     * The font entries call h.getInstance() while this class initializes, so the bundle can only
+     * The font entries call FontProvider.getInstance() while this class initializes, so the bundle can only
      * load after the font singleton is available. The MessageFormat pattern picks the noun form by
      * argument {3}: 0 gives "články", exactly 1 gives "článkem", and anything above 1 gives
      * "články" again.
@@ -44,11 +44,11 @@ public class SectionListTitlesWidgetResources_cs_CZ extends ListResourceBundle {
     }, // In pixels.
     {
         "widget.count.font",
-        h.getInstance().getFontWithFlags(273, true, true)
+        FontProvider.getInstance().getFontWithFlags(273, true, true)
     },
     {
         "widget.title.font",
-        h.getInstance().getFontWithFlags(277, true, false)
+        FontProvider.getInstance().getFontWithFlags(277, true, false)
     },
     {
         "widget.title.margin.top",
@@ -84,7 +84,7 @@ public class SectionListTitlesWidgetResources_cs_CZ extends ListResourceBundle {
     }, // In pixels.
     {
         "widget.color.background",
-        c.K
+        Colors.K
     },
     {
         "widget.stringRepresentation.format",

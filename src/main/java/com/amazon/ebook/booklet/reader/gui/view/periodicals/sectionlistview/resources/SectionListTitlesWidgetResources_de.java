@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -22,9 +22,9 @@ public class SectionListTitlesWidgetResources_de extends ListResourceBundle {
         
         { "widget.count.cursor.clearance", new Integer(1)},
         
-        { "widget.count.font", h.getInstance().getFontWithFlags(273, true, true)},
+        { "widget.count.font", FontProvider.getInstance().getFontWithFlags(273, true, true)},
         
-        { "widget.title.font", h.getInstance().getFontWithFlags(277, true, false)},
+        { "widget.title.font", FontProvider.getInstance().getFontWithFlags(277, true, false)},
         
         { "widget.title.margin.top", new Integer(12)},
         { "widget.title.margin.bottom", new Integer(0)},
@@ -38,7 +38,7 @@ public class SectionListTitlesWidgetResources_de extends ListResourceBundle {
         
         { "widget.padding.bottom", new Integer(2)},
         
-        { "widget.color.background", c.K },
+        { "widget.color.background", Colors.K },
         
         { "widget.stringRepresentation.format", 
         	new MessageFormat("{0}{1} mit {2} {3,choice,0#Artikel|1#Artikel|1<Artikel}")}

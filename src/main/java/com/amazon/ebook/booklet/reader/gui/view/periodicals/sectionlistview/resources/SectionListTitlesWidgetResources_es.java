@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -24,9 +24,9 @@ public class SectionListTitlesWidgetResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.count.cursor.clearance", new Integer(1)
 		}, new Object[] {
-			"widget.count.font", h.getInstance().getFontWithFlags(273, true, true)
+			"widget.count.font", FontProvider.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
-			"widget.title.font", h.getInstance().getFontWithFlags(277, true, false)
+			"widget.title.font", FontProvider.getInstance().getFontWithFlags(277, true, false)
 		}, new Object[] {
 			"widget.title.margin.top", new Integer(12)
 		}, new Object[] {
@@ -44,7 +44,7 @@ public class SectionListTitlesWidgetResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.padding.bottom", new Integer(2)
 		}, new Object[] {
-			"widget.color.background", c.K
+			"widget.color.background", Colors.K
 		}, new Object[] {
 			"widget.stringRepresentation.format", new MessageFormat("{0}{1} con {2} {3,choice,0#art\355culos|1#art\355culo|1<art\355culos}")
 		}

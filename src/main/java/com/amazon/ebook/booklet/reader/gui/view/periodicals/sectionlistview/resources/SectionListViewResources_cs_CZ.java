@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -33,7 +33,7 @@ public class SectionListViewResources_cs_CZ extends ListResourceBundle {
     { "widget.masthead.height", new Integer(75) }, // In pixels.
     { "widget.masthead.image.height", new Integer(55) }, // In pixels.
     { "widget.masthead.image.width", new Integer(500) }, // In pixels.
-    { "widget.masthead.font", h.getInstance().getFontWithFlags(292, true, true) },
+    { "widget.masthead.font", FontProvider.getInstance().getFontWithFlags(292, true, true) },
 
     // The static area underneath the list when not scrolling.
     { "widget.footer.margin.top", new Integer(15) }, // In pixels.
@@ -49,8 +49,8 @@ public class SectionListViewResources_cs_CZ extends ListResourceBundle {
     { "widget.sectionIndicator.margin.right", new Integer(0) }, // In pixels.
 
     // Used for article/section information.
-    { "widget.articleInfo.font", h.getInstance().getFontWithFlags(17, true, true) },
-    { "widget.sectionInfo.font", h.getInstance().getFontWithFlags(17, true, true) },
+    { "widget.articleInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true) },
+    { "widget.sectionInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true) },
     { "widget.articleInfo.height", new Integer(34) }, // In pixels.
     { "widget.sectionInfo.height", new Integer(34) }, // In pixels.
     { "widget.articleInfo.cursor.clearance", new Integer(1) }, // In pixels.
@@ -90,7 +90,7 @@ public class SectionListViewResources_cs_CZ extends ListResourceBundle {
     { "view.articleControl.accessibility.next.title", "další článek" },
 
     // View background and foreground color
-    { "view.color.background", c.K }, { "view.color.foreground", c.f },
+    { "view.color.background", Colors.K }, { "view.color.foreground", Colors.f },
 
     { "footer.label", "Zobrazit seznam článků" },
 

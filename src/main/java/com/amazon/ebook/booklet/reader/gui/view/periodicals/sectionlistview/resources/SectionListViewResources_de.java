@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -16,7 +16,7 @@ public class SectionListViewResources_de extends ListResourceBundle {
         { "widget.masthead.height", new Integer(75) }, 
         { "widget.masthead.image.height", new Integer(55) }, 
         { "widget.masthead.image.width", new Integer(500) }, 
-        { "widget.masthead.font", h.getInstance().getFontWithFlags(292, true, true) }, 
+        { "widget.masthead.font", FontProvider.getInstance().getFontWithFlags(292, true, true) }, 
         { "widget.footer.margin.top", new Integer(15) }, 
         { "widget.footer.height", new Integer(50) }, 
         { "widget.margin.table.footer", new Integer(10) }, 
@@ -24,8 +24,8 @@ public class SectionListViewResources_de extends ListResourceBundle {
         { "widget.table.section.margin.right", new Integer(15) }, 
         { "widget.table.article.margin.left", new Integer(0) }, 
         { "widget.sectionIndicator.margin.right", new Integer(0) }, 
-        { "widget.articleInfo.font", h.getInstance().getFontWithFlags(17, true, true) }, 
-        { "widget.sectionInfo.font", h.getInstance().getFontWithFlags(17, true, true) }, 
+        { "widget.articleInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true) }, 
+        { "widget.sectionInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true) }, 
         { "widget.articleInfo.height", new Integer(34) }, 
         { "widget.sectionInfo.height", new Integer(34) }, 
         { "widget.articleInfo.cursor.clearance", new Integer(1) }, 
@@ -51,8 +51,8 @@ public class SectionListViewResources_de extends ListResourceBundle {
         { "view.sectionControl.accessibility.next.title", "N\u00e4chste Rubriken" }, 
         { "view.articleControl.accessibility.prev.title", "Vorherige Artikel" }, 
         { "view.articleControl.accessibility.next.title", "N\u00e4chste Artikel" }, 
-        { "view.color.background", c.K },
-        { "view.color.foreground", c.f },
+        { "view.color.background", Colors.K },
+        { "view.color.foreground", Colors.f },
         { "footer.label", "Artikelliste anzeigen" },
         { "max.nonflashing.article.pane.updates", new Integer(10) }, 
         { "max.nonflashing.section.pane.updates", new Integer(10) }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.sectionlistview.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.text.MessageFormat;
 import java.util.ListResourceBundle;
@@ -26,7 +26,7 @@ public class SectionListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.masthead.image.width", new Integer(500)
 		}, new Object[] {
-			"widget.masthead.font", h.getInstance().getFontWithFlags(292, true, true)
+			"widget.masthead.font", FontProvider.getInstance().getFontWithFlags(292, true, true)
 		}, new Object[] {
 			"widget.footer.margin.top", new Integer(15)
 		}, new Object[] {
@@ -42,9 +42,9 @@ public class SectionListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.sectionIndicator.margin.right", new Integer(0)
 		}, new Object[] {
-			"widget.articleInfo.font", h.getInstance().getFontWithFlags(17, true, true)
+			"widget.articleInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
-			"widget.sectionInfo.font", h.getInstance().getFontWithFlags(17, true, true)
+			"widget.sectionInfo.font", FontProvider.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
 			"widget.articleInfo.height", new Integer(34)
 		}, new Object[] {
@@ -88,9 +88,9 @@ public class SectionListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"view.articleControl.accessibility.next.title", "art\355culos siguientes"
 		}, new Object[] {
-			"view.color.background", c.K
+			"view.color.background", Colors.K
 		}, new Object[] {
-			"view.color.foreground", c.f
+			"view.color.foreground", Colors.f
 		}, new Object[] {
 			"footer.label", "Ver lista de art\355culos"
 		}, new Object[] {

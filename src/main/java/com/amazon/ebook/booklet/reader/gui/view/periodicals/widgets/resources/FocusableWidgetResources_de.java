@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.widgets.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -27,11 +27,11 @@ public class FocusableWidgetResources_de extends ListResourceBundle {
    { /* 2 */ "widget.textarea.margin.left",   new Integer(0) },
    { /* 3 */ "widget.textarea.margin.right",  new Integer(0) },
    { /* 4 */ "widget.textarea.leading",       new Integer(0) },
-   { /* 5 */ "widget.textarea.font",                   h.getInstance().getFontWithFlags(273, true, true) },
+   { /* 5 */ "widget.textarea.font",                   FontProvider.getInstance().getFontWithFlags(273, true, true) },
    { /* 6 */ "widget.cursor.height", new Integer(5) },
 
-   { /* 7 */ "widget.color.background",                c.K },
-   { /* 8 */ "widget.color.foreground",                c.f },
+   { /* 7 */ "widget.color.background",                Colors.K },
+   { /* 8 */ "widget.color.foreground",                Colors.f },
 
   };
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.widgets.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
@@ -16,7 +16,7 @@ public class FocusableWidgetResources_es extends ListResourceBundle {
     }
 
     /**
-     * The font entry calls h.getInstance() inside this static initializer, so that instance must
+     * The font entry calls FontProvider.getInstance() inside this static initializer, so that instance must
      * be usable before this bundle is first looked up.
      */
     static final Object[][] contents = {
@@ -25,9 +25,9 @@ public class FocusableWidgetResources_es extends ListResourceBundle {
                 { "widget.textarea.margin.left", new Integer (0) },
                 { "widget.textarea.margin.right", new Integer (0) },
                 { "widget.textarea.leading", new Integer (0) },
-                { "widget.textarea.font", h.getInstance().getFontWithFlags (273, true, true)},
+                { "widget.textarea.font", FontProvider.getInstance().getFontWithFlags (273, true, true)},
                 { "widget.cursor.height", new Integer (5) },
-                { "widget.color.background", c.K},
-                { "widget.color.foreground", c.f}
+                { "widget.color.background", Colors.K},
+                { "widget.color.foreground", Colors.f}
             };
 }

@@ -1,13 +1,13 @@
 package com.amazon.ebook.booklet.reader.gui.view.periodicals.widgets.resources;
 
-import com.amazon.ebook.framework.font.h;
-import com.amazon.ebook.framework.gui.c;
+import com.amazon.ebook.framework.font.FontProvider;
+import com.amazon.ebook.framework.gui.Colors;
 
 import java.util.ListResourceBundle;
 
 /**
  * Italian resource bundle for the focusable widget; the table is built once when the class loads,
- * including the font looked up through h.
+ * including the font looked up through FontProvider.
  */
 public class FocusableWidgetResources_it extends ListResourceBundle
 {
@@ -22,12 +22,12 @@ public class FocusableWidgetResources_it extends ListResourceBundle
         { "widget.textarea.margin.left", new Integer( 0 ) },
         { "widget.textarea.margin.right", new Integer( 0 ) },
         { "widget.textarea.leading", new Integer( 0 ) },
-        { "widget.textarea.font", h.getInstance().getFontWithFlags( 273, true, true ) },
+        { "widget.textarea.font", FontProvider.getInstance().getFontWithFlags( 273, true, true ) },
         
         { "widget.cursor.height", new Integer( 5 ) },
         
-        { "widget.color.background", c.K },
-        { "widget.color.foreground", c.f },
+        { "widget.color.background", Colors.K },
+        { "widget.color.foreground", Colors.f },
     };
 
     protected Object[][] getContents()

@@ -1,8 +1,0 @@
-package com.amazon.ebook.framework.font;
-
-/**
- * The font provider; see FontProvider.
- */
-public abstract class h extends FontProvider
-{
-}

@@ -1,7 +1,0 @@
-package com.amazon.ebook.framework;
-
-/**
- * A booklet.
- */
-public interface h extends Booklet {
-}
