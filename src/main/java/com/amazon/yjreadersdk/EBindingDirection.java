@@ -13,7 +13,7 @@ public class EBindingDirection extends YJReaderSDKEnumBase {
 		super(name);
 		// Ordinals follow declaration order, so reordering the constants below changes every
 		// ordinal.
-		sOrdinalVector.add((int) sOrdinalCount, this);
+		sOrdinalVector.add(sOrdinalCount, this);
 		sNameMap.put(name, this);
 		fOrdinal = sOrdinalCount;
 		sOrdinalCount = sOrdinalCount + 1;

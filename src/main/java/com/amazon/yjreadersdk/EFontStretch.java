@@ -12,7 +12,7 @@ public class EFontStretch extends YJReaderSDKEnumBase {
 	protected EFontStretch(String name) {
 		super(name);
 		// The constructor registers each constant by ordinal and by name as it is created.
-		sOrdinalVector.add((int) sOrdinalCount, this);
+		sOrdinalVector.add(sOrdinalCount, this);
 		sNameMap.put(name, this);
 		fOrdinal = sOrdinalCount;
 		sOrdinalCount = sOrdinalCount + 1;

@@ -13,7 +13,7 @@ public class EFontStyle extends YJReaderSDKEnumBase {
 		super(name);
 		// ArrayList.add at index sOrdinalCount appends, because the count always equals the list
 		// size here.
-		sOrdinalVector.add((int) sOrdinalCount, this);
+		sOrdinalVector.add(sOrdinalCount, this);
 		sNameMap.put(name, this);
 		fOrdinal = sOrdinalCount;
 		sOrdinalCount = sOrdinalCount + 1;

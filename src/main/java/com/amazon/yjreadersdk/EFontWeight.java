@@ -35,7 +35,7 @@ public class EFontWeight extends YJReaderSDKEnumBase {
      * Returns a new array in ordinal order; changing it does not affect the registry.
      */
     public static EFontWeight[] values() {
-        return (EFontWeight[])(EFontWeight[])sOrdinalVector.toArray(new EFontWeight[0]);
+        return (EFontWeight[])sOrdinalVector.toArray(new EFontWeight[0]);
     }
 
     /**

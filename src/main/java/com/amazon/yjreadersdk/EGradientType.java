@@ -29,7 +29,7 @@ public class EGradientType extends YJReaderSDKEnumBase {
 	private static final Map sNameMap        = new HashMap();
 
     public static EGradientType[] values() {
-        return (EGradientType[])(EGradientType[])sOrdinalVector.toArray(new EGradientType[0]);
+        return (EGradientType[])sOrdinalVector.toArray(new EGradientType[0]);
     }
 
     /**

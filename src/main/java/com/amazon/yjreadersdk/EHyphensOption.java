@@ -27,7 +27,7 @@ public class EHyphensOption extends YJReaderSDKEnumBase {
 	private static final Map sNameMap        = new HashMap();
 
     public static EHyphensOption[] values() {
-        return (EHyphensOption[])(EHyphensOption[])sOrdinalVector.toArray(new EHyphensOption[0]);
+        return (EHyphensOption[])sOrdinalVector.toArray(new EHyphensOption[0]);
     }
 
     /**

@@ -28,7 +28,7 @@ public class ENavType extends YJReaderSDKEnumBase {
 	private static final Map sNameMap        = new HashMap();
 
     public static ENavType[] values() {
-        return (ENavType[])(ENavType[])sOrdinalVector.toArray(new ENavType[0]);
+        return (ENavType[])sOrdinalVector.toArray(new ENavType[0]);
     }
 
     /**

@@ -28,7 +28,7 @@ public class EOrientationType extends YJReaderSDKEnumBase {
 	private static Map sNameMap        = new HashMap();
 
     public static EOrientationType[] values() {
-        return (EOrientationType[])(EOrientationType[])sOrdinalVector.toArray(new EOrientationType[0]);
+        return (EOrientationType[])sOrdinalVector.toArray(new EOrientationType[0]);
     }
 
     /**

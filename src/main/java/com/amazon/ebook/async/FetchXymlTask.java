@@ -309,7 +309,7 @@ public class FetchXymlTask extends AsyncTask {
             }
             queryStream = new ByteArrayInputStream(queryString.getBytes("UTF-8"));
             
-            conn = (URLConnection)commService.openPost(urlToFetch, queryStream, com.amazon.ebook.framework.device.comm.RequestMethod.POST, null, headers, true, true, false);
+            conn = commService.openPost(urlToFetch, queryStream, com.amazon.ebook.framework.device.comm.RequestMethod.POST, null, headers, true, true, false);
             
         } else {
             conn = commService.openGet(url, headers, true, true, false);

@@ -304,7 +304,7 @@ public class CoverImageDownloader {
     protected ImageDownloadService getImageDownloadService() {
         // get ImageDownloadService
         ImageDownloadService ids = 
-            (ImageDownloadService) 
+
             Framework.getService(ImageDownloadService.class);
         // Callers treat null as no service and return without doing anything.
         if (ids == null) {

@@ -46,7 +46,7 @@ public class PendingPurchaseFeature
     if (this.items == null)
     {
       this.items = new ArrayList();
-      this.items.add((TextLabel) WidgetFactory.createDismissLabel(this));
+      this.items.add(WidgetFactory.createDismissLabel(this));
     }
     return this.items;
   }

@@ -102,7 +102,7 @@ public class TermsDialog extends KDialog
     private void configureContentPane(ResourceBundle bundle) {
 
        getContentPane().setLayout( new BorderLayout() );
-       ( (JPanel)getContentPane() ).setBorder( 
+       getContentPane().setBorder( 
                (Border)bundle.getObject( "TermsDialog.contentpanel.border" ) );
        contentPanel = new TermsPanel(this,contentProvider, loadResponse);
        getContentPane().add( contentPanel, BorderLayout.CENTER );

@@ -59,7 +59,7 @@ public class SystemServicesImpl implements SystemServices {
     }
 
     public Lipc getLipc() {
-        return (Lipc) Framework.getService(Lipc.class);
+        return Framework.getService(Lipc.class);
     }
 
     public boolean hasFeature(String feature) {
@@ -154,11 +154,11 @@ public class SystemServicesImpl implements SystemServices {
     /** The device type and software version are the identity's; the package is unknown off the device. */
     private final Lab126Utils lab126Utils = new Lab126Utils() {
         public long getSoftwareVersion() {
-            return ((VersionInfo) Framework.getService(VersionInfo.class)).getSoftwareVersion();
+            return Framework.getService(VersionInfo.class).getSoftwareVersion();
         }
 
         public String getDeviceType() {
-            return ((KindleIdentity) Framework.getService(KindleIdentity.class)).getDeviceType();
+            return Framework.getService(KindleIdentity.class).getDeviceType();
         }
 
         public int setDeviceType(String deviceType) {

@@ -54,7 +54,7 @@ public class TextToSpeechService extends LipcService implements SpeechOutputServ
 
     public String[] getVoices(String countryCode) {
         // A clone is returned so callers cannot change the shared voice list.
-        return (String[])this.voices.clone();
+        return this.voices.clone();
     }
 
     public String getVoice() {

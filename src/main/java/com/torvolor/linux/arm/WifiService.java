@@ -223,7 +223,7 @@ public class WifiService extends LipcService implements Wifi {
      * @see Wifi#getProfileData()
      */
     public List getProfileData() {
-        return (List)accessProperty(PROFILE_DATA_PROPERTY, null);
+        return accessProperty(PROFILE_DATA_PROPERTY, null);
     }
 
     /**
@@ -239,7 +239,7 @@ public class WifiService extends LipcService implements Wifi {
         args.add(searchArg);
 
         try {
-            List result = (List)accessProperty(PROFILE_DATA_PROPERTY, args);
+            List result = accessProperty(PROFILE_DATA_PROPERTY, args);
 
             if (result == null || result.size() == 0) {
                 return null;
@@ -271,7 +271,7 @@ public class WifiService extends LipcService implements Wifi {
 
         List result;
         try {
-            result = (List)accessProperty(PROFILE_DATA_PROPERTY, args);
+            result = accessProperty(PROFILE_DATA_PROPERTY, args);
         } catch (ServiceException e) {
             if (e.getErrorCode() != SUCCESS_CODE) {
                 LOG.error(PROFILE_GET_LOG, new String[] {essid, Integer.toString(e.getErrorCode())},
@@ -292,7 +292,7 @@ public class WifiService extends LipcService implements Wifi {
      */
     public List getScanList() {
         try {
-            return (List)accessProperty(SCAN_LIST_PROPERTY, null);
+            return accessProperty(SCAN_LIST_PROPERTY, null);
         } catch (ServiceException e) {
             LOG.error(SCAN_LIST_GET_LOG, new String[] {Integer.toString(e.getErrorCode())},
                     "Error while trying to get the scanlist");

@@ -8,7 +8,7 @@ public class RawFrame {
 	 * Copies the input so later caller changes don't alter this frame.
 	 */
 	RawFrame(byte[] data) throws CloneNotSupportedException{
-		this.data = (byte[]) data.clone();
+		this.data = data.clone();
 	}
 
 	public byte[] getData() {

@@ -47,7 +47,7 @@ public class AddressBookServiceImpl extends AbstractSimpleService implements
     private final DynamicConfigService dynamicConfigService;
 
     {
-        final SystemServices svc = (SystemServices) Framework
+        final SystemServices svc = Framework
                 .getService(SystemServices.class);
         dynamicConfigService = svc.getDynamicConfigService();
     }
@@ -68,7 +68,7 @@ public class AddressBookServiceImpl extends AbstractSimpleService implements
         // initialization find no adapter.
         this.registerAs(AddressBookService.class);
         LOG.logInfo(SERVICE_LOG_MESSAGE, new String[] { "Registered AddressBookService Service" }, null);
-        AmazonRegistrationService registrationSerivce = (AmazonRegistrationService) Framework
+        AmazonRegistrationService registrationSerivce = Framework
                 .getService(AmazonRegistrationService.class);
         // Deregistration deletes the database file. Registration reopens the database and creates
         // the table if it is absent.

@@ -53,8 +53,8 @@ public class AddressBookDatabase
      */
     private final int maxEntries;
     {
-        maxEntries = Integer.valueOf(((SystemServices) Framework
-                .getService(SystemServices.class)).getDynamicConfigService()
+        maxEntries = Integer.valueOf(Framework
+                .getService(SystemServices.class).getDynamicConfigService()
                 .getDynamicConfigValue(AddressBookService.MAX_ENTRIES_KEY));
 
     }

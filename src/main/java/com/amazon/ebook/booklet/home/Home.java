@@ -97,7 +97,7 @@ public class Home extends BookletBase {
     }
 
     private static CatalogService getCatalog() {
-        return (CatalogService) Framework.getService(CatalogService.class);
+        return Framework.getService(CatalogService.class);
     }
 
     /** Reads the books from the catalog again and repaints the list. */

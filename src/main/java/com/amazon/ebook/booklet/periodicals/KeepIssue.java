@@ -96,7 +96,7 @@ public class KeepIssue {
      */
     private static CatalogService getCatalogService() {
         BookletContext context = periodicalBooklet.getBookletContext();
-        CatalogService service = (CatalogService) context.getService(CatalogService.class);
+        CatalogService service = context.getService(CatalogService.class);
         return service;
     }
 

@@ -333,7 +333,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             //go back in history if there has been a rendering error
             if ((rval & 0x20) != 0) {
                 LOG.error("Failed to open book with plugin, going back in history");
-                History history = (History)((BookletContext)readerSdk.getAppContext()).getService(History.class);
+                History history = ((BookletContext)readerSdk.getAppContext()).getService(History.class);
                 history.goBack();
                 return;
             }

@@ -88,7 +88,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
 
     protected void initServices(BookletContext context) {
         // get reader service so it can be used later
-        readerSdk = (ReaderSDK)context
+        readerSdk = context
                 .getService(ReaderSDK.class);
 
         // handleException may swallow the error, in which case a null readerSdk is kept and
@@ -98,7 +98,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
             handleException(new ReaderException(ReaderException.dvy));
         }
 
-        readerContentSdk = (ReaderContentSDK)context
+        readerContentSdk = context
                 .getService(ReaderContentSDK.class);
 
         // Returning here leaves both listeners unset, which stopServices checks before
@@ -112,7 +112,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         errorHandler = new ErrorHandler(readerSdk);
 
         powerListener = new ReaderPowerListener(this);
-            PowerService powerService = (PowerService) context
+            PowerService powerService = context
                     .getService(PowerService.class);
             if (powerService != null) {
                 powerService.a(powerListener);
@@ -120,7 +120,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
                 LOG.error("can not get Power service");
 
             storageListener = new ReaderStorageListener(this);
-            UserStoreService userStoreService = (UserStoreService) context
+            UserStoreService userStoreService = context
                     .getService(UserStoreService.class);
             if (userStoreService != null) {
                 userStoreService.a(storageListener);
@@ -173,13 +173,13 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         }
         // aPI() must still be non-null here, which is why destroy calls this before
         // super.destroy().
-        UserStoreService storageService = ((UserStoreService)aPI().getService(UserStoreService.class));
+        UserStoreService storageService = aPI().getService(UserStoreService.class);
         if (storageService != null && storageListener != null)
             storageService.b(storageListener);
         else
             LOG.error("Could not get Storage service");
 
-        PowerService powerService = (PowerService)aPI().getService(PowerService.class);
+        PowerService powerService = aPI().getService(PowerService.class);
         if (powerService != null && powerListener != null)
             powerService.b(powerListener);
         else
@@ -211,7 +211,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         this.bookUri = uri;
         GlobalKeyEventDispatcher.getinstance().addKeyEventListner(
                 aPI().getFrame(),
-                (WhispherKeyEventDispatcher) (Object) readerSdk.IK().Lm());
+                (WhispherKeyEventDispatcher) readerSdk.IK().Lm());
         super.b(uri);
     }
 

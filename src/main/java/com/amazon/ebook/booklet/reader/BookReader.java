@@ -29,7 +29,7 @@ public class BookReader
      */
     public Book getBook(String path) throws BookException
     {
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         if (sdk == null)
         {
             throw new BookException("The reader is not available to open " + path);

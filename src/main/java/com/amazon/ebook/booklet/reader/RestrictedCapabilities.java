@@ -99,7 +99,7 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
                         // runs.
                         if(!alertShowing){
                             alertShowing = true;
-                            SystemAlert alert = (SystemAlert)((AbstractBooklet) sdk.Jb()).getBookletContext().getService(SystemAlert.class);
+                            SystemAlert alert = ((AbstractBooklet) sdk.Jb()).getBookletContext().getService(SystemAlert.class);
                             alert.aj(LOW_FLASH_MEMORY_ALERT, true);
                             alertShowing = false;
                         }

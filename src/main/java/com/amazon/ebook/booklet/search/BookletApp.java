@@ -374,7 +374,7 @@ public class BookletApp extends AbstractBooklet
         String wanted = words.toLowerCase(Locale.US);
         List found = new ArrayList();
         Map titles = new HashMap();
-        CatalogService catalog = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService catalog = Framework.getService(CatalogService.class);
         CatalogEntry[] books = catalog == null ? new CatalogEntry[0]
             : catalog.query(PredicateFactory.equalTo("type", "Entry:Item"), CollationCriteria.DEFAULT, -1, 0);
         for (int i = 0; i < books.length; i++)

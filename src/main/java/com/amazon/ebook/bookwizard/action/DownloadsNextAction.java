@@ -371,7 +371,7 @@ public class DownloadsNextAction extends AbstractAction {
      * Schedule actual IL sample downloads
      */
     private void sendSamples(final List books) {
-        final OneClickPurchaseService oneClickService = (OneClickPurchaseService) BookWizardBooklet
+        final OneClickPurchaseService oneClickService = BookWizardBooklet
                 .getInstance().getBookletContext().getService(OneClickPurchaseService.class);
 
         ThreadPool.getInstance().execute(new Runnable() {
@@ -564,7 +564,7 @@ public class DownloadsNextAction extends AbstractAction {
         // force an archive sync before scheduling the ToDo task
         syncArchive();
         
-        ToDo todo = (ToDo) ctx.getService(ToDo.class);
+        ToDo todo = ctx.getService(ToDo.class);
         if (todo != null) {
             todo.scheduleTask(0);
             if (Log.isDebugEnabled()) {
@@ -593,7 +593,7 @@ public class DownloadsNextAction extends AbstractAction {
                         LogUtil.logGenres(LOG, UserInteractedData.getInstance().getSampleBooks());
                         LOG.debug("start sending data to grok service");
                     }
-                    GrokService serv = (GrokService) Framework.getService(GrokService.class);
+                    GrokService serv = Framework.getService(GrokService.class);
                     serv.sendGenres(UserInteractedData.getInstance().getSampleBooks());
 
                     // Interacted books and sample books go to Grok only in recommendations mode,
@@ -626,7 +626,7 @@ public class DownloadsNextAction extends AbstractAction {
      * Shows the Grok activate view when it applies, otherwise goes home.
      */
     private void navigateNext(List books) {
-        GrokService grokService = (GrokService) Framework.getService(GrokService.class);
+        GrokService grokService = Framework.getService(GrokService.class);
         // The activate view needs all of these: Grok not yet activated, at least one marked book,
         // at least one book the user interacted with, the upsell enabled, no demo mode and no
         // screen reader. books must be non-null. Otherwise the user goes home and the images are
@@ -746,7 +746,7 @@ public class DownloadsNextAction extends AbstractAction {
         }
 
         private AmazonRegistrationService getRegistrationService() {
-            return (AmazonRegistrationService) Framework
+            return Framework
                     .getService(AmazonRegistrationService.class);
         }
     }
@@ -829,7 +829,7 @@ public class DownloadsNextAction extends AbstractAction {
                     .append(SEPARATOR).append(CORRELATION_PREFIX).append(SEPARATOR);
             // Customer Id
             KindleIdentity kindleIdentity =
-                (KindleIdentity)Framework.getService(KindleIdentity.class);
+                Framework.getService(KindleIdentity.class);
             // Without the identity service the payload is still sent, with correlationId
             // serialized as null.
             if (kindleIdentity == null) {

@@ -80,7 +80,7 @@ public class UpsellPermanentState {
 	 * @return true - if upsell was shown for this account. 
 	 */
 	public  boolean isUpsellShownForAccount(){
-		AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+		AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
 		if(registrationService==null){
 			LOG.error("Could not check the account entry in the upsell state file as registration service is null");
 			return false;
@@ -132,7 +132,7 @@ public class UpsellPermanentState {
 	 */ 
 	@SuppressWarnings("unchecked")
 	public void recordUpsellShown(){
-		AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+		AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
 		if(registrationService==null)
 			return;
 		try {
@@ -177,7 +177,7 @@ public class UpsellPermanentState {
 		// Any exception, including a failed cast on unexpected file content, is reported as not
 		// subscribed.
 		try{
-			AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+			AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
 			if(registrationService==null)
 				return false;
 			JSONObject stateJson = readStateFile();

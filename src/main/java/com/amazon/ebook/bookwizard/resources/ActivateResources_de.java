@@ -53,7 +53,7 @@ public class ActivateResources_de extends KindleResourceBundle {
             // Goodreads
             { "activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13 ) },
             { "activate.text_panel.display", "Erhalten Sie mehr Empfehlungen und sehen Sie, was Ihre Freunde lesen." },
-            { "activate.text_panel.border", BorderFactory.createEmptyBorder((int)pixVal(4.8f), 0, 0, pixVal(22.56f) ) },
+            { "activate.text_panel.border", BorderFactory.createEmptyBorder(pixVal(4.8f), 0, 0, pixVal(22.56f) ) },
             { "activate.text_panel.dim", new Dimension( (int)KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.getWidth() - pixVal(22.56f), pixVal(56.16f) ) },
             { "activate.gr.icon", createImageIcon( "/com/amazon/kindle/control/resources/assets/goodreads_logo.png" ) },
             { "activate.icon_link.vgap", new Integer(pixVal(6.6f)) },

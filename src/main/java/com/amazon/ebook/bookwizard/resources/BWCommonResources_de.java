@@ -72,7 +72,7 @@ public class BWCommonResources_de extends KindleResourceBundle {
             { "CoverImage.accessibility.label", "{0} von {1}" },
             { "CoverImage.grayScale.width", new Integer(pixVal(120f)) },
             { "CoverImage.grayScale.height", new Integer(pixVal(120f)) },
-            { "CoverImage.grayScale.quality", new Integer((int)pixVal(12f)) }
+            { "CoverImage.grayScale.quality", new Integer(pixVal(12f)) }
         };
     }
 }

@@ -45,7 +45,7 @@ public class BWHeaderPanelResources_de extends KindleResourceBundle {
             { "BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13 ) },
             { "BWHeaderPanel.close_button.accessibility.label", "SCHLIESSEN" },
             { "BWHeaderPanel.close_button.size", new Dimension(pixVal(25.47f), pixVal(25.47f)) },
-            { "BWHeaderPanel.close_button.margin", new Insets((int)pixVal(10.19f), (int)pixVal(10.19f), (int)pixVal(10.19f), (int)pixVal(10.19f)) },
+            { "BWHeaderPanel.close_button.margin", new Insets(pixVal(10.19f), pixVal(10.19f), pixVal(10.19f), pixVal(10.19f)) },
         };
     }
 }

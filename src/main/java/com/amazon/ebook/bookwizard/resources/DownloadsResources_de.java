@@ -36,7 +36,7 @@ public class DownloadsResources_de extends KindleResourceBundle {
             { "downloads.header.description.text.dim",
             new Dimension(
                 (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth(),
-                (int)pixVal(24.4f)) },
+                pixVal(24.4f)) },
             { "downloads.header.padding",
             new Integer(pixVal(8f)) },
             { "downloads.poweredBy.goodReads.label",
@@ -50,7 +50,7 @@ public class DownloadsResources_de extends KindleResourceBundle {
             { "downloads.poweredBy.goodReads.panel.dim",
             new Dimension(
                 (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth() ,
-                (int)pixVal(12f)) },
+                pixVal(12f)) },
             { "downloads.poweredBy.goodReads.padding.bottom",
             new Integer(pixVal(11f)) },
             { "downloads.subHeader.font",
@@ -98,7 +98,7 @@ public class DownloadsResources_de extends KindleResourceBundle {
             { "downloads.progressDialog.dimension",
             new Dimension( pixVal(218f), pixVal(105f)) },
             { "downloads.progressDialog.informationPanel.border",
-            BorderFactory.createEmptyBorder((int) pixVal(3.2f), (int) pixVal(4.8f), (int) pixVal(1.2f), (int) pixVal(1.2f)) },
+            BorderFactory.createEmptyBorder(pixVal(3.2f), pixVal(4.8f), pixVal(1.2f), pixVal(1.2f)) },
             { "downloads.progressDialog.informationPanel.leftPadding",
             new Integer(pixVal(1.2f)) },
             { "downloads.progressDialog.spinner.componentPadding",

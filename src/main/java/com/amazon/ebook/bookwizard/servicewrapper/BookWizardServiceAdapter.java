@@ -595,7 +595,7 @@ public class BookWizardServiceAdapter {
      * errors are logged and give null.
      */
     private String postToService(final String operation, final String payload) throws BookWizardServiceConnectionException {
-        final KindleConnectionService connectionService = (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+        final KindleConnectionService connectionService = Framework.getService(KindleConnectionService.class);
         if (connectionService == null) {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "KindleConnectionService" }, "Failed to make request");
             throw new BookWizardServiceConnectionException("Unable to get connection service");
@@ -649,7 +649,7 @@ public class BookWizardServiceAdapter {
     }
 
     private Map buildAuthHeaders(final URL url, final String payload, final String httpMethod) {
-        final TokenAuthenticationService tokenAuthenticationService = (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+        final TokenAuthenticationService tokenAuthenticationService = Framework.getService(TokenAuthenticationService.class);
         if (tokenAuthenticationService == null) {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "TokenAuthenticationService" }, "Failed to make request");
             return null;
@@ -690,7 +690,7 @@ public class BookWizardServiceAdapter {
      * @return dynamic end point url or else null
      */
     private String getDynamicUrl() {
-        final SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        final SystemServices systemServices = Framework.getService(SystemServices.class);
         if (systemServices == null) {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "SystemServices" }, "Returning null dynamic URL");
             return null;
@@ -700,7 +700,7 @@ public class BookWizardServiceAdapter {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "DynamicConfigService" }, "Returning null dynamic URL");
             return null;
         }
-        final Marketplace marketPlaceService = (Marketplace) Framework.getService(Marketplace.class);
+        final Marketplace marketPlaceService = Framework.getService(Marketplace.class);
         String dynamicConfigURL = null;
         if (marketPlaceService == null) {
             LOG.logWarning(Log.SERVICE_UNAVAILABLE, new String[] { "Marketplace" }, "Using default end point to get dynamic URL ");

@@ -150,7 +150,7 @@ public class KindleUnlimitedServiceAdapter {
      * planType is appended as given, so it must already be URL-safe.
      */
     private String buildSubscribeUrl(String planType) {
-        KindleIdentity kindleIdentity = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        KindleIdentity kindleIdentity = Framework.getService(KindleIdentity.class);
         // "?" is appended next, so the configured endpoint must not carry its own query string.
         StringBuffer urlBuffer = new StringBuffer(ConnectionHelper.getInstance().getDynamicUrl(subscribeEndpointKey));
         urlBuffer.append(querySeparator);
@@ -173,7 +173,7 @@ public class KindleUnlimitedServiceAdapter {
      * format=json. That is why deviceType is followed by a separator here.
      */
     private String buildBenefitsUrl() {
-        KindleIdentity kindleIdentity = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        KindleIdentity kindleIdentity = Framework.getService(KindleIdentity.class);
         StringBuffer urlBuffer = new StringBuffer(ConnectionHelper.getInstance().getDynamicUrl(benefitsEndpointKey));
         urlBuffer.append(querySeparator);
         urlBuffer.append(clientIdParam).append(clientIdValue).append(paramSeparator);
@@ -192,7 +192,7 @@ public class KindleUnlimitedServiceAdapter {
      * Same query as the subscribe URL; only the endpoint key differs.
      */
     private String buildEligibleUrl(String planType) {
-        KindleIdentity kindleIdentity = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        KindleIdentity kindleIdentity = Framework.getService(KindleIdentity.class);
         StringBuffer urlBuffer = new StringBuffer(ConnectionHelper.getInstance().getDynamicUrl(eligibleEndpointKey));
         urlBuffer.append(querySeparator);
         urlBuffer.append(programNameParam).append(programKindleUnlimited).append(paramSeparator);

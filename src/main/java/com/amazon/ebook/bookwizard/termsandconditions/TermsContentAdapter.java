@@ -81,7 +81,7 @@ public class TermsContentAdapter {
      * Fetches terms from the OAS service End point
      */
     public Result fetchTerms() {
-        AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
         if (registrationService == null) {
             // Thrown before the try below, so callers get this exception instead of a Result.
             throw new IllegalStateException("unable to registration service for device.");
@@ -262,7 +262,7 @@ public class TermsContentAdapter {
      * Returns the dynamic URL to make call to OAS Service
      */
     private String getDynamicUrl() {
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         if (systemServices == null) {
             LOG.log(Log.SERVICE_NOT_AVAILABLE, new String[]{"SystemServices"}, "Returning null dynamic URL");
             return null;

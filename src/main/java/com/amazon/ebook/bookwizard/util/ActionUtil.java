@@ -230,7 +230,7 @@ public final class ActionUtil
             });
         activateTimeoutTimer.setRepeats(false);
         
-        GrokService grokService = (GrokService)context.getService(GrokService.class);
+        GrokService grokService = context.getService(GrokService.class);
         // Returns before the panel is disabled or the timer started, so nothing needs undoing.
         if (grokService == null)
         {

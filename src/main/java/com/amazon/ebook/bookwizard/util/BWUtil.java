@@ -28,7 +28,7 @@ public class BWUtil
      */
     public static String getDynamicConfigOrDefault(String key, String defaultValue)
     {
-        SystemServices services = (SystemServices) Framework.getService(
+        SystemServices services = Framework.getService(
             SystemServices.class);
         if (services == null)
         {
@@ -105,7 +105,7 @@ public class BWUtil
     public static boolean isScreenReaderEnabled()
     {
         // A missing service counts as disabled.
-        ScreenReaderService ttsService = (ScreenReaderService) Framework
+        ScreenReaderService ttsService = Framework
                 .getService(ScreenReaderService.class);
         if (ttsService == null)
         {

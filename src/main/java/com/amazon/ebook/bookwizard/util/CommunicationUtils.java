@@ -157,7 +157,7 @@ public class CommunicationUtils
      */
     public static URLConnection openConnection(String urlString)
     {
-        KindleConnectionService connService = (KindleConnectionService)Framework.getService(
+        KindleConnectionService connService = Framework.getService(
             KindleConnectionService.class);
         URLConnection urlConnection = null;
         try

@@ -145,7 +145,7 @@ public class ConnectionHelper implements RegistrationListener {
     private ConnectionHelper() {
         // The registration service may be absent; then no listener is added and the cached domain
         // is never cleared by a deregistration.
-        this.registrationService = (AmazonRegistrationService) Framework.getService(
+        this.registrationService = Framework.getService(
                 AmazonRegistrationService.class);
         if (null != registrationService) {
             registrationService.addRegistrationListener(this);
@@ -310,7 +310,7 @@ public class ConnectionHelper implements RegistrationListener {
         formatter = new SimpleDateFormat(COOKIE_DATE_FORMAT, locale);
 
         try {
-            Date cookieDate = (Date) formatter.parse(cookieStr);
+            Date cookieDate = formatter.parse(cookieStr);
             return currentDate.compareTo(cookieDate) > 0;
         } catch (ParseException e) {
             LOG.error("Error parsing the cookie string ", e);
@@ -324,7 +324,7 @@ public class ConnectionHelper implements RegistrationListener {
      * @return Map<String, Cookie> list of domain specific cookies
      */
     private Map<String, Cookie> loadCookiesFromFile() {
-        DeviceAuthenticationService service = (DeviceAuthenticationService) Framework
+        DeviceAuthenticationService service = Framework
                 .getService(DeviceAuthenticationService.class);
         Map<String, Cookie> domainCookies;
         if (null == service) {
@@ -358,7 +358,7 @@ public class ConnectionHelper implements RegistrationListener {
             return Collections.EMPTY_MAP;
         }
 
-        IdentityService identityService = (IdentityService) Framework
+        IdentityService identityService = Framework
                 .getService(IdentityService.class);
         try {
 
@@ -432,7 +432,7 @@ public class ConnectionHelper implements RegistrationListener {
 
             }
 
-            Cookie cookie = (Cookie) this.cookies.get(domain);
+            Cookie cookie = this.cookies.get(domain);
             if (null != cookie) {
                 cookiesMap.put(cookie.name, cookie.value);
             }
@@ -459,7 +459,7 @@ public class ConnectionHelper implements RegistrationListener {
 
         // If IdentityService isn't registered this throws NullPointerException, which is not
         // caught here.
-        IdentityService identityService = (IdentityService) Framework
+        IdentityService identityService = Framework
                 .getService(IdentityService.class);
         String xAccessToken = null;
         try {
@@ -675,7 +675,7 @@ public class ConnectionHelper implements RegistrationListener {
         if (null != this.domain) {
             return this.domain ;
         }
-        SystemServices ss = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices ss = Framework.getService(SystemServices.class);
         DynamicConfigService dynamicConfigService = null;
         if (ss == null) {
             this.setDomain(DEFAULT_COOKIE_DOMAIN);
@@ -688,7 +688,7 @@ public class ConnectionHelper implements RegistrationListener {
             LOG.logError(Log.LEVEL_UNEXPECTED, new String[] { "DynamicConfigService" }, "Returning default domain");
             return domain;
         }
-        Marketplace marketplaceService = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplaceService = Framework.getService(Marketplace.class);
         if (null == marketplaceService) {
             LOG.logWarning(Log.LEVEL_UNEXPECTED,
                     new String[] { "Marketplace" },
@@ -719,7 +719,7 @@ public class ConnectionHelper implements RegistrationListener {
      * @return URL URL determined by URL key
      */
     public String getDynamicUrl(String urlKey) {
-        SystemServices ss = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices ss = Framework.getService(SystemServices.class);
         DynamicConfigService dynamicConfigService = null;
         if (ss == null) {
             LOG.logError(Log.LEVEL_UNEXPECTED, new String[] { "SystemServices" }, "Returning null dynamic URL");
@@ -731,7 +731,7 @@ public class ConnectionHelper implements RegistrationListener {
             return null;
         }
         String url = null;
-        Marketplace marketplaceService = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplaceService = Framework.getService(Marketplace.class);
 
         if (null == marketplaceService) {
             LOG.logWarning(Log.LEVEL_UNEXPECTED,

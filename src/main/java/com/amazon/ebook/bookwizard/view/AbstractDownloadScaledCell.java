@@ -90,8 +90,8 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 		int y2 = y1 + tapArea.height;
 		if (Log.isDebugEnabled()) {
 			LOG.logMessage(TAP_ACTION_LOG_MESSAGE, new String[] {
-					Double.toString((double) tapPoint.getX()),
-					Double.toString((double) tapPoint.getY()),
+					Double.toString(tapPoint.getX()),
+					Double.toString(tapPoint.getY()),
 					Integer.toString(x1), Integer.toString(x2),
 					Integer.toString(y1), Integer.toString(y2) }, null);
 		}

@@ -299,7 +299,7 @@ public class BookWidget extends JPanel implements MultipleAccessibilityWidgetDat
     
 
     protected GrokServiceImpl.GrokState getGrokState() {
-        GrokService grokService = (GrokService)Framework.
+        GrokService grokService = Framework.
             getService(GrokService.class);
         if (grokService == null) {
             LOG.error(Log.SERVICE_NOT_FOUND,

@@ -299,7 +299,7 @@ public class DownloadsPanel extends JPanel implements MultipleAccessibilityWidge
                     }
                     else if(widgetSuffix.equals("downloads_image_bottom_right_icon"+"."+i)) {
                     	ResourceBundle bundle = ResourceBundle.getBundle(bundleName);
-                        String ariaLabel = (String)bundle.getString("CoverImage.icon.checkbox.accessibility.label");
+                        String ariaLabel = bundle.getString("CoverImage.icon.checkbox.accessibility.label");
                         bwUIWidget.setAriaRole("checkbox");
                         bwUIWidget.setAriaLabel(ariaLabel);
                         bwUIWidget.putAccessData("parent",cellElementName+i);

@@ -226,7 +226,7 @@ public class KuSubscriptionBottomPanel extends JPanel implements MultipleAccessi
      * always recorded as a dialog launch, whether loading succeeded or failed.
      */
     public void recordTermsMetric(String screen, String action) {
-        AmazonRegistrationService service = (AmazonRegistrationService) Framework
+        AmazonRegistrationService service = Framework
                 .getService(AmazonRegistrationService.class);
         String marketPlace = service.getRegistrationInfo().getMarketplace();
         Map metricMapping = new HashMap();

@@ -93,7 +93,7 @@ public class WelcomeWidget extends JPanel implements MultipleAccessibilityWidget
      * Returns the given name of the registered user.
      */
     protected String getUserGivenName(){
-        AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonRegistrationService = Framework.getService(AmazonRegistrationService.class);
         // Assumes the service is registered and the customer info is present; either being null
         // throws here.
         return amazonRegistrationService.getCustomerInfo().getGivenName();

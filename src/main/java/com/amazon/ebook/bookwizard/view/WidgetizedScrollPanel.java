@@ -88,7 +88,7 @@ public class WidgetizedScrollPanel extends JScrollPane implements MultipleAccess
             anchorInfo.put("aria-role", "roleScrollPane");
             // The widget value is the vertical scrollbar position as a decimal string, e.g. "120".
             BookWizardUIWidgetData widgetData = WidgetUtils.createWidgetData( objName, Integer.toString( vertScrollbar.getValue() ), this);
-            widgetData.setAccessDataTable( (HashMap)anchorInfo );        
+            widgetData.setAccessDataTable( anchorInfo );        
             widgetData.markAccessible();
             return widgetData;
         }      

@@ -467,7 +467,7 @@ public abstract class RuntimeTestCase extends TestCase implements ScreenRefreshL
         this.assertTrue(activeOverlay instanceof FeatureDrivenOverlay);
         Feature feature = ((FeatureDrivenOverlay)activeOverlay).getContent().getCurrentFeature();
 
-        List featureItemList = (List)feature.getButtons();
+        List featureItemList = feature.getButtons();
         for(int i = 0, size = featureItemList.size(); i < size; i++) {
             OverlayButton button = (OverlayButton)featureItemList.get(i);
             if(buttonClazz.equals(button.getSelectableHandler().getClass())) {

@@ -186,7 +186,7 @@ public class Marketplace {
       }
       List<String> list = getItemList(key);
       // An empty or missing list becomes null rather than an empty array.
-      if (list != null && list.size() > 0) return (String[])list.toArray(new String[list.size()]);
+      if (list != null && list.size() > 0) return list.toArray(new String[list.size()]);
       else return null;
    }
 

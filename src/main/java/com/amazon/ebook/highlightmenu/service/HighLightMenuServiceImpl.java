@@ -34,7 +34,7 @@ public class HighLightMenuServiceImpl extends AbstractSimpleService
     @Override
     protected void dependenciesSatisfied() {
 
-        AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
         // Returning here skips registerAs, so without the registration service this service is
         // never published.
         if (registrationService == null){
@@ -101,7 +101,7 @@ public class HighLightMenuServiceImpl extends AbstractSimpleService
 
 
     private void updatePreferencesFile() {
-        final HouseholdService householdService = (HouseholdService) Framework.getService(HouseholdService.class);
+        final HouseholdService householdService = Framework.getService(HouseholdService.class);
         if (householdService == null) {
             this.preferencesFile = null;
         } else {

@@ -128,7 +128,7 @@ public class ImageManager implements TransferListener {
                 LOG.debug("assetURL with styleCode:" + transferAssetURL);
         }
 
-        TransferService service = (TransferService) Framework.getService(TransferService.class);
+        TransferService service = Framework.getService(TransferService.class);
         if (service == null) {
             LOG.error("transfer service is null, hence cannot perform the download.");
             throw new CuratorImageException("service cannot be null");
@@ -278,7 +278,7 @@ public class ImageManager implements TransferListener {
      * @return whether the retry was accepted
      */
     private boolean retryFirstTransfer() {
-        TransferService service = (TransferService) Framework.getService(TransferService.class);
+        TransferService service = Framework.getService(TransferService.class);
         if (service == null) {
             LOG.a(Log.uh, new String[] { "TransferService" }, null);
             return false;
@@ -313,7 +313,7 @@ public class ImageManager implements TransferListener {
             }
             return;
         }
-        TransferService service = (TransferService) Framework.getService(TransferService.class);
+        TransferService service = Framework.getService(TransferService.class);
         if (service == null) {
             LOG.a(Log.uh, new String[] { "TransferService" }, null);
             return;
@@ -343,7 +343,7 @@ public class ImageManager implements TransferListener {
      */
     private void handleFailedTransfer(TransferStatus state) {
         Transfer transfer = transferMap.get(state.getClientData());
-        TransferService transferService = (TransferService) Framework.getService(TransferService.class);
+        TransferService transferService = Framework.getService(TransferService.class);
         if (transferService == null || transfer == null) {
             LOG.a(Log.uh, new String[] { "TransferService" }, null);
          return;
@@ -369,7 +369,7 @@ public class ImageManager implements TransferListener {
     public boolean deleteImage(String path) throws CuratorImageException {
         // Throws when the user store is unavailable. Returns false when the path check fails or
         // the delete fails.
-        UserStoreService userStoreService = (UserStoreService) Framework.getService(UserStoreService.class);
+        UserStoreService userStoreService = Framework.getService(UserStoreService.class);
         if (userStoreService == null || !userStoreService.isAvailable()) {
             throw new CuratorImageException("can't remove images from Path" + path);
         }
@@ -411,7 +411,7 @@ public class ImageManager implements TransferListener {
      */
     public void cancelAllTransfers() {
         // Entries are not removed here; only the status callbacks remove them.
-        TransferService service = (TransferService) Framework.getService(TransferService.class);
+        TransferService service = Framework.getService(TransferService.class);
 
         if (service == null) {
             LOG.a(Log.uh, new String[] { "TransferService" }, null);

@@ -122,12 +122,12 @@ public class KindleCuratorServiceImpl extends AbstractSimpleService implements K
                 loadCuratorTreatments();
             }
 
-            AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getServiceOrThrowException(AmazonRegistrationService.class);
+            AmazonRegistrationService registrationService = Framework.getServiceOrThrowException(AmazonRegistrationService.class);
             registrationListener = new RegistrationEventHandler();
             registrationService.addRegistrationListener(registrationListener);
 
             householdListener = new HouseholdEventHandler();
-            ((HouseholdService)Framework.getServiceOrThrowException(HouseholdService.class)).addHouseholdListener(householdListener);
+            Framework.getServiceOrThrowException(HouseholdService.class).addHouseholdListener(householdListener);
 
             adEventListener = new AdEventListener();
             adScreensaverTarget = new AdScreensaverTarget();
@@ -206,11 +206,11 @@ public class KindleCuratorServiceImpl extends AbstractSimpleService implements K
 
         lipcPropertyAdapter.unregisterProperties();
 
-        final AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getServiceOrThrowException(AmazonRegistrationService.class);
+        final AmazonRegistrationService registrationService = Framework.getServiceOrThrowException(AmazonRegistrationService.class);
         registrationService.removeRegistrationListener(registrationListener);
         registrationListener = null;
 
-        ((HouseholdService)Framework.getServiceOrThrowException(HouseholdService.class)).removeHouseholdListener(householdListener);
+        Framework.getServiceOrThrowException(HouseholdService.class).removeHouseholdListener(householdListener);
         householdListener = null;
 
         adScreensaverTarget.removeLipcEventListener("ad_shown", adEventListener);

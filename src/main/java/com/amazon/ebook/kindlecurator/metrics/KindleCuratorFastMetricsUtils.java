@@ -106,7 +106,7 @@ public class KindleCuratorFastMetricsUtils {
       return;
     }
     // The wireless service may be absent, and then the state stays "none".
-    final Wireless wirelessService = (Wireless) Framework.getService(Wireless.class);
+    final Wireless wirelessService = Framework.getService(Wireless.class);
     String wirelessState = "none"; // preset wireless state to none
     if (wirelessService != null) {
       wirelessState = WirelessStatus.toStateName((wirelessService.getWirelessState()));

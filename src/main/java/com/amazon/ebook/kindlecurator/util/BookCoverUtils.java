@@ -48,7 +48,7 @@ public class BookCoverUtils
      */
     private static CatalogEntry queryFirstEntry(Predicate p, CollationCriteria cc, JSONObject jo, int numToSkip, int maxToLoad, CatalogService.QueryResultDepth depth)
     {
-        CatalogService cs = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         CatalogEntry[] ceArr = null;
 
         if (cs != null && p != null) {

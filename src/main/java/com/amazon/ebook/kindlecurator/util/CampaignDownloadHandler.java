@@ -298,7 +298,7 @@ public class CampaignDownloadHandler {
      */
     public boolean downloadCampaignJson() {
         boolean deleteFilePath = shouldForceRefresh();
-        SystemServices systemService = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemService = Framework.getService(SystemServices.class);
         if (systemService == null) {
             LOG.logError(Log.SERVICE_NOT_AVAILABLE, new String[] { "SystemServices" }, null);
             return false;
@@ -308,7 +308,7 @@ public class CampaignDownloadHandler {
             LOG.logError(Log.SERVICE_NOT_AVAILABLE, new String[] { "DynamicConfigService" }, null);
             return false;
         }
-        KindleIdentity identityService = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        KindleIdentity identityService = Framework.getService(KindleIdentity.class);
         if (identityService == null) {
             LOG.logError(Log.SERVICE_NOT_AVAILABLE, new String[] { "KindleIdentityService" }, null);
             return false;
@@ -321,7 +321,7 @@ public class CampaignDownloadHandler {
             return false;
         }
 
-        AmazonRegistrationService arwsObj = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService arwsObj = Framework.getService(AmazonRegistrationService.class);
         if (arwsObj == null) {
             LOG.logError(
                     Log.SERVICE_NOT_AVAILABLE,

@@ -25,7 +25,7 @@ public class ConfigUtils {
             return false;
         }
         // Get system services
-        SystemServices services = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices services = Framework.getService(SystemServices.class);
         if (services == null) {
             LOG.error("cannot get object of System Services.");
             // Treated as not whitelisted when system services are unavailable

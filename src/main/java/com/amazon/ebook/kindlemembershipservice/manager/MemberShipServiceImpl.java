@@ -62,8 +62,8 @@ public class MemberShipServiceImpl extends AbstractSimpleService implements Memb
         KWISUtils.loadTreatmentInBackground("ReadForFree", "MEMBERSHIP_SERVICE_221779");
 
         /* Fetch Registration and memory services */
-        AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getServiceOrThrowException(AmazonRegistrationService.class);
-        MemoryService memoryService = (MemoryService) Framework.getServiceOrThrowException(MemoryService.class);
+        AmazonRegistrationService registrationService = Framework.getServiceOrThrowException(AmazonRegistrationService.class);
+        MemoryService memoryService = Framework.getServiceOrThrowException(MemoryService.class);
 
         /* Register RegistrationListener to get registration events */
         listener = new ServiceEventListener();
@@ -97,10 +97,10 @@ public class MemberShipServiceImpl extends AbstractSimpleService implements Memb
         serviceManager = null;
 
         // unregister for all the listeners
-        AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getServiceOrThrowException(AmazonRegistrationService.class);
+        AmazonRegistrationService registrationService = Framework.getServiceOrThrowException(AmazonRegistrationService.class);
         registrationService.removeRegistrationListener(listener);
 
-        MemoryService memoryService = (MemoryService) Framework.getServiceOrThrowException(MemoryService.class);
+        MemoryService memoryService = Framework.getServiceOrThrowException(MemoryService.class);
         memoryService.removeMemoryListener((MemoryListener) listener);
         memoryService.removeHeapListener((HeapListener) listener);
 

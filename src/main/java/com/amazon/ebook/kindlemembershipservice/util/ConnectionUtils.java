@@ -28,7 +28,7 @@ public class ConnectionUtils {
      */
     public static URLConnection openConnection(URL url) throws IOException {
         final KindleConnectionService kcs =
-                (KindleConnectionService) Framework.getServiceOrThrowException(KindleConnectionService.class);
+                Framework.getServiceOrThrowException(KindleConnectionService.class);
         // Every connection carries the same x-kn-appID header identifying this service.
         return kcs.b(url, new HashMap<String, String>() {{
             put("x-kn-appID", "KINDLEAPP:com.torvolor.MemberShipService");
@@ -43,7 +43,7 @@ public class ConnectionUtils {
      * @return the marketplace id, or null if the marketplace service is not available
      */
     public static String getMarketplaceId() {
-        Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplace = Framework.getService(Marketplace.class);
 
         // If marketplace is null, return null. Callers of this method should log a meaningful error message.
         if (marketplace == null) {
@@ -65,7 +65,7 @@ public class ConnectionUtils {
      * @return the configured value, or null if the config service is not available
      */
     public static String getDynamicConfigValue(String key) {
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         if (systemServices == null) {
             LOG.error("cannot get object of System Services.");
             return null;
@@ -77,7 +77,7 @@ public class ConnectionUtils {
             return null;
         }
 
-        Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplace = Framework.getService(Marketplace.class);
         String marketId = null;
         if (marketplace == null) {
             // Unlike getMarketplaceId, a missing marketplace throws here instead of returning

@@ -159,7 +159,7 @@ public class DeviceAuthenticationHelper {
      */
     public String getAccessToken()
     {
-        IdentityService identityService = (IdentityService) Framework.getService(IdentityService.class);
+        IdentityService identityService = Framework.getService(IdentityService.class);
         try {
             return identityService.getAccessToken();
         } catch (CommunicationException e) {
@@ -174,7 +174,7 @@ public class DeviceAuthenticationHelper {
      */
     public Map<String, DeviceCookie> loadCookiesFromFile() {
         DeviceAuthenticationService service =
-                (DeviceAuthenticationService) Framework.getService(DeviceAuthenticationService.class);
+                Framework.getService(DeviceAuthenticationService.class);
         if (service == null) {
             LOG.error("DeviceAuthenticationService not loaded");
             return Collections.emptyMap();
@@ -197,7 +197,7 @@ public class DeviceAuthenticationHelper {
             return Collections.emptyMap();
         }
 
-        IdentityService identityService = (IdentityService) Framework.getService(IdentityService.class);
+        IdentityService identityService = Framework.getService(IdentityService.class);
 
         try {
             Map<String, DeviceCookie> cookies = new HashMap<String, DeviceCookie>();
@@ -279,7 +279,7 @@ public class DeviceAuthenticationHelper {
             return domain;
         }
 
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         if (systemServices == null) {
             LOG.a(Log.uh, new String[]{"SystemServices"}, "Returning default domain");
             return domain;
@@ -290,7 +290,7 @@ public class DeviceAuthenticationHelper {
             LOG.a(Log.uh, new String[]{"DynamicConfigService"}, "Returning default domain");
             return domain;
         }
-        Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplace = Framework.getService(Marketplace.class);
         String marketId;
         if (marketplace == null) {
             LOG.b(Log.uh, new String[]{"Marketplace"}, "Returning default domain ");

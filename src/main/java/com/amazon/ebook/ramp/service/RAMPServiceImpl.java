@@ -61,7 +61,7 @@ public class RAMPServiceImpl extends AbstractSimpleService implements RAMPServic
 		registerAs(RAMPService.class);
 
 		scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
-		final KindleIdentity kindleIdentity = (KindleIdentity) Framework.<KindleIdentity>getService(KindleIdentity.class);
+		final KindleIdentity kindleIdentity = Framework.<KindleIdentity>getService(KindleIdentity.class);
 		identityId = kindleIdentity.clN();
 		final SystemServices systemServices = Framework.<SystemServices>getService(SystemServices.class);
 

@@ -29,7 +29,7 @@ public class RAMPUtils {
      * @return true when the RAMP service and its feature manager are available
      */
     public static boolean isRampEnabled() {
-        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPService service = Framework.getService(RAMPService.class);
         return service != null && service.aOb() != null;
     }
 
@@ -49,7 +49,7 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = AUTO_SHELF_DEFAULT;
 
-        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPService service = Framework.getService(RAMPService.class);
         final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
@@ -69,7 +69,7 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = END_ACTIONS_REFTAG_OVERRIDE_DEFAULT;
 
-        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPService service = Framework.getService(RAMPService.class);
         final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
@@ -89,7 +89,7 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = BETA_FEATURES_DEFAULT;
 
-        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPService service = Framework.getService(RAMPService.class);
         final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled

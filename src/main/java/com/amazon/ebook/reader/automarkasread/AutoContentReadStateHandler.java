@@ -75,7 +75,7 @@ NavigationHandler {
         // finished check runs once per opened book.
         this.readerSdk.HY().a(this.renderingHandler);
         final ContentReadStateService crsService =
-                (ContentReadStateService) Framework.getService(ContentReadStateService.class);
+                Framework.getService(ContentReadStateService.class);
         if (crsService != null) {
             // Registered so that read-state changes made elsewhere refresh the cached catalog
             // item. reset() removes it again.
@@ -310,7 +310,7 @@ NavigationHandler {
         this.catalogItem = null;
         this.book = null;
         final ContentReadStateService crsService =
-                (ContentReadStateService) Framework.getService(ContentReadStateService.class);
+                Framework.getService(ContentReadStateService.class);
         if (crsService != null) {
             crsService.b(this);
         }

@@ -57,7 +57,7 @@ public class BookMentionsDecorator implements PageDecorator
         dataProvider = new BookMentionsDataProvider();
         // When the service is disabled, nothing is loaded and underlineStyle stays null; decorate
         // then returns early because the provider is not loaded.
-        BookMentionsService service = (BookMentionsService) Framework.getService(BookMentionsService.class);
+        BookMentionsService service = Framework.getService(BookMentionsService.class);
         if (service.isEnabled()) {
             dataProvider.load(sdk.getCurrentBook());
             underlineStyle = new UnderlineStyle();
@@ -264,7 +264,7 @@ public class BookMentionsDecorator implements PageDecorator
 
     private boolean isOverlappingLanguageElement(Rectangle rect, ElementList pageElements) {
         // Overlap with the language layer matters only when the layer is both enabled and visible.
-        LanguageLayer languageLayer = (LanguageLayer) Framework.getService(LanguageLayer.class);
+        LanguageLayer languageLayer = Framework.getService(LanguageLayer.class);
         if (!languageLayer.isEnabled() || !languageLayer.isVisible()) {
             return false;
         }
@@ -295,7 +295,7 @@ public class BookMentionsDecorator implements PageDecorator
     {
         for (int i = 0; i < pageElements.size(); i++)
         {
-            Element e = (Element)pageElements.get(i);
+            Element e = pageElements.get(i);
             // Tests against each candidate's touch bounds and stops at the first match of the
             // requested type.
             if (rect.intersects(e.getTouchBounds(0)) && e.getType().equals(elementType))

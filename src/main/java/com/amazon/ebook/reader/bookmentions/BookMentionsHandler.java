@@ -38,7 +38,7 @@ public class BookMentionsHandler implements RenderingCompleteHandler,
     {
         // Returns null when no ReaderSDK service is registered; callers must handle a missing
         // book.
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         if (readerSDK == null)
         {
             return null;

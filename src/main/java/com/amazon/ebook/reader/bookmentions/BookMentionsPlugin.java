@@ -61,7 +61,7 @@ public class BookMentionsPlugin extends ReaderPlugin {
         // Teardown roughly reverses onReaderLoad. Each deregistration failure is logged without
         // stopping the rest.
         service.removeListener(handler);
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         if (!BookMentionsUtils.deregisterDecorator(decorator, sdk)) {
             LOG.error("Failed to deregister BookMentionsDecorator");
         }

@@ -202,7 +202,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
      * Either service may be missing. buildMetrics then receives null for it and must handle that.
      */
     public Metrics createMetrics(LanguageLayerContext context) {
-        ReadingStreamsService rss = (ReadingStreamsService)Framework.getService(ReadingStreamsService.class);
+        ReadingStreamsService rss = Framework.getService(ReadingStreamsService.class);
         SystemServices service;
         if(rss == null) {
             LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"ReadingStreamsService"}, "Not recording metrics via ReadingStreams");
@@ -211,7 +211,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         DeviceMetrics deviceMetrics = null;
-        service = (SystemServices)Framework.getService(SystemServices.class);
+        service = Framework.getService(SystemServices.class);
         if(service != null) {
             deviceMetrics = service.getDeviceMetrics();
         }
@@ -248,7 +248,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
     protected void registerListeners(Object listener) {
         TransferService tService;
         if(listener instanceof MarketplaceUpdateListener) {
-            Marketplace marketplace = (Marketplace)Framework.getService(Marketplace.class);
+            Marketplace marketplace = Framework.getService(Marketplace.class);
             if(marketplace == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"Markpetplace"}, "Failed to register listener");
             } else {
@@ -257,7 +257,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof TransferListener) {
-            tService = (TransferService)Framework.getService(TransferService.class);
+            tService = Framework.getService(TransferService.class);
             if(tService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"TransferService"}, "Failed to register listener");
             } else {
@@ -266,7 +266,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof RegistrationListener) {
-            AmazonRegistrationService regService = (AmazonRegistrationService)Framework.getService(AmazonRegistrationService.class);
+            AmazonRegistrationService regService = Framework.getService(AmazonRegistrationService.class);
             if(regService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"AmazonRegistrationService"}, "Failed to register listener");
             } else {
@@ -275,7 +275,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof UserStoreListener) {
-            UserStoreService uService = (UserStoreService)Framework.getService(UserStoreService.class);
+            UserStoreService uService = Framework.getService(UserStoreService.class);
             if(uService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"UserStoreService"}, "Failed to register listener");
             } else {
@@ -284,7 +284,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof PowerManagementStateListener) {
-            PowerService pService = (PowerService)Framework.getService(PowerService.class);
+            PowerService pService = Framework.getService(PowerService.class);
             if(pService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"PowerService"}, "Failed to register listener");
             } else {
@@ -297,7 +297,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
     protected void unregisterListeners(Object listener) {
         TransferService tService;
         if(listener instanceof MarketplaceUpdateListener) {
-            Marketplace marketplace = (Marketplace)Framework.getService(Marketplace.class);
+            Marketplace marketplace = Framework.getService(Marketplace.class);
             if(marketplace == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"Markpetplace"}, "Failed to deregister listener");
             } else {
@@ -306,7 +306,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof TransferListener) {
-            tService = (TransferService)Framework.getService(TransferService.class);
+            tService = Framework.getService(TransferService.class);
             if(tService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"TransferService"}, "Failed to deregister listener");
             } else {
@@ -315,7 +315,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof RegistrationListener) {
-            AmazonRegistrationService regService = (AmazonRegistrationService)Framework.getService(AmazonRegistrationService.class);
+            AmazonRegistrationService regService = Framework.getService(AmazonRegistrationService.class);
             if(regService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"AmazonRegistrationService"}, "Failed to deregister listener");
             } else {
@@ -324,7 +324,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof UserStoreListener) {
-            UserStoreService uService = (UserStoreService)Framework.getService(UserStoreService.class);
+            UserStoreService uService = Framework.getService(UserStoreService.class);
             if(uService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"UserStoreService"}, "Failed to deregister listener");
             } else {
@@ -333,7 +333,7 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         }
 
         if(listener instanceof PowerManagementStateListener) {
-            PowerService pService = (PowerService)Framework.getService(PowerService.class);
+            PowerService pService = Framework.getService(PowerService.class);
             if(pService == null) {
                 LOG.log(Log.SERVICE_UNAVAILABLE, new String[]{"PowerService"}, "Failed to deregister listener");
             } else {

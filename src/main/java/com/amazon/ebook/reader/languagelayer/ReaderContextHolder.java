@@ -29,7 +29,7 @@ public final class ReaderContextHolder {
     public Object getActivePanel() {
         ReaderSDK sdk = readerSdk;
         if (sdk == null) {
-            sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            sdk = Framework.getService(ReaderSDK.class);
         }
         final ReaderUI ui = sdk == null ? null : sdk.getReaderUI();
         return ui == null ? null : ui.getActiveContext();

@@ -49,7 +49,7 @@ public class GrokShareProgressNoteAreaFousListener implements FocusListener {
             return;
         }
 
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         
         DisplayUtils.E(booklet);
 

@@ -130,7 +130,7 @@ public class SharingDialog extends ReaderKDialog
     {
         super(title, true, appId);
         KindleFrameFactory.setShowEventMode(getFrame(), true);
-        perfMetricsManager = ((ReaderSharingService)Framework.getService(ReaderSharingService.class)).aVJ();
+        perfMetricsManager = Framework.getService(ReaderSharingService.class).aVJ();
 
         this.booklet = booklet;
         this.bookletContext = booklet.aPI();

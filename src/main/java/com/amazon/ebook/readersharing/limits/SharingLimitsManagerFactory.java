@@ -11,7 +11,7 @@ public class SharingLimitsManagerFactory {
 	 * the two below gets the default manager.
 	 */
 	public static SharingLimitsManager create(final Book book, final SharedText sharedText) {
-		final Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+		final Marketplace marketplace = Framework.getService(Marketplace.class);
 		final String obfuscatedId = marketplace.getProperty("marketplace.obfuscated.id");
 		if (obfuscatedId.equals(cnMarketplaceId) || obfuscatedId.equals(jpMarketplaceId)) {
 			return new SharingLimitsManagerCNJPImpl(book, sharedText);

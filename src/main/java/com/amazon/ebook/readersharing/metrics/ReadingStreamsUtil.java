@@ -186,7 +186,7 @@ public class ReadingStreamsUtil
 
         String bookId = metadata.getASIN();
 
-        final Marketplace marketplaceService = (Marketplace) Framework
+        final Marketplace marketplaceService = Framework
                 .getService(Marketplace.class);
         final String marketPlace = marketplaceService
                 .getProperty("marketplace.obfuscated.id");
@@ -222,7 +222,7 @@ public class ReadingStreamsUtil
         	String.valueOf(lab126Utils.getSoftwareVersion()));
         
         ReaderSharingService sharingService = 
-        	(ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        	Framework.getService(ReaderSharingService.class);
         
         map.put(MetricsKeys.appVersion, sharingService.getVersion());
         

@@ -162,13 +162,13 @@ public class SharingPerfMetricsManagerImpl implements
                 recordMetric("MarketPlace", marketPlace);
             }
             
-            SystemServices systemServices = (SystemServices)Framework.getService(SystemServices.class);
+            SystemServices systemServices = Framework.getService(SystemServices.class);
             // Any null or empty value passed here or below is logged as an error by recordMetric
             // and skipped, while the remaining metrics are still recorded.
             recordMetric("DeviceType", systemServices.getLab126Utils().getDeviceType());
 
             ReaderSharingService sharingService =
-                    (ReaderSharingService)Framework.getService(ReaderSharingService.class);
+                    Framework.getService(ReaderSharingService.class);
             String appVersion = sharingService.getAppVersion();
             recordMetric("AppVer", appVersion);
             
@@ -264,7 +264,7 @@ public class SharingPerfMetricsManagerImpl implements
     }
 
     private String getMarketplaceId() {
-        Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplace = Framework.getService(Marketplace.class);
         String marketplaceId = marketplace.getAttribute("marketplace.obfuscated.id");
         
         // A missing id becomes an empty string so it can still be concatenated into metric values.

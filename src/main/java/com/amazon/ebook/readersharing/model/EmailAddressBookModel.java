@@ -47,7 +47,7 @@ public class EmailAddressBookModel implements IndexedListModel {
     public EmailAddressBookModel(final BookletContext bookletContext) {
         this.bookletContext = bookletContext;
         this.addressBookService =
-            (AddressBookService) Framework.getService(AddressBookService.class);
+            Framework.getService(AddressBookService.class);
         this.entries = new Vector();
         this.cursorChangeListeners = new CopyOnWriteArraySet();
         this.listDataListeners = new CopyOnWriteArraySet();

@@ -343,7 +343,7 @@ public class EmailAppUIModel extends ShareAppUIModel {
 	}
 
 	public Locale getKeyboardLocale() {
-        KeyboardLayout keybLayout = (KeyboardLayout)Framework.getService(KeyboardLayout.class);
+        KeyboardLayout keybLayout = Framework.getService(KeyboardLayout.class);
         if (keybLayout == null) {
           LOG.logErrorWithParams(Log.SERVICE_UNAVAILABLE,  new String[]{"KeyboardLayout"} , null);
           // A missing keyboard service or an empty language falls back to Locale.getDefault()

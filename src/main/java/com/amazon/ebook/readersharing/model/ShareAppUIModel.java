@@ -94,7 +94,7 @@ public abstract class ShareAppUIModel {
         this.bookMetadata = bookMetadata;
         // Construction requires a registered ReaderSharingService to read the metrics manager
         // from.
-        this.metricsManager = ((ReaderSharingService)Framework.getService(ReaderSharingService.class)).getMetricsManager();
+        this.metricsManager = Framework.getService(ReaderSharingService.class).getMetricsManager();
     }
 
 	/**

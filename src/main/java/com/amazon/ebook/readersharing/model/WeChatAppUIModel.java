@@ -88,7 +88,7 @@ public class WeChatAppUIModel extends ShareAppUIModel
             throw new LandingPageUrlException("Could not obtain the landing page URL");
         }
 
-        ReaderSharingService readerSharingService = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        ReaderSharingService readerSharingService = Framework.getService(ReaderSharingService.class);
         // The timer is started only once the URL is known; the finally block stops it on both
         // success and failure.
         MetricsTimer qrTimer = readerSharingService.getMetricsService().startTimer(getSocialSharingApp().name(), 

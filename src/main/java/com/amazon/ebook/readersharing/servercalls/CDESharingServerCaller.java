@@ -78,7 +78,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
     public void share()
     throws AmazonSocialException
     {
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         Map params = buildParameters();
         // The URL builder turns the parameters into a query string, which is later sent as the
         // POST body.
@@ -103,8 +103,8 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
             String queryString = targetURL.getQuery();
             // strip query off the url
             targetURL = new URL(targetURL.getProtocol(), targetURL.getHost(), targetURL.getPath());
-            KindleConnectionService conn = (KindleConnectionService) Framework.getService(KindleConnectionService.class);
-            TokenAuthenticationService authentication = (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+            KindleConnectionService conn = Framework.getService(KindleConnectionService.class);
+            TokenAuthenticationService authentication = Framework.getService(TokenAuthenticationService.class);
             // A missing service is turned into an UNKNOWN_ERROR by the generic catch below.
             if (conn == null || authentication == null) {
                 throw new CommunicationException("Unable to authenticate with server, no authentication service");

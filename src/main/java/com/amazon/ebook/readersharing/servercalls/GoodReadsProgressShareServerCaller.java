@@ -121,7 +121,7 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
         // The application and version headers come from the booklet context and the sharing
         // service; a missing service would fail here with a NullPointerException.
         requestTracker.dp("x-gr-application", GrokUtils.F(this.booklet));
-        final ReaderSharingService svc = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        final ReaderSharingService svc = Framework.getService(ReaderSharingService.class);
         requestTracker.dp("x-gr-application-version", svc.aVI());
 
         // Request parameters.

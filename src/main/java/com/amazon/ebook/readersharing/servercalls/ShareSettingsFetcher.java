@@ -79,13 +79,13 @@ public class ShareSettingsFetcher {
         throws CommunicationException, MalformedURLException {
 
         final SystemServices sysSvcs =
-            (SystemServices) Framework.getService(SystemServices.class);
+            Framework.getService(SystemServices.class);
 
         final DynamicConfigService dynamicCfgSvc =
             sysSvcs.getDynamicConfigService();
 
         final Marketplace marketplace =
-            (Marketplace) Framework.getService(Marketplace.class);
+            Framework.getService(Marketplace.class);
 
         // Compose the URL from the configured template and the marketplace website
         final String baseUrlEachWebsite =
@@ -116,8 +116,8 @@ public class ShareSettingsFetcher {
         // Obtain a connnection to the server
         // ----------------------------------
         try {
-            final KindleConnectionService connSvc = (KindleConnectionService) Framework.getService(KindleConnectionService.class);
-            final TokenAuthenticationService authSvc = (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+            final KindleConnectionService connSvc = Framework.getService(KindleConnectionService.class);
+            final TokenAuthenticationService authSvc = Framework.getService(TokenAuthenticationService.class);
 
             // Both services are needed; without them no signed request can be built, so this is
             // reported as a communication failure.

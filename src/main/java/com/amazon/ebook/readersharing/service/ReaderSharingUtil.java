@@ -30,7 +30,7 @@ public class ReaderSharingUtil {
      * trimmed before it is split.
      */
     public static String[] splitDynamicConfig(String configName, char delimiter) {
-        SystemServices syst = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices syst = Framework.getService(SystemServices.class);
         String rawConfig = syst.getDynamicConfigService().getDynamicConfigValue(configName);
         return StringUtil.isEmpty(rawConfig) ? null : StringUtil.split(rawConfig.trim(), delimiter);
     }

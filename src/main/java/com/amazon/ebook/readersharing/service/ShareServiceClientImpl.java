@@ -83,7 +83,7 @@ public class ShareServiceClientImpl implements ShareServiceClient {
      * lookup is null-checked.
      */
     public ShareServiceClientImpl(HttpRequestBuilder requestBuilder) {
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         DynamicConfigService dynamicConfigService = systemServices.getDynamicConfigService();
 
         backlinkUrl = dynamicConfigService.getDynamicConfigValue(BACKLINK_URL_KEY);
@@ -93,7 +93,7 @@ public class ShareServiceClientImpl implements ShareServiceClient {
         appId = SHARING_APP_ID;
         this.requestBuilder = requestBuilder;
 
-        ReaderSharingService readerSharingService = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        ReaderSharingService readerSharingService = Framework.getService(ReaderSharingService.class);
         metricsManager = readerSharingService.getPerfMetricsManager();
     }
     
@@ -137,7 +137,7 @@ public class ShareServiceClientImpl implements ShareServiceClient {
     private void checkConnection() throws CommunicationException {
         // Fails with CommunicationException before any request is built. The event is recorded as
         // a reading-streams event before the exception is rethrown.
-        Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+        Wireless wireless = Framework.getService(Wireless.class);
 
         try {
             wireless.ensureConnection(false, 1);
@@ -325,7 +325,7 @@ public class ShareServiceClientImpl implements ShareServiceClient {
                             createMetricsListener(metadata, "ServicePostShare"));
             PostShareState state = new PostShareState(metadata);
 
-            SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+            SystemServices systemServices = Framework.getService(SystemServices.class);
             // This RuntimeException is caught below and reported to the listener as a
             // NetworkErrorException.
             if (systemServices == null) {
@@ -342,7 +342,7 @@ public class ShareServiceClientImpl implements ShareServiceClient {
             Map headers = new HashMap();
             headers.put(SOFTWARE_VERSION_HEADER, String.valueOf(lab126Utils.getSoftwareVersion()));
             headers.put(ACTOR_PFM_HEADER,
-                    ((Marketplace) Framework.getService(Marketplace.class)).getProperty("marketplace.obfuscated.id"));
+                    Framework.getService(Marketplace.class).getProperty("marketplace.obfuscated.id"));
             headers.put(CONTENT_LANGUAGE_HEADER, Locale.getDefault().getLanguage());
             headers.put(CONTENT_TYPE_HEADER, JSON_CONTENT_TYPE);
             HttpRequest postShareRequest = sendRequest(httpRequestCallback,

@@ -138,7 +138,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         // early may see null collaborators.
         registerAs(ReaderSharingService.class);
 
-        readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        readerSDK = Framework.getService(ReaderSDK.class);
         perfMetricsManager = new SharingPerfMetricsManagerImpl(readerSDK);
         // The restore command and the history adapter hold references to this instance and the
         // SDK. They must be built after readerSDK is set.
@@ -153,7 +153,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
         historyAdapter.unregister();
 
-        final SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        final SystemServices systemServices = Framework.getService(SystemServices.class);
         // Assumes SystemServices is present. A null lookup would throw here.
         dynamicConfigService = systemServices.getDynamicConfigService();
     }

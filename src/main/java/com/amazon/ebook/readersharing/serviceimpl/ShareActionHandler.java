@@ -347,7 +347,7 @@ public class ShareActionHandler {
             // Fall back to the rounded percent finished from the catalog
             return Math.round(CatalogEntryFactory
                               .a(
-                                 (CatalogService) Framework.getService(CatalogService.class),
+                                 Framework.getService(CatalogService.class),
                                  bookMetadata.getASIN(),
                                  new String[] { bookMetadata.getCdeType() },
                                  null,

@@ -84,12 +84,12 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
     }
 
     private void registerCloseHandler() {
-        final ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
         readerSdk.IJ().a(this);
     }
 
     private void unregisterCloseHandler() {
-        final ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
         readerSdk.IJ().b(this);
     }
 
@@ -109,7 +109,7 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
      * @return ChromeHeaderBar service
      */
     protected ChromeHeaderBar getHeaderBar() {
-        return (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        return Framework.getService(ChromeHeaderBar.class);
     }
 
     /**

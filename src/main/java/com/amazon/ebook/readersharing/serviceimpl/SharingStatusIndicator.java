@@ -186,6 +186,6 @@ public class SharingStatusIndicator {
     protected ChromeHeaderBar getHeaderBar() {
         // Looked up on every call rather than cached. It is protected so a subclass can supply a
         // different header bar.
-        return (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        return Framework.getService(ChromeHeaderBar.class);
     }
 }

@@ -193,7 +193,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return SystemServices The framework SystemServices.
      */
     protected SystemServices getSystemServices() {
-        return (SystemServices) Framework.getService(SystemServices.class);
+        return Framework.getService(SystemServices.class);
     }
 
     /**
@@ -201,7 +201,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return The Framework Marketplace service.
      */
     protected Marketplace getMarketplace() {
-        return (Marketplace) Framework.getService(Marketplace.class);
+        return Framework.getService(Marketplace.class);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return the grok service
      */
     protected GrokService getGrokService() {
-        return (GrokService) Framework.getService(GrokService.class);
+        return Framework.getService(GrokService.class);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return image download service
      */
     protected ImageDownloadService getImageDownloadService() {
-        return (ImageDownloadService) Framework.getService(ImageDownloadService.class);
+        return Framework.getService(ImageDownloadService.class);
     }
 
     /**
@@ -225,7 +225,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return config service
      */
     protected DynamicConfigService getDynamicConfigService() {
-        return ((SystemServices) Framework.getService(SystemServices.class)).getDynamicConfigService();
+        return Framework.getService(SystemServices.class).getDynamicConfigService();
     }
 
     /**

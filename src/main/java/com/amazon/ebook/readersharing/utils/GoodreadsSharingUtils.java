@@ -21,7 +21,7 @@ public class GoodreadsSharingUtils {
     public static boolean isGoodreadsSharingEnabled() {
         // No Grok service registered means the feature is reported as disabled rather than
         // failing.
-        GrokService grokService = (GrokService) Framework.getService(GrokService.class);
+        GrokService grokService = Framework.getService(GrokService.class);
         if (grokService == null) {
             return false;
         }

@@ -471,10 +471,10 @@ public class EmailEditableSnippetView extends JPanel
             // Wrap the text from the beginning of the last line to the
             // specified width including the length of suffix string as well
             final String endingLine = wrappedLineList.get(
-                    wrappedLineList.size() - (int) 1);
+                    wrappedLineList.size() - 1);
             final List<String> endingWrappedLineList
                     = StringUtil.b(fontMetrics, endingLine,
-                            width - (int) suffixLength, (int) 1,
+                            width - suffixLength, 1,
                             emailAppUIModel.getKeyboardLocale());
 
             // Not null and not empty, that means the rest of the end line
@@ -485,7 +485,7 @@ public class EmailEditableSnippetView extends JPanel
             if (null != endingWrappedLineList && !(StringUtil.pU(
                     endingWrappedLineList.get(0)))) {
                 wrappedLineList.set(
-                        wrappedLineList.size() - (int) 1,
+                        wrappedLineList.size() - 1,
                         endingWrappedLineList.get(0) + suffix);
             }
         }

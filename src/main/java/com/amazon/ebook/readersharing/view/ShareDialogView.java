@@ -104,8 +104,8 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	{
 		super(uiId);
 		this.controller = controller;
-		this.sharingPerfMetricsManager = ((ReaderSharingService)Framework
-				.getService(ReaderSharingService.class)).aVJ();
+		this.sharingPerfMetricsManager = Framework
+				.getService(ReaderSharingService.class).aVJ();
 		// setModality is called before the frame is fetched, so the frame comes from a dialog that
 		// is already configured.
 		setModality("dismissible");

@@ -75,8 +75,8 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 		this.readerSdk = readerSdk;
 		menuButtons = new ArrayList();
 		widgetNames = new ArrayList();
-		this.sharingPerfMetricsManager = ((ReaderSharingService)Framework
-				.getService(ReaderSharingService.class)).aVJ();
+		this.sharingPerfMetricsManager = Framework
+				.getService(ReaderSharingService.class).aVJ();
 	   setModality("dismissible");
        // The frame may be shared, so the listener is registered only if this exact instance is not
        // already present.

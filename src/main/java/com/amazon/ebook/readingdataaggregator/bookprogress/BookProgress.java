@@ -113,7 +113,7 @@ public abstract class BookProgress implements CloseBookHandler<Book>, ShownBookH
         if (book == null)
             throw new IllegalArgumentException("Book cannot be null");
 
-        ReaderSDK readerSDK =(ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK =Framework.getService(ReaderSDK.class);
 
         readerSDK.getEventRegistry().register(this);
 
@@ -168,7 +168,7 @@ public abstract class BookProgress implements CloseBookHandler<Book>, ShownBookH
      */
     public void unregisterListener(Book book, boolean b)
     {
-        ReaderSDK readerSDK =(ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK =Framework.getService(ReaderSDK.class);
 
         readerSDK.getEventRegistry().unregister(this);
     }

@@ -51,7 +51,7 @@ public class PageHeuristicsImpl implements PageHeuristics {
 
         // The bounds come from the resource bundle for the reader locale. Both entries must be
         // Double objects, or the cast throws ClassCastException.
-        ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         ResourceBundle bundle = ResourceBundleUtil.getBundle("com.amazon.ebook.readingdataaggregator.resources.KFTResources", readerSDK.getLocale());
         this.minWordsPerMinute = ((Double)bundle.getObject("default.valid.min.wpm.dnt")).doubleValue();
         this.maxWordsPerMinute = ((Double)bundle.getObject("default.valid.max.wpm.dnt")).doubleValue();

@@ -101,7 +101,7 @@ public class SessionStateImpl extends VocabNewWordEvent implements SessionState,
         this.scorecardDataStore = ((ReadingDataAggregatorServiceImpl)aggregateService).getScorecardDataStore();
         this.badgeRuleEngine = new BadgeRuleEngineImpl(accountId, aggregateService.getBadges());
         this.aggregatorService = aggregateService;
-        this.readingTimer = (ReadingTimerService)Framework.getService(ReadingTimerService.class);
+        this.readingTimer = Framework.getService(ReadingTimerService.class);
         this.heuristics = heuristics;
     }
 

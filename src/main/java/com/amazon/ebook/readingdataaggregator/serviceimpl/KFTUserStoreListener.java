@@ -44,7 +44,7 @@ public class KFTUserStoreListener implements UserStoreListener
             if (db.open()) {
                 service.initKftDatabase();
             }
-            UserStoreService userStore = (UserStoreService) Framework
+            UserStoreService userStore = Framework
                     .getService(UserStoreService.class);
             userStore.removeUserStoreListener(this);
         }

@@ -112,7 +112,7 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
      */
     protected void dependenciesSatisfied() {
 
-        AmazonRegistrationService ars = (AmazonRegistrationService) Framework.getServiceOrThrowException(AmazonRegistrationService.class);
+        AmazonRegistrationService ars = Framework.getServiceOrThrowException(AmazonRegistrationService.class);
         ars.addRegistrationListener(new RegistrationListener(){
 
             @Override
@@ -132,7 +132,7 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
         // Without registration nothing is opened here; the registration listener opens the
         // database later.
         if (ars.isRegistered()) {
-            UserStoreService userStore = (UserStoreService) Framework.getServiceOrThrowException(UserStoreService.class);
+            UserStoreService userStore = Framework.getServiceOrThrowException(UserStoreService.class);
             // If the user store is offline, setup is handed to a listener that runs once the store
             // is online.
             if (!userStore.isAvailable())
@@ -149,10 +149,10 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
             }
         }
 
-        readingTimerService = (ReadingTimerService) Framework.getServiceOrThrowException(ReadingTimerService.class);
-        FreeTimeService freeTimeService = (FreeTimeService) Framework.getServiceOrThrowException(FreeTimeService.class);
+        readingTimerService = Framework.getServiceOrThrowException(ReadingTimerService.class);
+        FreeTimeService freeTimeService = Framework.getServiceOrThrowException(FreeTimeService.class);
         freeTimeService.addFreeTimeListener(new FreeTimeChangeListener());
-        HouseholdService householdService = (HouseholdService) Framework.getServiceOrThrowException(HouseholdService.class);
+        HouseholdService householdService = Framework.getServiceOrThrowException(HouseholdService.class);
         householdService.addHouseholdListener(new HouseholdChangeListener());
         // A missing or unparsable rules file is logged and leaves badges null, so getBadges can
         // return null; an IllegalArgumentException from a missing key is not caught.
@@ -165,7 +165,7 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
         }
 
         // attach reading timer listener to subscribe to reading session events
-        final ReaderSDK readerSDK = (ReaderSDK) Framework.getServiceOrThrowException(ReaderSDK.class);
+        final ReaderSDK readerSDK = Framework.getServiceOrThrowException(ReaderSDK.class);
         // The heuristics controller receives reader events and is shared with the session notifier
         // so both see the same state.
         final HeuristicsController heuristicsController = new HeuristicsController();
@@ -174,7 +174,7 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
 
         // attach whisper sync listener
         scorecardDataStore = new ScorecardDataStore();
-        final WhisperSyncV2Service whisperSyncService = (WhisperSyncV2Service) Framework.getServiceOrThrowException(WhisperSyncV2Service.class);
+        final WhisperSyncV2Service whisperSyncService = Framework.getServiceOrThrowException(WhisperSyncV2Service.class);
         whisperSyncService.addWhispersyncListener(new KFTWhispersyncListener(scorecardDataStore));
 
         // Session listening is attached only for a child profile at startup; FreeTime events
@@ -360,7 +360,7 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
             final DayInfo dayInfo = scorecardDataStore.getDayInfo(profileManager.getCurrentProfileId(), new Date());
 
             // A missing day counts as 0 seconds read.
-            final int secondsRead = (dayInfo == null ? (int) 0 : (int) dayInfo.getTimestamp());
+            final int secondsRead = (dayInfo == null ? 0 : (int) dayInfo.getTimestamp());
             final int goalTime = GoalTime.getGoalSeconds(profileManager.getCurrentProfileId(), dayInfo);
 
             // Integer division rounds toward zero, e.g. goal 1200 and 1130 read gives 70/60 = 1; a

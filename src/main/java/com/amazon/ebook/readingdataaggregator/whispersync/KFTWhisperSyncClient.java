@@ -44,7 +44,7 @@ public class KFTWhisperSyncClient
     {
     	// Construction fails with a RuntimeException if the service is unavailable or either
     	// argument is null. Later methods use these fields without checks.
-    	this.whisperSyncService = (WhisperSyncV2Service) Framework.getService(WhisperSyncV2Service.class);
+    	this.whisperSyncService = Framework.getService(WhisperSyncV2Service.class);
     	
     	if (this.whisperSyncService == null || scorecardStore == null || profileId == null) {
             throw new RuntimeException("Unable to get Whisper sync client");

@@ -52,7 +52,7 @@ public class KFTDatabase {
     private UserActivityAdapter     userActivityAdapter;
     private KFTBookMetadataAdapter  bookMetadataAdapter;
 
-    public static final String      deviceSerialNumber                  = ((KindleIdentity) Framework.getService(com.amazon.kindle.identity.KindleIdentity.class)).getDeviceSerialNumber();
+    public static final String      deviceSerialNumber                  = Framework.getService(com.amazon.kindle.identity.KindleIdentity.class).getDeviceSerialNumber();
 
     private KFTDatabase() {
     }

@@ -24,7 +24,7 @@ public class KFTUserStoreListener implements UserStoreListener
       LOG.logDebug(USER_STORE_ONLINE_MESSAGE, new String[] { "UserStoreOnline" }, "Initializing KFT database as user store is online");
       // If this call throws, the unregister below is skipped, so this listener stays registered.
       KFTDatabase.getInstance().open();
-      ((UserStoreService)Framework.getService(UserStoreService.class)).b(this);
+      Framework.getService(UserStoreService.class).b(this);
     }
   }
 }

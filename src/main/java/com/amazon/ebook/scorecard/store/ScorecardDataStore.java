@@ -180,7 +180,7 @@ public class ScorecardDataStore {
 			// Seconds are turned into whole minutes for each day before adding, e.g. 150 s and 89
 			// s give 2 + 1 = 3 minutes, not 3.98. The aggregated total is kept in minutes, while
 			// day rows hold seconds.
-			totalMinutes = totalMinutes + (int) dayInfo.getTotalTime() / 60;
+			totalMinutes = totalMinutes + dayInfo.getTotalTime() / 60;
 			totalPageFlips += dayInfo.getPageFlips();
 			totalBooksRead += dayInfo.getBooksRead();
 			// End addresses are summed over the days rather than keeping the last one.
@@ -421,7 +421,7 @@ public class ScorecardDataStore {
 		// Only entries visible on the home screen that match this book key are read; the first
 		// match gives the metadata. With no match nothing is saved or synced and false is
 		// returned.
-		CatalogEntry[] catalogEntries = CatalogUtils.queryEntries((AbstractBooklet) ((ReaderSDK)Framework.getService(ReaderSDK.class)).getBooklet(), predicate, null, -1);
+		CatalogEntry[] catalogEntries = CatalogUtils.queryEntries((AbstractBooklet) Framework.getService(ReaderSDK.class).getBooklet(), predicate, null, -1);
 		KFTBookMetadata bookMetadata;
 
 		if (catalogEntries != null && catalogEntries.length != 0) {
@@ -1045,25 +1045,25 @@ public class ScorecardDataStore {
             BookInfo bookInfo = bookInfoRecord.parseBookInfo(value);
             // The sync key is split at its first underscore and the part before it is passed on;
             // the whole JSON value gives the row.
-            KFTDatabase.getInstance().saveBookInfo(accountId, bookInfo, ((String[]) StringUtil.splitLimit(key, "_", 1))[0]);
+            KFTDatabase.getInstance().saveBookInfo(accountId, bookInfo, StringUtil.splitLimit(key, "_", 1)[0]);
         }
         if ("dayinfo".equals(tableName)) {
             // Inserts into the DayInfo table. 
             DayInfoWhisperSyncRecord dayInfoRecord = new DayInfoWhisperSyncRecord();
             DayInfo dayInfo = dayInfoRecord.parseDayInfo(value);
-            KFTDatabase.getInstance().saveDayInfo(accountId, dayInfo, ((String[]) StringUtil.splitLimit(key, "_", 1))[0]);
+            KFTDatabase.getInstance().saveDayInfo(accountId, dayInfo, StringUtil.splitLimit(key, "_", 1)[0]);
         }
         if ("badgesearned".equals(tableName)) {
             // Inserts into the Badges table for every new achievement.
             EarnedBadgeInfoWhisperSyncRecord badgeEarnedRecord = new EarnedBadgeInfoWhisperSyncRecord();
             EarnedBadgeInfo badgesEarned = badgeEarnedRecord.parseEarnedBadgeInfo(value);
-            KFTDatabase.getInstance().saveEarnedBadgeInfo(accountId, badgesEarned, ((String[]) StringUtil.splitLimit(key, "_", 1))[0]);
+            KFTDatabase.getInstance().saveEarnedBadgeInfo(accountId, badgesEarned, StringUtil.splitLimit(key, "_", 1)[0]);
         }
         if ("aggregateddayinfo".equals(tableName)) {
             // Inserts into the aggregated DayInfo table. 
             AggregatedDayInfoWhisperSyncRecord aggregateDayInfoRecord = new AggregatedDayInfoWhisperSyncRecord();
             AggregatedDayInfo dayInfo = aggregateDayInfoRecord.parseAggregatedDayInfo(value);
-            KFTDatabase.getInstance().saveAggregatedDayInfo(accountId, dayInfo, ((String[]) StringUtil.splitLimit(key, "_", 1))[0]);
+            KFTDatabase.getInstance().saveAggregatedDayInfo(accountId, dayInfo, StringUtil.splitLimit(key, "_", 1)[0]);
         }
         if ("VERSION".equals(tableName)) {
             // Inserts/updates a row with the specified dataSetName

@@ -104,7 +104,7 @@ public class ContentProvider {
         .map(m -> m.getLanguage(true))
         .orElse(Locale.ENGLISH.getLanguage());
 
-    sentenceBreaker = (BreakIterator) BreakIterator
+    sentenceBreaker = BreakIterator
         .getSentenceInstance(Locale.forLanguageTag(language))
         .clone();
     // With no start position the iterator stays null, and nextBlock throws until seek is called.

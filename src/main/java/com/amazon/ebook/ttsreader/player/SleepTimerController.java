@@ -53,7 +53,7 @@ public class SleepTimerController {
     }
 
     private SleepTimerController() {
-        this.ttsService = (TTSReaderService) Framework.getService(TTSReaderService.class);
+        this.ttsService = Framework.getService(TTSReaderService.class);
     }
 
     public static SleepTimerController getInstance() {

@@ -56,7 +56,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
      * or the service keeps calling back into a dead decorator.
      */
     public ImmersiveReadingDecorator(IKindleReaderSDK kindleReaderSDK) {
-        ttsReaderService = (TTSReaderService) Framework.getService(TTSReaderService.class);
+        ttsReaderService = Framework.getService(TTSReaderService.class);
         ttsReaderService.a(this);
         this.kindleReaderSDK = kindleReaderSDK;
         selectionDrawer = new UnderlineSelectionDrawer((ReaderSDKImpl)Framework.getService(ReaderSDK.class));
@@ -180,7 +180,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
     private void updateImmersiveMode(boolean active) {
         // switching immersive mode may be submitted from different threads, but only execute when the state changes
         if (immersiveActive.compareAndSet(!active, active)) {
-            ((ReaderSDK) Framework.getService(ReaderSDK.class)).IK().aF(false);
+            Framework.getService(ReaderSDK.class).IK().aF(false);
         }
         kindleReaderSDK.cpo().aZ(active);
     }

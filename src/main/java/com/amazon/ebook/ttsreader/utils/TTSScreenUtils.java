@@ -56,7 +56,7 @@ public class TTSScreenUtils {
      */
     public static boolean isBlockOnScreen(ContentBlock block) {
         // With no navigator or view port, the block is reported as off screen.
-        final Optional<IViewPort> iViewPort = Optional.ofNullable(((IKindleReaderSDK)Framework.getService(IKindleReaderSDK.class)).cpn()
+        final Optional<IViewPort> iViewPort = Optional.ofNullable(Framework.getService(IKindleReaderSDK.class).cpn()
             .cpw())
             .map(IBookNavigator::oG);
 
@@ -101,7 +101,7 @@ public class TTSScreenUtils {
      * @return true if the input the index is currently visible on screen
      */
     public static boolean isPositionOnScreen(int index) {
-        final Optional<IViewPort> iViewPort = Optional.ofNullable(((IKindleReaderSDK)Framework.getService(IKindleReaderSDK.class)).cpn()
+        final Optional<IViewPort> iViewPort = Optional.ofNullable(Framework.getService(IKindleReaderSDK.class).cpn()
             .cpw())
             .map(IBookNavigator::oG);
 

@@ -58,7 +58,7 @@ public class VoiceDownloadUtils {
 
 	public static boolean hasEnoughFreeSpace() {
 		// The long factors keep the product in long: 380 * 1024 * 1024 = 398,458,880 bytes.
-		return ((UserStoreService) Framework.getService(UserStoreService.class)).getFreeSpace() >= REQUIRED_SPACE_MB * 1024L
+		return Framework.getService(UserStoreService.class).getFreeSpace() >= REQUIRED_SPACE_MB * 1024L
 				* 1024L;
 	}
 
@@ -75,10 +75,10 @@ public class VoiceDownloadUtils {
 				.getStringArray("insufficient.space.dialog.cancel.labels");
 		int result = ConfirmationDialog.showDialog("com.torvolor.booklet.reader", message, title, actions, true);
 
-		AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework
+		AmazonRegistrationService amazonRegistrationService = Framework
 				.getService(AmazonRegistrationService.class);
 		if (result == CONFIRM_RESULT && amazonRegistrationService.isRegistered()) {
-			StorageManagerService storageManagerService = (StorageManagerService) Framework
+			StorageManagerService storageManagerService = Framework
 					.getService(StorageManagerService.class);
 			storageManagerService.setLaunchedFromApp(false);
 			ActionUtils.performAction(URIActions.createAction("VIEW_REQUEST_ID_STORAGE_MANAGER"));

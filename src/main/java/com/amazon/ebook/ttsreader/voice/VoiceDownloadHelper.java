@@ -65,9 +65,9 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 	}
 
 	private VoiceDownloadHelper() {
-		voiceService = (TTSVoiceService) Framework.getService(TTSVoiceService.class);
+		voiceService = Framework.getService(TTSVoiceService.class);
 		voiceService.addOrchestratorListener((TTSOrchestratorListener) this);
-		transferService = (TransferService) Framework.getService(TransferService.class);
+		transferService = Framework.getService(TransferService.class);
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 			// changes downloadId.
 			int curDownloadId = downloadId;
 			if (curDownloadId != -1) {
-				for (Transfer transfer : (Collection<Transfer>) (Collection) transferService.getTransfers().values()) {
+				for (Transfer transfer : (Collection<Transfer>) transferService.getTransfers().values()) {
 					if (transfer == null) {
 						continue;
 					}

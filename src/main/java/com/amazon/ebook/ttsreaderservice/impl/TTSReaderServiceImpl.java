@@ -163,11 +163,11 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        readerSdk = (IKindleReaderSDK) Framework.getService(IKindleReaderSDK.class);
-        btService = (BTService) Framework.getService(BTService.class);
-        audioService = (AudioService) Framework.getService(AudioService.class);
-        userStoreService = (UserStoreService) Framework.getService(UserStoreService.class);
-        powerService = (PowerService) Framework.getService(PowerService.class);
+        readerSdk = Framework.getService(IKindleReaderSDK.class);
+        btService = Framework.getService(BTService.class);
+        audioService = Framework.getService(AudioService.class);
+        userStoreService = Framework.getService(UserStoreService.class);
+        powerService = Framework.getService(PowerService.class);
         model = new TTSReaderModel(readerSdk);
 
         ttsPlayer = audioService.css();
@@ -175,7 +175,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         // A single thread, so tasks such as the close after a player error run one at a time.
         executor = Executors.newSingleThreadExecutor();
 
-        AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonRegistrationService = Framework.getService(AmazonRegistrationService.class);
         amazonRegistrationService.a(this);
 
         TTSKwis.getInstance().register();
@@ -215,7 +215,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             openCloseHandler = null;
         }
         if (jitProvider != null) {
-            ((ReaderSDK) Framework.getService(ReaderSDK.class)).IJ().LT().remove(jitProvider);
+            Framework.getService(ReaderSDK.class).IJ().LT().remove(jitProvider);
             jitProvider = null;
         }
     }
@@ -874,7 +874,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        ChromeHeaderBar service = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar service = Framework.getService(ChromeHeaderBar.class);
         if (service == null) {
             return;
         }
@@ -894,7 +894,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        ChromeHeaderBar service = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar service = Framework.getService(ChromeHeaderBar.class);
         if (service == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class KeyedEventDispatcher {
             dispatcher =
             new EventDispatcher() {
                     public void dispatchEvent(Object listener, Object event) {
-                    ((MapUpdateEventListener) listener).onMapUpdate((Object) event);
+                    ((MapUpdateEventListener) listener).onMapUpdate(event);
                 }
             };
             dispatchers.put(key, dispatcher);

@@ -26,7 +26,7 @@ public class CharByteMap {
 
     private final static int NOT_FOUND = -1;
 
-    private final static int MIN_CHAR = (int) 0;
+    private final static int MIN_CHAR = 0;
 
     private static final Logger log = Logger
             .getInstance("FontFallbackMap");
@@ -170,7 +170,7 @@ public class CharByteMap {
             }
             out.append(Integer.toHexString(keys[i]));
             out.append(':');
-            out.append(Integer.toHexString((byte)values[i]));
+            out.append(Integer.toHexString(values[i]));
         }
 
         return out.toString();

@@ -71,6 +71,6 @@ public class FontUtilResources extends ListResourceBundle
 	 */
 	@Override
 	protected Object[][] getContents() {
-	    return (Object[][]) entries;
+	    return entries;
 	}
 }

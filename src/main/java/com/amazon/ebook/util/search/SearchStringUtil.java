@@ -130,7 +130,7 @@ public class SearchStringUtil {
                 }
                 else 
                 if( (c>>>16) == 0 ) {
-                    sb.append((char)c);
+                    sb.append(c);
                 }
                 else
                 if( (c>>>16) < 17 ) {

@@ -222,7 +222,7 @@ public class CalendarState {
         synchronized(fields) {
             int newFields[] = new int[7];
             for( int i = 0; i < fields.length; i++) {
-                newFields[i] = (int)fields[i];
+                newFields[i] = fields[i];
             }
             return newFields;
         }

@@ -93,7 +93,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 					.parseQuery(startArgs).get(PROFILE_ID_PARAM);
 		} else {
 			// Check whether the booklet is started from history
-			History history = (History) getBookletContext().getService(
+			History history = getBookletContext().getService(
 					History.class);
 			Map historyParameters = history
 					.h(startArgs);
@@ -109,7 +109,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 		// profileId may still be null here; mo() receives it unchanged.
 		profile = profileManager.mo(profileId);
 
-		vocabularyService = (VocabularyBuilderService) getBookletContext()
+		vocabularyService = getBookletContext()
 				.getService(VocabularyBuilderService.class);
 		if (vocabularyService != null) {
 			try {
@@ -126,7 +126,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 			LOG.error("VocabularyBuilderService is not available");
 		}
 
-		readerSdk = (ReaderSDK) getBookletContext().getService(
+		readerSdk = getBookletContext().getService(
 				ReaderSDK.class);
 		if (readerSdk == null) {
 			LOG.error("Unable to find reader sdk service");
@@ -162,7 +162,7 @@ public class VocabBuilderBooklet extends DCBooklet {
             }
 
             ReaderSDK readerSDK;
-                readerSDK = (ReaderSDK) Framework
+                readerSDK = Framework
                         .getService(ReaderSDK.class);
             if (readerSDK == null) {
                 LOG.error("VocabularyHomeController() READERACTION error accessing ReaderSDK - calls from Chrome will fail.");
@@ -244,7 +244,7 @@ public class VocabBuilderBooklet extends DCBooklet {
      * Puts the localized title on the header bar configuration and pushes it to the chrome header.
      */
     public void syncHeaderRequest() throws ChromeException {
-        ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) getBookletContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar chromeHeaderBar = getBookletContext().getService(ChromeHeaderBar.class);
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.booklet.resources.VocabularyResources");
         chromeHeader.AG(resourceBundle.getString("vocab.chrome.title.name"));
         chromeHeaderBar.a(getBookletContext(), chromeHeader);
@@ -261,7 +261,7 @@ public class VocabBuilderBooklet extends DCBooklet {
                 return;
             }
 
-            History history = (History) bookletContext
+            History history = bookletContext
                     .getService(History.class);
             if (history != null) {
                 Map historyArgs = new HashMap();

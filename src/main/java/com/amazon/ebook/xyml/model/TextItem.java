@@ -265,7 +265,7 @@ public class TextItem {
             list_of_lines.add(new TextLine());
         }
 
-        ((TextLine)list_of_lines.get(list_of_lines.size() - 1)).addSegment((TextItem)this, line_start, line_end);        
+        ((TextLine)list_of_lines.get(list_of_lines.size() - 1)).addSegment(this, line_start, line_end);        
     }
     
            

@@ -288,7 +288,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
     public void setChromeHeaderRequest(ChromeHeaderRequest request) {
         this.headerRequest = request;
         if (context != null) {
-            ChromeHeaderBar bar = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+            ChromeHeaderBar bar = context.getService(ChromeHeaderBar.class);
             if (bar != null && request != null) {
                 try {
                     bar.updateHeader(context, request);

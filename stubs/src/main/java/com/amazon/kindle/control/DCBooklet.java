@@ -65,7 +65,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
             if (query != null) {
                 params.putAll(query);
             }
-            History history = bookletContext == null ? null : (History) bookletContext.getService(History.class);
+            History history = bookletContext == null ? null : bookletContext.getService(History.class);
             if (history != null) {
                 params.putAll(history.h(uri));
             }
@@ -216,7 +216,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         if (activeController == null || bookletContext == null) {
             return;
         }
-        History history = (History) bookletContext.getService(History.class);
+        History history = bookletContext.getService(History.class);
         if (history == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class ReaderSDKAdapter implements IKindleReaderSDK, IReaderManager, IRead
     private final IReaderEventManager events = new EventManager();
 
     private static ReaderSDK sdk() {
-        return (ReaderSDK) Framework.getServiceOrThrowException(ReaderSDK.class);
+        return Framework.getServiceOrThrowException(ReaderSDK.class);
     }
 
     private static IEventManager eventManager() {

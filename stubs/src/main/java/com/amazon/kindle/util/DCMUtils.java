@@ -57,7 +57,7 @@ public final class DCMUtils {
     }
 
     private static CatalogEntry[] query(Predicate predicate) {
-        CatalogService cs = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         return cs == null ? null : cs.query(predicate, null, -1, 0);
     }
 }

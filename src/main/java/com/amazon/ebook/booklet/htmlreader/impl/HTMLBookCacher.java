@@ -121,7 +121,7 @@ public class HTMLBookCacher implements BookCacher {
      * sidecar directory.
      */
     private void cleanUpAfterFailure() {
-        ReaderSDK sdk = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         try {
             Book book = sdk.getBookFactory().openBook(bookPath, profile.getProfileId());
             if(null != book){
@@ -139,7 +139,7 @@ public class HTMLBookCacher implements BookCacher {
     private void invokeRenderer(final String path, final Profile profile,
             final String rendererCfg) throws IOException, BookException  {
         Profiler p = new Profiler("perfScenario kf8Caching_InvokeRenderer", LOG);
-        ReaderSDK sdk = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         Book book = null;
          try {
             book = sdk.getBookFactory().openBook(path, profile.getProfileId());

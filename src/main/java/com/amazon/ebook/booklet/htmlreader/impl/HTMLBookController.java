@@ -115,7 +115,7 @@ public class HTMLBookController extends BookController implements DataStoreFacto
         bookView.setStyle(readerSdk.getLayoutSettings().getHeaderStyle(), true);
 
         final PinyinLanguageLayer pinyinLanguageLayer =
-                (PinyinLanguageLayer) Framework.getService(PinyinLanguageLayer.class);
+                Framework.getService(PinyinLanguageLayer.class);
         if (pinyinLanguageLayer != null && pinyinLanguageLayer.isActive(book)) {
             bookView.setSpaceMode(pinyinLanguageLayer.getSpaceMode(), true);
         } else {

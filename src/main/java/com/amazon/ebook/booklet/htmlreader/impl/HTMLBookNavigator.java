@@ -79,7 +79,7 @@ public class HTMLBookNavigator extends BookNavigator {
      * array.
      */
     public String[] getGuideLabels() {
-        HTMLGuideItem[] array = (HTMLGuideItem[]) ((HTMLBookMetaData) this.book.getMetadata())
+        HTMLGuideItem[] array = (HTMLGuideItem[]) this.book.getMetadata()
                 .getGuideItems();
         String[] labels = new String[array.length];
         for (int i = 0; i < array.length; i++) {
@@ -278,7 +278,7 @@ public class HTMLBookNavigator extends BookNavigator {
      */
     public boolean navigateBack() {
         boolean rc = false;
-        if (((HTMLBookMetaData) this.book.getMetadata()).hasCover()) {
+        if (this.book.getMetadata().hasCover()) {
             this.controller.getCoverView().display();
             rc = true;
         } else if (this.isFirstPage()) {
@@ -332,7 +332,7 @@ public class HTMLBookNavigator extends BookNavigator {
     }
 
     public void goToGuideItem(int index) {
-        HTMLGuideItem[] array = (HTMLGuideItem[]) ((HTMLBookMetaData) this.book.getMetadata())
+        HTMLGuideItem[] array = (HTMLGuideItem[]) this.book.getMetadata()
                 .getGuideItems();
         // Only the upper bound is checked, so a negative index throws
         // ArrayIndexOutOfBoundsException.
@@ -349,7 +349,7 @@ public class HTMLBookNavigator extends BookNavigator {
 
     private boolean jumpToGuideItemType(String type) {
         boolean success = false;
-        HTMLGuideItem[] array = (HTMLGuideItem[]) ((HTMLBookMetaData) this.book.getMetadata())
+        HTMLGuideItem[] array = (HTMLGuideItem[]) this.book.getMetadata()
                 .getGuideItems();
         // The first guide item of the type whose jump succeeds stops the loop. A failed jump is
         // logged, and the next match is tried.
@@ -381,7 +381,7 @@ public class HTMLBookNavigator extends BookNavigator {
 
     public boolean hasTableOfContents() {
         boolean hasToc = false;
-        HTMLGuideItem[] array = (HTMLGuideItem[]) ((HTMLBookMetaData) this.book.getMetadata())
+        HTMLGuideItem[] array = (HTMLGuideItem[]) this.book.getMetadata()
                 .getGuideItems();
 
         // The loop does not stop at the first match. The result is true if any guide item has the

@@ -133,7 +133,7 @@ public class HTMLCacheParams {
                         ((HTMLBook) book).getSdk().computeContentId(
                                 this.sdk);
 
-                PinyinLanguageLayer service = (PinyinLanguageLayer) Framework
+                PinyinLanguageLayer service = Framework
                         .getService(PinyinLanguageLayer.class);
                 boolean isPinyinSupported =
                         ((service != null) && (service.isSupported(book)));

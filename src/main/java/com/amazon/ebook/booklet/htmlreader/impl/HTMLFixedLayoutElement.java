@@ -90,7 +90,7 @@ public class HTMLFixedLayoutElement extends HTMLElement implements RenderingComp
       // This cast requires the SDK's navigator to be an HTMLFixedLayoutBookNavigator.
       HTMLFixedLayoutBookNavigator navigator = (HTMLFixedLayoutBookNavigator) controller.getReaderSdk()
           .getBookNavigator();
-      final boolean isPreSeventh = ((HTMLBookMetaData) book.getMetadata()).isPreSeventhGeneration();
+      final boolean isPreSeventh = book.getMetadata().isPreSeventhGeneration();
       final boolean isFixedLayout = ((HTMLBook)navigator.getBook()).isFixedLayout();
       final boolean isViewMangaPreSeventh = !isPreSeventh && isFixedLayout;
 
@@ -132,7 +132,7 @@ public class HTMLFixedLayoutElement extends HTMLElement implements RenderingComp
       case 2:
         // Pre-seventh generation books toggle panel view. Other books use virtual panels when the
         // metadata has them. If neither applies, handled stays false.
-        boolean isPreSeventh = ((HTMLBookMetaData) book.getMetadata()).isPreSeventhGeneration();
+        boolean isPreSeventh = book.getMetadata().isPreSeventhGeneration();
         FixedLayoutDataObjectV3 flMetadata = ReaderUtils.getFixedLayoutData(sdk.getCurrentBook());
         if (isPreSeventh)
         {

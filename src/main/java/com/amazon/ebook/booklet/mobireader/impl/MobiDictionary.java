@@ -220,7 +220,7 @@ public class MobiDictionary implements Dictionary {
 		String ellipsis = roBundle.getString("ending.ellipsis");
 
 		for( int i=0; i < titlesArray.length; i++ ) {
-			String title = (String)titlesArray[i];
+			String title = titlesArray[i];
 		    if( title == null ) {
 		    	continue;
 		    }
@@ -253,7 +253,7 @@ public class MobiDictionary implements Dictionary {
 
 		// get the best title otherwise
 		for( int i=0; i < titlesArray.length; i++ ) {
-			String title = (String)titlesArray[i];
+			String title = titlesArray[i];
 		    if( title != null  && (title.length() > wordLength)) {
 		    	// This is the reverse case: for the word "run", the first title such as "running"
 		    	// whose start matches is chosen.
@@ -287,7 +287,7 @@ public class MobiDictionary implements Dictionary {
 		//next get any thing that matches exactly
 	    for (int i = 0; i < indexItems.size(); ++i) {
 	      IndexItem item = (IndexItem) indexItems.get(i);
-	      String title = ((IndexItem) item).getTitle();
+	      String title = item.getTitle();
 	      if (title != null &&  title.equals(word)) {
 	    	  bestMatches.add(indexItems.get(i));
 	      }
@@ -313,7 +313,7 @@ public class MobiDictionary implements Dictionary {
 	    //next get any thing that is a close match
 	    for (int i = 0; i < indexItems.size(); ++i) {
 	    	// The last pass adds titles equal to the word under the collator.
-	    	String title = (String) ((IndexItem) indexItems.get(i)).getTitle();
+	    	String title = ((IndexItem) indexItems.get(i)).getTitle();
 	    	if( (title != null) && (collationKey.compareTo(collator.getCollationKey(title)) == 0)) {
 	    		bestMatches.add(indexItems.get(i));
 	      }

@@ -339,7 +339,7 @@ public class PDFBookController extends BookController implements DataStoreFactor
             Booklet booklet = (Booklet)readerSdk.getBooklet();
           
             if (booklet != null) {
-                MemoryService memoryService = (MemoryService) booklet.getBookletContext()
+                MemoryService memoryService = booklet.getBookletContext()
                         .getService(MemoryService.class);
                 // Each call adds new listeners. openBook guards the call with
                 // memoryHandlerRegistered so this happens once per controller.

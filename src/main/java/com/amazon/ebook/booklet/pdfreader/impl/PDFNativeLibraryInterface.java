@@ -450,7 +450,7 @@ public class PDFNativeLibraryInterface
     {
       throw new PDFDocumentException(e.getLocalizedMessage());
     }
-    return (PDFLink[])linkList.toArray(new PDFLink[linkList.size()]);
+    return linkList.toArray(new PDFLink[linkList.size()]);
   }
   
   private static native void nativeSetX11Window(long paramLong, int paramInt1, int paramInt2, int paramInt3, int paramInt4)

@@ -2919,7 +2919,7 @@ public class PDFPageContentImpl implements PDFPageContent {
 
         if (len > 0) {
             for (int i = 0; i < trns.length; i++) {
-                trns[i] = (PDFPageElement) allElements1[i];
+                trns[i] = allElements1[i];
             }
         }
         return trns;

@@ -96,7 +96,7 @@ public class PDFReflowFontFactory {
 
     public int[] getDefaultSizes() {
         // Returns a copy so callers cannot change the shared size list.
-        return (int[]) defaultSizes.clone();
+        return defaultSizes.clone();
 
     }
     

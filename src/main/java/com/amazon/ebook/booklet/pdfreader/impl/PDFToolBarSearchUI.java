@@ -129,7 +129,7 @@ public class PDFToolBarSearchUI
         {
             public void run()
             {
-                ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+                ChromeHeaderBar chromeHeaderBar = Framework.getService(ChromeHeaderBar.class);
                 
                 // Returns without clearing toolbarVisible, so canUpdateUi stays false until
                 // hideToolbar runs.

@@ -1416,7 +1416,7 @@ public class PDFUtility {
 			pending.clear();
 
 	    	// The ending element is always output right after the run it flushed.
-	    	output.add(new PDFScreenElement((PDFPageElement)newElement, pi)); 
+	    	output.add(new PDFScreenElement(newElement, pi)); 
 	    	
 		}else{
 		    Rectangle bounds = newElement.getRectangle(0);

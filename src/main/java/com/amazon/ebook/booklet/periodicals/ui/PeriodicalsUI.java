@@ -383,7 +383,7 @@ public class PeriodicalsUI {
 			return;
 		}
 
-		ChromeHeaderBar headerBar = (ChromeHeaderBar) booklet.getBookletContext().getService(ChromeHeaderBar.class);
+		ChromeHeaderBar headerBar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
 		// Without a header bar service no spinner is shown and the flag stays false.
 		if (headerBar == null) {
 			return;
@@ -407,7 +407,7 @@ public class PeriodicalsUI {
 			return;
 		}
 
-		final ChromeHeaderBar headerBar = (ChromeHeaderBar) booklet.getBookletContext().getService(ChromeHeaderBar.class);
+		final ChromeHeaderBar headerBar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
 		if (headerBar == null) {
 			return;
 		}

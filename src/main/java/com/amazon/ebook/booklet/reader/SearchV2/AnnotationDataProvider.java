@@ -93,7 +93,7 @@ public class AnnotationDataProvider {
   }
 
   public List<PositionPair> getPositionPairs(String asin, AnnotationType type) {
-    List<Annotation> annotations = ((ReaderSDK) Framework.getService(ReaderSDK.class)).getReaderContext().getAnnotationManager().getAnnotations(type.getReaderAnnotType());
+    List<Annotation> annotations = Framework.getService(ReaderSDK.class).getReaderContext().getAnnotationManager().getAnnotations(type.getReaderAnnotType());
     List<PositionPair> posPairs = new ArrayList<>();
     // Entries that are not Annotation instances, including null entries, are skipped.
     for (Object annotation : annotations) {
@@ -106,7 +106,7 @@ public class AnnotationDataProvider {
   }
 
   public List<Note> getNotes(String asin) {
-    List<Annotation> notesAnnotations = ((ReaderSDK) Framework.getService(ReaderSDK.class)).getReaderContext().getAnnotationManager().getAnnotations(AnnotationType.NOTES.getReaderAnnotType());
+    List<Annotation> notesAnnotations = Framework.getService(ReaderSDK.class).getReaderContext().getAnnotationManager().getAnnotations(AnnotationType.NOTES.getReaderAnnotType());
     List<Note> notes = new ArrayList<>();
     for (Object notesAnnotation : notesAnnotations) {
       // Only Note instances are kept; other NOTES-type annotations are dropped.

@@ -127,7 +127,7 @@ public class BookSearchResultCellProvider implements SearchResultCellProvider {
   
   public BookSearchResultCellProvider() {
     
-    readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+    readerSDK = Framework.getService(ReaderSDK.class);
     
     ResourceBundle searchResultsPaneResources = ResourceBundle.getBundle(searchResultsPaneBundle);
     ResourceBundle commonResources = ResourceBundle.getBundle(searchCommonResourcesBundle);

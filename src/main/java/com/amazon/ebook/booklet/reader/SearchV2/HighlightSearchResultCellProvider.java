@@ -50,7 +50,7 @@ public class HighlightSearchResultCellProvider extends BookSearchResultCellProvi
             highlightPositions = currentHighlightResult.getPositionPair();
             // The first sort key element must be an Integer. An empty sort key or another type
             // throws here, before any cell is built.
-            primaryId = (Integer) result.getSortKey().get(0);
+            primaryId = result.getSortKey().get(0);
             return super.createCell(result, displayConfig, cellConfig, actionListener);
         } else {
             // Any result that is not a HighlightSearchResult is rejected outright.

@@ -60,8 +60,8 @@ public class NotesHighlightRelationshipHelper {
         }
 
         // exact start & end positions
-        Integer currentSearchResultStartPosition = (Integer) result.getPositions().get(0);
-        Integer currentSearchResultEndPosition = (Integer) result.getPositions().get(1);
+        Integer currentSearchResultStartPosition = result.getPositions().get(0);
+        Integer currentSearchResultEndPosition = result.getPositions().get(1);
 
         Position startPosition = null;
         Position endPosition = null;

@@ -55,7 +55,7 @@ public class NotesSearchResultCellProvider extends BookSearchResultCellProvider 
             // getCellHeight and loadStyle pick their keys from this flag, so it must hold this
             // call's value before super.createCell runs.
             standalone = cellConfig.isVisible();
-            primaryId = (Integer) result.getSortKey().get(0);
+            primaryId = result.getSortKey().get(0);
 
             String currentNote = currentNotesResult.getNote();
             //note defaults to left to right

@@ -13,7 +13,7 @@ public class PositionFactory {
      * with no book attached.
      */
     public static IPosition createPosition(String string, String positionType) throws BookException, IOException {
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         return sdk.getReaderServices().getPositionFactoryForType(positionType)
                 .createPosition(string, null);
     }

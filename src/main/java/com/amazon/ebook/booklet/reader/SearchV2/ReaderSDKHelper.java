@@ -35,7 +35,7 @@ public class ReaderSDKHelper {
      * @return true if it is, false otherwise
      */
     public static boolean isReaderUtilsEnabled() {
-        return ReaderUtils.isEnabled(((BookletContext)((ReaderSDK)Framework.getService(ReaderSDK.class)).getBookletContext()));
+        return ReaderUtils.isEnabled(((BookletContext)Framework.getService(ReaderSDK.class).getBookletContext()));
     }
 
     /**
@@ -43,7 +43,7 @@ public class ReaderSDKHelper {
      * @param newReaderUI
      */
     public static void refreshReaderUi(ReaderUIContext newReaderUI) {
-        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUIManager().setReaderUIContext(newReaderUI);
+        Framework.getService(ReaderSDK.class).getReaderUIManager().setReaderUIContext(newReaderUI);
     }
 
     /**
@@ -54,12 +54,12 @@ public class ReaderSDKHelper {
         if (null == runnable) {
             return;
         } else {
-            ((ReaderSDK)Framework.getService(ReaderSDK.class)).invokeLater(runnable);
+            Framework.getService(ReaderSDK.class).invokeLater(runnable);
         }
     }
 
     public static int getCurrentBookType() {
-        return ((ReaderSDK)Framework.getService(ReaderSDK.class)).getCurrentBook().getType();
+        return Framework.getService(ReaderSDK.class).getCurrentBook().getType();
     }
 
     /**
@@ -77,7 +77,7 @@ public class ReaderSDKHelper {
             throw new IllegalArgumentException();
         }
 
-        return ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderServices().getPositionFactoryForBook(book)
+        return Framework.getService(ReaderSDK.class).getReaderServices().getPositionFactoryForBook(book)
                 .createPosition(exactPositionValue.toString(), book);
     }
 
@@ -90,7 +90,7 @@ public class ReaderSDKHelper {
      * @throws IOException
      */
     public static Position createPositionForCurrentBook(Integer exactPositionValue) throws InvalidObjectException, IOException {
-        ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
         // A null value is rejected before the book check. A missing current book then yields null
         // rather than an exception, so callers must handle a null position.
@@ -109,11 +109,11 @@ public class ReaderSDKHelper {
     }
 
     public static boolean isSearchIndexReady() {
-        return ((ReaderSDK)Framework.getService(ReaderSDK.class)).getSearchManager().isIndexReady();
+        return Framework.getService(ReaderSDK.class).getSearchManager().isIndexReady();
     }
 
     public static String serializePosition(ByteOffsetBasedPosition position) {
-        return ((ReaderSDK)Framework.getService(ReaderSDK.class)).getSearchManager()
+        return Framework.getService(ReaderSDK.class).getSearchManager()
                     .serializePosition(position);
     }
 
@@ -122,7 +122,7 @@ public class ReaderSDKHelper {
      * including null ones from createPositionForCurrentBook.
      */
     public static List getAnnotationsInRange(int annotationTypeID, Position startPosition, Position endPosition) {
-        ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
         Book currentBook = readerSDK.getCurrentBook();
         if(currentBook == null) {
@@ -134,7 +134,7 @@ public class ReaderSDKHelper {
     }
 
     public static boolean isLandscapeOrientation() {
-        ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         ScreenRotationService.Orientation orientation = FrameworkUtil.getOrientation(readerSDK);
         // Any of the three landscape values counts. Every other orientation, including null, gives
         // false.
@@ -144,7 +144,7 @@ public class ReaderSDKHelper {
     }
 
     public static boolean isPeriodicalsBooklet() {
-        ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         String currentBookletId = FrameworkUtil.getCurrentBookletId(readerSDK);
         // Comparing from the literal makes a null booklet id give false.
         return "com.torvolor.booklet.periodicals".equals(currentBookletId);
@@ -174,7 +174,7 @@ public class ReaderSDKHelper {
      * @return the number of text columns the current font preferences ask for, 0 when unknown
      */
     public static int getColumnCount() {
-        ReaderUI ui = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI();
+        ReaderUI ui = Framework.getService(ReaderSDK.class).getReaderUI();
         FontPreferences prefs = ui == null ? null : ui.getCurrentFontPreferences();
         return prefs == null ? 0 : prefs.getColumnCount();
     }
@@ -183,14 +183,14 @@ public class ReaderSDKHelper {
      * Shows the given view in the reader UI
      */
     public static void displayView(ReaderUIContext view) {
-        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI().displayContext(view);
+        Framework.getService(ReaderSDK.class).getReaderUI().displayContext(view);
     }
 
     /**
      * @return true when the device is too short of memory to run a search
      */
     public static boolean isMemoryFull() {
-        Object context = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getBookletContext();
+        Object context = Framework.getService(ReaderSDK.class).getBookletContext();
         return context instanceof BookletContext && ReaderUtils.isLowMemory((BookletContext) context);
     }
 }

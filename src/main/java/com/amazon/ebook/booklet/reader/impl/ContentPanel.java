@@ -1243,7 +1243,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         // null, which forces a rebuild.
         if ((elementClickMap == null) && (visibleElements != null)
                 && (visibleElements.size() > 0)) {
-            Element[] elements = (Element[]) visibleElements.toArray(new Element[visibleElements.size()]);
+            Element[] elements = visibleElements.toArray(new Element[visibleElements.size()]);
             elementClickMap = new ElementClickMap(elements, this.annotationClickExpand);
             mapChanged = true;
         }
@@ -1277,7 +1277,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 
         if ((elementClickMap == null) && (visibleElements != null)
                 && (visibleElements.size() > 0)) {
-            Element[] elements = (Element[]) visibleElements.toArray(new Element[visibleElements.size()]);
+            Element[] elements = visibleElements.toArray(new Element[visibleElements.size()]);
             elementClickMap = new ElementClickMap(elements, this.annotationClickExpand);
             mapChanged = true;
         }
@@ -1310,7 +1310,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         if (visibleElements != null) {
             int elementCount = visibleElements.size();
             for (int i = 0; i < elementCount; i++) {
-                Element element = (Element) visibleElements.get(i);
+                Element element = visibleElements.get(i);
                 if (ElementClickMap.hits(element, x, y, 0)) {
                     panelElements.add(element);
                 } else if (ElementClickMap.hits(element, x, y, this.annotationClickExpand)) {
@@ -1762,7 +1762,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         boolean wasFullscreen = false;
 
         if (context != null) {
-            ChromeHeaderBar zHeader = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+            ChromeHeaderBar zHeader = context.getService(ChromeHeaderBar.class);
 
             if (zHeader != null) {
                 if (zHeader.getStyle(context) == ChromeHeaderBar.Style.FULLSCREEN) {

@@ -286,7 +286,7 @@ implements DataStoreFactory, ReaderGlobalStateHandler, LipcEventListener
                 list.addFirst(dictionary);
                 // keep preferences in sync
                 preferences.setDefaultDictionaryId(langCode, dictionary.getId());
-                State state = ((ReaderSDKImpl)sdk).getGlobalState();
+                State state = sdk.getGlobalState();
                 try {
                 	// explicitly call for a global state save for this
                     state.save();
@@ -303,7 +303,7 @@ implements DataStoreFactory, ReaderGlobalStateHandler, LipcEventListener
         // The event is fired outside the lock so that listeners can call back into this manager
         // without blocking other threads.
         if (result) {
-        	((ReaderSDKImpl)sdk).getEventDispatcher().fireDefaultDictionaryChanged(
+        	sdk.getEventDispatcher().fireDefaultDictionaryChanged(
         			langCode,
         			previousDefaultDictionary, 
         			dictionary

@@ -1366,7 +1366,7 @@ public class EventManager implements IEventManager
         for (Iterator<FixedFormatPageUpdateEventHandler> iter = fixedFormatPageUpdateHandlers.iterator(); iter.hasNext(); )
         {
            this.removeRequested.set(false); 
-           FixedFormatPageUpdateEventHandler handler = (FixedFormatPageUpdateEventHandler) iter.next();
+           FixedFormatPageUpdateEventHandler handler = iter.next();
             try {
                 handler.onFixedFormatPageUpdate(updateType);
                 if (shouldRemoveHandler())

@@ -554,7 +554,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
             LOG.warning("Exception when adding listeners to memory service", ex);
         }
 
-        RAMPService  rampService     = (RAMPService) Framework.getService(RAMPService.class);
+        RAMPService  rampService     = Framework.getService(RAMPService.class);
         RAMPFeatureManager  featureManager = rampService != null ? rampService.getFeatureManager() : null;
         if (null != featureManager) {
             featureManager.registerFeature("BETA_FEATURES", RAMPUtils.BETA_FEATURES_DEFAULT);
@@ -1694,7 +1694,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
             return;
         }
 
-        ChromeHeaderBar headerBar = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar headerBar = context.getService(ChromeHeaderBar.class);
         try {
             headerBar.setTitle(activeBooklet, bookPath, bookTitle);
         } catch (ChromeException e) {
@@ -2259,7 +2259,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     
         // Make sure there is no outstanding legacy download for this key.
         TransferService downloadService = (TransferService)getService(TransferService.class);
-        for (Transfer transfer: (Collection<Transfer>) (Collection) downloadService.getTransfers().values()) {
+        for (Transfer transfer: (Collection<Transfer>) downloadService.getTransfers().values()) {
             if (transferKey.equals(transfer.getTransferKey())) {
                 if (Log.isDebugEnabled()) {
                     LOG.logDebug(LoggingConstants.DOWNLOAD_IN_PROGRESS,new String[]{key,library} ,"Legacy download in progress");
@@ -2333,7 +2333,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      * @return boolean true if the device is an OTA updated device.
      */
     public static boolean isOtaUpdatedDevice() {
-        final VersionInfo versionService = (VersionInfo) Framework.getService(VersionInfo.class);
+        final VersionInfo versionService = Framework.getService(VersionInfo.class);
         if (versionService == null) {
             LOG.logError(Log.SERVICE_NOT_LOADED, new String[] { "VersionInfo" }, "VersionInfo Service not loaded");
             return false;
@@ -2349,7 +2349,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     private boolean hasLegacyArchivedDownloads() {
         TransferService transferService = (TransferService) getService(TransferService.class);
         Validate.notNull(transferService);
-        for (Transfer transfer : (Collection<Transfer>) (Collection) transferService.getTransfers().values()) {
+        for (Transfer transfer : (Collection<Transfer>) transferService.getTransfers().values()) {
             if (transfer == null) {
                 continue;
             }

@@ -41,7 +41,7 @@ public class ReaderSessionContext implements IReaderSessionContext
              !readerSdk.getCurrentBook().getMetadata().getASIN().equals(
                  this.cachedCatalogEntry.getCdeKey() ) )
         {
-            CatalogService service = (CatalogService) Framework.getService( CatalogService.class );
+            CatalogService service = Framework.getService( CatalogService.class );
             this.cachedCatalogEntry = CatalogEntryFactory.createCatalogEntry( 
                 service, readerSdk.getCurrentBook().getPath() );
         }

@@ -146,7 +146,7 @@ public class ReaderStateManager implements SaveStateHandler
      */
     public void registerListeners()
     {
-        AmazonRegistrationService registrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
         if (registrationService != null)
         {
             // The listener is removed before it is added. This method runs again on every profile
@@ -158,7 +158,7 @@ public class ReaderStateManager implements SaveStateHandler
         {
             LOG.error("Failed to register User Id Update Listener to AmazonRegistrationService");
         }
-        HouseholdService householdService = (HouseholdService) Framework.getService(HouseholdService.class);
+        HouseholdService householdService = Framework.getService(HouseholdService.class);
         if (householdService != null)
         {
             householdService.removeHouseholdListener(householdListener);
@@ -446,7 +446,7 @@ public class ReaderStateManager implements SaveStateHandler
      */
     private static boolean isRegistered()
     {
-        AmazonRegistrationService service = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class); 
+        AmazonRegistrationService service = Framework.getService(AmazonRegistrationService.class); 
         // A missing registration service counts as not registered.
         return ( service == null ) ? false : service.isRegistered();
     }

@@ -1565,7 +1565,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         AbstractBooklet booklet = (AbstractBooklet)sdk.getBooklet();
         if (booklet == null) return;
         PerformanceLog.startTimer("getService");
-        ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) booklet.getContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar chromeHeaderBar = booklet.getContext().getService(ChromeHeaderBar.class);
         PerformanceLog.stopTimer("getService");
         registerSearchProvider(booklet, chromeHeaderBar);
     }
@@ -2798,7 +2798,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 sdk.getController().getPageSettings().setVirtualPanel((Boolean) entry.getValue());
                                 break;
                             case "wordWise":
-                                final WordWiseLanguageLayer wordWise = (WordWiseLanguageLayer) Framework
+                                final WordWiseLanguageLayer wordWise = Framework
                                         .getService(WordWiseLanguageLayer.class);
                                 if (wordWise == null) {
                                     LOG.error("FONTMENU - Wordwise Language Layer Service is not available.  No change action taken.");
@@ -2811,7 +2811,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 }
                                 break;
                             case "wordWiseLang":
-                                final WordWiseLanguageLayer wordWiseLang = (WordWiseLanguageLayer) Framework
+                                final WordWiseLanguageLayer wordWiseLang = Framework
                                         .getService(WordWiseLanguageLayer.class);
                                 if (wordWiseLang == null) {
                                     LOG.error("FONTMENU - Wordwise Language Layer Service is not available.  No change action taken.");
@@ -2824,7 +2824,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 }
                                 break;
                             case "wordWiseLowConfidence":
-                                final WordWiseLanguageLayer wordWiseLowConfidence = (WordWiseLanguageLayer) Framework
+                                final WordWiseLanguageLayer wordWiseLowConfidence = Framework
                                         .getService(WordWiseLanguageLayer.class);
                                 if (wordWiseLowConfidence == null) {
                                     LOG.error("FONTMENU - Wordwise Language Layer Service is not available.  No change action taken.");
@@ -2838,7 +2838,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 }
                                 break;
                             case "pinyin":
-                                final PinyinLanguageLayer pinyin = (PinyinLanguageLayer) Framework
+                                final PinyinLanguageLayer pinyin = Framework
                                         .getService(PinyinLanguageLayer.class);
                                 if (pinyin == null) {
                                     LOG.error("FONTMENU - Pinyin Language Layer Service is not available.  No change action taken.");
@@ -2861,7 +2861,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 }
                                 break;
                             case "highlightMenu":
-                                final HighLightMenuService highlightMenu = (HighLightMenuService) Framework
+                                final HighLightMenuService highlightMenu = Framework
                                         .getService(HighLightMenuService.class);
                                 if (highlightMenu == null) {
                                     LOG.error("FONTMENU - Highlight menu Service is not available.  No change action taken.");
@@ -2873,7 +2873,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 // The refresh is requested before the service lookup, so it
                                 // happens even when the service is missing.
                                 needsRefresh = true;
-                                final PopularHighlightsService popularHighlights = (PopularHighlightsService) Framework
+                                final PopularHighlightsService popularHighlights = Framework
                                         .getService(PopularHighlightsService.class);
                                 if (popularHighlights == null) {
                                     LOG.error("FONTMENU - Popular Highlights Service is not available.  No change action taken.");
@@ -2886,7 +2886,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                                 break;
                             case "bookMentions":
                                 needsRefresh = true;
-                                final BookMentionsService bookMentions = (BookMentionsService) Framework
+                                final BookMentionsService bookMentions = Framework
                                         .getService(BookMentionsService.class);
                                 if (bookMentions == null) {
                                     LOG.error("FONTMENU - Book Mentions Service is not available.  No change action taken.");
@@ -3075,9 +3075,9 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             }
         }
         if (Log.isDebugEnabled()) {
-            final WordWiseLanguageLayer wordwise = (WordWiseLanguageLayer) Framework
+            final WordWiseLanguageLayer wordwise = Framework
                 .getService(WordWiseLanguageLayer.class);
-            final PinyinLanguageLayer pinyin = (PinyinLanguageLayer) Framework
+            final PinyinLanguageLayer pinyin = Framework
                 .getService(PinyinLanguageLayer.class);
             LOG.debug("FONTMENU - getBookOpenParamsFromKppSDK() contentTypeStr = "
                 + contentTypeStr + " orientationLock = " + bookMetadata.getOrientationLock()

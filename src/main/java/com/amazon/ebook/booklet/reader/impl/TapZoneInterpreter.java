@@ -27,7 +27,7 @@ public class TapZoneInterpreter
      * service is not available).
      */
     private static boolean isHighlightMenuEnabled() {
-        final HighLightMenuService service = (HighLightMenuService) Framework.getService(HighLightMenuService.class);
+        final HighLightMenuService service = Framework.getService(HighLightMenuService.class);
         return service != null && service.isHighlightMenuEnabled();
     }
 

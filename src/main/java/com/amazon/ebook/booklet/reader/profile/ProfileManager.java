@@ -16,7 +16,7 @@ public class ProfileManager {
     private static final int DEFAULT_GOAL_TIME = 0;
 
     private static HouseholdService household() {
-        return (HouseholdService) Framework.getService(HouseholdService.class);
+        return Framework.getService(HouseholdService.class);
     }
 
     public static ProfileManager getInstance() {
@@ -136,6 +136,6 @@ public class ProfileManager {
 
     /** Registers for the child-profile (free time) enter/exit events of the child-mode service. */
     public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) {
-        ((FreeTimeService) Framework.getService(FreeTimeService.class)).addFreeTimeListener(listener);
+        Framework.getService(FreeTimeService.class).addFreeTimeListener(listener);
     }
 }

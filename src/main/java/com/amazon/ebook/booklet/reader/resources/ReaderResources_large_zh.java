@@ -51,20 +51,20 @@ public class ReaderResources_large_zh extends KindleResourceBundle
 			{"font.menu.img.disabled", createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_disabled_large.png")},
 			
 			{"toolbar.separator.size", new Dimension(pixVal(0.68f), pixVal(12.96f))},
-			{"toolbar.leftpanel.horizontalstrut.width", Integer.valueOf((int)pixVal(7.8f))},
-			{"toolbar.rightpanel.horizontalstrut.width", Integer.valueOf((int)pixVal(3.72f))},
-			{"toolbar.panel.rigidarea.left", new Dimension((int)pixVal(0.00f), (int)pixVal(0.00f))},
-			{"toolbar.panel.rigidarea.right", new Dimension((int)pixVal(4.08f), (int)pixVal(23.75f))},
+			{"toolbar.leftpanel.horizontalstrut.width", Integer.valueOf(pixVal(7.8f))},
+			{"toolbar.rightpanel.horizontalstrut.width", Integer.valueOf(pixVal(3.72f))},
+			{"toolbar.panel.rigidarea.left", new Dimension(pixVal(0.00f), pixVal(0.00f))},
+			{"toolbar.panel.rigidarea.right", new Dimension(pixVal(4.08f), pixVal(23.75f))},
 			
 			// Border for GoTo menu buttons
-			{"goto.menu.action.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder((int)pixVal(8.64f), (int)pixVal(5.24f), (int)pixVal(8.64f), (int)pixVal(5.24f)))},
+			{"goto.menu.action.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder(pixVal(8.64f), pixVal(5.24f), pixVal(8.64f), pixVal(5.24f)))},
 			// Boundaries of emulated toolbar buttons
-			{"reader.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder((int)pixVal(6.955f), (int)pixVal(6.955f), (int)pixVal(6.955f), (int)pixVal(6.955f)))},
-            {"reader.commandbar.button.border.ru", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder((int)pixVal(6.955f), (int)pixVal(2.17f), (int)pixVal(6.955f), (int)pixVal(2.17f)))},
+			{"reader.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder(pixVal(6.955f), pixVal(6.955f), pixVal(6.955f), pixVal(6.955f)))},
+            {"reader.commandbar.button.border.ru", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder(pixVal(6.955f), pixVal(2.17f), pixVal(6.955f), pixVal(2.17f)))},
 			// Boundaries of emulated toolbar buttons in Note Editing Dialog
-            {"noteeditor.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder((int)pixVal(6.955f), (int)pixVal(4.055f), (int)pixVal(6.955f), (int)pixVal(4.055f)))},
+            {"noteeditor.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder(pixVal(6.955f), pixVal(4.055f), pixVal(6.955f), pixVal(4.055f)))},
 			// Boundaries of emulated toolbar buttons in Note Viewing Dialog
-            {"viewnote.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder((int)pixVal(6.955f), (int)pixVal(0), (int)pixVal(6.955f), (int)pixVal(0)))}
+            {"viewnote.commandbar.button.border", new CompoundBorder(new LineBorder(KindleColor.BLACK, 2), new EmptyBorder(pixVal(6.955f), pixVal(0), pixVal(6.955f), pixVal(0)))}
 			});
 		
 	}

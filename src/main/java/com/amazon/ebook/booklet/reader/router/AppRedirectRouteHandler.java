@@ -24,7 +24,7 @@ public class AppRedirectRouteHandler implements RouteHandler {
     }
 
     public void a(Map parameters, String[] matches) {
-        BookletServices booklets = (BookletServices) Framework.getService(BookletServices.class);
+        BookletServices booklets = Framework.getService(BookletServices.class);
         try {
             booklets.launchBooklet(null, new URI(format.format(matches)), null);
         } catch (URISyntaxException e) {

@@ -19,6 +19,6 @@ public class WebRedirectRouteHandler implements RouteHandler {
     }
 
     public void a(Map parameters, String[] matches) {
-        FrameworkUtil.openBrowserUrl(format.format(matches), (ReaderSDK) Framework.getService(ReaderSDK.class));
+        FrameworkUtil.openBrowserUrl(format.format(matches), Framework.getService(ReaderSDK.class));
     }
 }

@@ -187,7 +187,7 @@ public class ReaderPermanentState
 	synchronized private void savePreOtaProfileId()
 	{
 		// take the current profile logged in to the device, if any
-		AmazonRegistrationService registrationService = (AmazonRegistrationService)Framework.getService(AmazonRegistrationService.class);
+		AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
 
         // no profile is also a valid possibility
         String logId = NONE_PROFILE_ID;

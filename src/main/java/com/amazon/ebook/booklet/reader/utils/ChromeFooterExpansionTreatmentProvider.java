@@ -20,7 +20,7 @@ public class ChromeFooterExpansionTreatmentProvider implements RegistrationListe
     {
         // If the registration service is missing, no listener is added and the treatment is loaded
         // only through explicit register calls.
-        AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService( AmazonRegistrationService.class );
+        AmazonRegistrationService amazonRegistrationService = Framework.getService( AmazonRegistrationService.class );
         if (amazonRegistrationService != null)
         {
             amazonRegistrationService.addListener(this);

@@ -53,7 +53,7 @@ public class DataTablesUtil{
     }
 
     private static ReaderSDK getReaderSDK(){
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService( ReaderSDK.class );
+        ReaderSDK readerSDK = Framework.getService( ReaderSDK.class );
 
         // An error is logged on every call while the service is missing. Callers still get null.
         if ( readerSDK == null ){

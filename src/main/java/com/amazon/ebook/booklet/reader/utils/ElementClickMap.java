@@ -477,7 +477,7 @@ public class ElementClickMap {
          */
         public int[] queryHits (Rectangle bounds, Element[] elements, int x, int y,
                 int tolerance) {
-            ReaderSDK rdsk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            ReaderSDK rdsk = Framework.getService(ReaderSDK.class);
             if (rdsk != null && !rdsk.getExtensionController().prefersExactHits()) {
                 return hitIndicesWithin(bounds, elements, x, y, tolerance);
             }

@@ -206,7 +206,7 @@ public class FrameworkUtil {
 
     /** The device's client id for a profile's content (the device has one client id for all profiles). */
     public static String getClientId(final String profileId) {
-        final ReaderSDK readerSDK = (ReaderSDK) com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
+        final ReaderSDK readerSDK = com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
         return readerSDK == null ? "" : getClientId(readerSDK); //$NON-NLS-1$
     }
 
@@ -238,7 +238,7 @@ public class FrameworkUtil {
         }
 
         // An empty array comes back when either the DRM service or its serial list is null.
-        return (String[]) (String[]) dsnList.toArray(new String[0]);
+        return (String[]) dsnList.toArray(new String[0]);
     }
 
     public static void openBrowserUrl(final String content, final ReaderSDK readerSdk) {
@@ -277,7 +277,7 @@ public class FrameworkUtil {
             // Assumes an active context and a current document; either being null throws, since no
             // check is made here.
             BookletContext context = (BookletContext) readerSdk.getActiveContext();
-            final History history = (History) context.getService(History.class);
+            final History history = context.getService(History.class);
 
             if (history != null) {
                 try {
@@ -412,7 +412,7 @@ public class FrameworkUtil {
 
         if (booklet != null) {
             final BookletContext bookletContext = booklet.getBookletContext();
-            final ChromeHeaderBar chromeService = (ChromeHeaderBar) bookletContext.getService(ChromeHeaderBar.class);
+            final ChromeHeaderBar chromeService = bookletContext.getService(ChromeHeaderBar.class);
             if (chromeService == null) {
                 return hasStyleChanged;
             }
@@ -448,7 +448,7 @@ public class FrameworkUtil {
         final Booklet booklet = (Booklet) readerSDK.getActiveBooklet();
 
         if (booklet != null) {
-            final ChromeHeaderBar chromeService = (ChromeHeaderBar) booklet.getBookletContext().getService(
+            final ChromeHeaderBar chromeService = booklet.getBookletContext().getService(
                     ChromeHeaderBar.class);
             if (chromeService == null) {
                 return false;
@@ -499,7 +499,7 @@ public class FrameworkUtil {
             return false;
         }
         final BookletContext bookletContext = booklet.getBookletContext();
-        final ChromeHeaderBar chromeService = (ChromeHeaderBar) bookletContext.getService(ChromeHeaderBar.class);
+        final ChromeHeaderBar chromeService = bookletContext.getService(ChromeHeaderBar.class);
         if (chromeService == null) {
             return false;
         }
@@ -509,7 +509,7 @@ public class FrameworkUtil {
     }
 
     public static boolean isChromeVisible() {
-        final ChromeHeaderBar chromeService = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        final ChromeHeaderBar chromeService = Framework.getService(ChromeHeaderBar.class);
         if (chromeService != null) {
             return chromeService.isTransientVisible();
         }
@@ -755,7 +755,7 @@ public class FrameworkUtil {
             return;
         }
 
-        final ChromeHeaderBar chromeService = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        final ChromeHeaderBar chromeService = context.getService(ChromeHeaderBar.class);
         if (chromeService == null) {
             return;
         }
@@ -777,7 +777,7 @@ public class FrameworkUtil {
             return;
         }
 
-        final ChromeHeaderBar chromeService = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        final ChromeHeaderBar chromeService = context.getService(ChromeHeaderBar.class);
         if (chromeService == null) {
             return;
         }
@@ -965,7 +965,7 @@ public class FrameworkUtil {
     }
 
     public static AmazonRegistrationService getRegistrationService() {
-        AmazonRegistrationService service = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService service = Framework.getService(AmazonRegistrationService.class);
         if (service == null) {
             LOG.logMessage(Log.SERVICE_NOT_LOADED, new String[] {"AmazonRegistrationService"}, "AmazonRegistrationService not loaded");
         }
@@ -989,7 +989,7 @@ public class FrameworkUtil {
     }
 
     public static HouseholdService getHouseholdService() {
-        HouseholdService service = (HouseholdService) Framework.getService(HouseholdService.class);
+        HouseholdService service = Framework.getService(HouseholdService.class);
         if (service == null) {
             LOG.logMessage(Log.SERVICE_NOT_LOADED, new String[] {"HouseholdService"}, "HouseholdService not loaded");
         }
@@ -1018,7 +1018,7 @@ public class FrameworkUtil {
 
         // A missing storage service is thrown as an error, while an ItemPathException is only
         // debug-logged. Null asin or type is rejected first.
-        StorageManagerService storageManagerService = (StorageManagerService) Framework.getService(StorageManagerService.class);
+        StorageManagerService storageManagerService = Framework.getService(StorageManagerService.class);
         if (storageManagerService == null) {
             throw new RuntimeException("StorageManagerService service not loaded.");
         }
@@ -1038,7 +1038,7 @@ public class FrameworkUtil {
         Validate.notNull(asin);
         Validate.notNull(type);
 
-        StorageManagerService storageManagerService = (StorageManagerService) Framework.getService(StorageManagerService.class);
+        StorageManagerService storageManagerService = Framework.getService(StorageManagerService.class);
         if (storageManagerService == null) {
             throw new RuntimeException("StorageManagerService service not loaded.");
         }

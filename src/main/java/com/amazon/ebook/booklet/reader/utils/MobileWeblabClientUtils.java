@@ -17,7 +17,7 @@ public class MobileWeblabClientUtils {
     private static MobileWeblabManagerService getService() {
         // A null lookup is not cached, so the framework is asked again on the next call.
         if (weblabService == null) {
-            weblabService = (MobileWeblabManagerService)Framework.getService(MobileWeblabManagerService.class);
+            weblabService = Framework.getService(MobileWeblabManagerService.class);
         }
         return weblabService;
     }

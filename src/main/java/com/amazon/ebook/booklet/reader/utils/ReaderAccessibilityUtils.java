@@ -213,7 +213,7 @@ public final class ReaderAccessibilityUtils
     public static ScreenReaderService getScreenReaderService()
     {
         // Callers must handle a null result, as isScreenReaderEnabled does.
-        return (ScreenReaderService)Framework.getService( ScreenReaderService.class );
+        return Framework.getService( ScreenReaderService.class );
     }
 
     /**

@@ -207,7 +207,7 @@ public final class ReaderBidiUtils {
 
     /** Wraps the lines in the direction of the book open in the reader whose registry is given. */
     public static List g(List snippet, com.amazon.ebook.booklet.reader.sdk.Registry registry) {
-        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk =
                 com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
         Book book = sdk == null ? null : sdk.getCurrentBook();
         return bidiWrapList(snippet, getBookDirection(book).name());

@@ -142,7 +142,7 @@ public class ReaderUtils {
         
         // Unlike most lookups in this class, a missing ReaderSDK service throws here instead of
         // returning a default.
-        ReaderSDK reader = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK reader = Framework.getService(ReaderSDK.class);
         if (reader == null) {
         	throw new RuntimeException("Unable to get readerSDK.");
         }
@@ -155,7 +155,7 @@ public class ReaderUtils {
      */
 	public static FixedLayoutDataObjectV3 fixedLayoutDataFor(final Book book) {
 
-		ReaderSDK reader = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		ReaderSDK reader = Framework.getService(ReaderSDK.class);
 		if (reader == null) {
 			throw new RuntimeException("Unable to get readerSDK.");
 		}
@@ -534,7 +534,7 @@ public class ReaderUtils {
 	}
 	
     public static boolean isCurrentBookBuiltInSample() {
-        ReaderSDK reader = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK reader = Framework.getService(ReaderSDK.class);
         if (reader == null) {
             return false;
         }
@@ -618,7 +618,7 @@ public class ReaderUtils {
 	 * orientation.
 	 */
 	public static boolean isOrientationSupported() {
-        ReaderSDK reader = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK reader = Framework.getService(ReaderSDK.class);
         if (reader == null) {
             return false;
         }
@@ -731,7 +731,7 @@ public class ReaderUtils {
     	
     	// Any exception from consumption, including a missing reader service, is logged and
     	// reported as false.
-    	ReaderSDK reader = (ReaderSDK) Framework.getService(ReaderSDK.class);
+    	ReaderSDK reader = Framework.getService(ReaderSDK.class);
         if (Log.isDebugEnabled()) {
 	        LOG.debug("Annotation sidecar file is being consumed for the book");
 		}
@@ -821,7 +821,7 @@ public class ReaderUtils {
 			return false;
 		}
 		
-		HighLightMenuService highlightMenuService = (HighLightMenuService) Framework.getService(HighLightMenuService.class);        
+		HighLightMenuService highlightMenuService = Framework.getService(HighLightMenuService.class);        
         return ((highlightMenuService != null) && (!highlightMenuService.isDisabled()));
     }
     
@@ -856,7 +856,7 @@ public class ReaderUtils {
 			return false;
 		}
         boolean isSuccess = false;
-        KWISService kwisService = (KWISService) Framework.getService(KWISService.class);
+        KWISService kwisService = Framework.getService(KWISService.class);
         if(kwisService == null)
         {
             LOG.error("Kwis service is null and hence couldn't registerKwisExtraId");
@@ -879,7 +879,7 @@ public class ReaderUtils {
 			LOG.error("Either extra identifier or experiment id is invalid and hence couldn't getKWISTreatment");
 			return;
 		}
-		final KWISService kwisService = (KWISService) Framework.getService(KWISService.class);
+		final KWISService kwisService = Framework.getService(KWISService.class);
         if(kwisService == null)
         {
             LOG.error("KWIS service is null and hence couldn't get KWIS Treatment on bootup");
@@ -937,7 +937,7 @@ public class ReaderUtils {
 			return null;
 		}
 		String treatmentFromKwis = null;
-        KWISService kwisService = (KWISService) Framework.getService(KWISService.class);
+        KWISService kwisService = Framework.getService(KWISService.class);
         if(kwisService == null)
         {
             LOG.error("Kwis service is null and hence couldn't getKWISTreatment");
@@ -959,7 +959,7 @@ public class ReaderUtils {
 	}
 
 	public static boolean isRendererCapable() {
-		ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 		RendererCapabilities capabilities = readerSDK.getRendererCapabilities();
 		// A missing capabilities object counts as capable. The ReaderSDK service itself must be
 		// present.
@@ -1211,7 +1211,7 @@ public class ReaderUtils {
 	}
 
 	 public static void showSystemAlert(String message) {
-	   SystemAlert service = (SystemAlert) Framework.getService(SystemAlert.class);
+	   SystemAlert service = Framework.getService(SystemAlert.class);
 	   if (service != null) {
 	       service.show(message, true);
 	   }

@@ -130,7 +130,7 @@ public class TextDisplay extends JComponent implements MultipleWidgetData
 			}
 		}
 
-		return (int) completedHeight;
+		return completedHeight;
         
 	}
 	

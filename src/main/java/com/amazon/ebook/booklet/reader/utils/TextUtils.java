@@ -322,7 +322,7 @@ public class TextUtils {
 		{
 			char ch = str.charAt(i);
 			if (!controlAndWhitespace.contains(ch)) {
-				buf.append((char)ch);
+				buf.append(ch);
 				needSpace = true;
 			}
 			else if (needSpace) {

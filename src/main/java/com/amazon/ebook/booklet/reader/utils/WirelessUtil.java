@@ -14,7 +14,7 @@ public class WirelessUtil {
 	 * type 2.
 	 */
 	public static boolean isWirelessConnected(){
-		Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+		Wireless wireless = Framework.getService(Wireless.class);
 		return isConnected(wireless);
 	}
 	
@@ -22,12 +22,12 @@ public class WirelessUtil {
      * @return If wireless is online.
      */
     public static boolean isWirelessOnline() {
-        Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+        Wireless wireless = Framework.getService(Wireless.class);
         return isConnected(wireless) && isWirelessType(wireless.getConnectionType());
     }
     
     public static boolean isOnWifi() {
-        Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+        Wireless wireless = Framework.getService(Wireless.class);
         return isConnected(wireless) && wireless.getConnectionType() == 2;
     }
 
@@ -39,7 +39,7 @@ public class WirelessUtil {
      */
     public static void ensureConnectionAsync(final WirelessConnectionCallback callback,
             String threadName) {
-        final Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+        final Wireless wireless = Framework.getService(Wireless.class);
 
         // threadName names the pool task; this method returns before the attempt finishes.
         ThreadPool.getInstance().execute(createConnectionTask(wireless, callback), threadName);

@@ -700,7 +700,7 @@ public class ManagedTopaz {
 		if (handle != null) {
 			try {
 				if (!FIT_SCREEN_ZOOM.equals(newZoom)) {
-					double platformZoom = (double)Double.parseDouble(newZoom) * dpiScale;
+					double platformZoom = Double.parseDouble(newZoom) * dpiScale;
 
 					newZoom = Integer.toString((int)platformZoom);
 
@@ -770,7 +770,7 @@ public class ManagedTopaz {
 					//
 					// Native zoom is scaled by the screen dpi; convert it back.
 					//
-					double platformZoom = (double)Double.parseDouble(text);
+					double platformZoom = Double.parseDouble(text);
 
 					// Round to nearest before truncating
 					//

@@ -124,7 +124,7 @@ public class TopazElement implements Element
     public Rectangle getRect(int index)
     {
         // Returns a copy so callers can't change the stored rectangle.
-        return new Rectangle((Rectangle) rects[index]);
+        return new Rectangle(rects[index]);
     }
 
     public String getText(int index)

@@ -23,7 +23,7 @@ public class TopazFineScreenInfoFactory implements ScreenInfoFactory
     public ScreenInfo createScreenInfo()
     {
         TopazViewport topazViewport = (TopazViewport) screenUpdate.navigator.getViewport();
-        TopazElement[] topazElements = (TopazElement[]) screenUpdate.navigator.getTopazBook().getManagedTopaz().getElements(screenUpdate.navigator);
+        TopazElement[] topazElements = screenUpdate.navigator.getTopazBook().getManagedTopaz().getElements(screenUpdate.navigator);
         
         TopazScreenInfo tsi = new TopazScreenInfo(topazViewport, topazElements);
         return tsi;

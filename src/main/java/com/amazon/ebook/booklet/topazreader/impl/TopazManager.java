@@ -33,7 +33,7 @@ public class TopazManager
      */
     public TopazBook openBook( boolean useCache, String path, int dpi ) throws TopazException
     {
-        ReaderSDK sdk = (ReaderSDK) Framework.getService( ReaderSDK.class );
+        ReaderSDK sdk = Framework.getService( ReaderSDK.class );
         if ( sdk == null )
         {
             throw new TopazManagerLimitException( "The reader is not available to open " + path );

@@ -156,7 +156,7 @@ public class TopazMetadata extends BookMetadata {
 	private void expectSentinel(InputStream in, int expected) throws TopazException, IOException {
 		// End of stream reads as -1 and fails like any wrong byte.
 		int sentinel = in.read();
-		if (sentinel != (int) expected) {
+		if (sentinel != expected) {
 			throw new TopazException("Invalid sentinel byte");
 		}
 	}

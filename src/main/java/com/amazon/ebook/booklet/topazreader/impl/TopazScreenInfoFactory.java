@@ -20,7 +20,7 @@ public class TopazScreenInfoFactory implements ScreenInfoFactory {
 		TopazViewport viewport = (TopazViewport) screenUpdate.navigator.getViewport();
 
 		// Build the elements
-		TopazElement[] elements = (TopazElement[]) screenUpdate.navigator.getTopazBook().getManagedTopaz().getElements(screenUpdate.navigator);
+		TopazElement[] elements = screenUpdate.navigator.getTopazBook().getManagedTopaz().getElements(screenUpdate.navigator);
 		return new TopazScreenInfo(viewport, elements);
 	}
 

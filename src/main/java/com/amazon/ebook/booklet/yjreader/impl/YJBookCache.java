@@ -214,7 +214,7 @@ public class YJBookCache implements BookCacher {
      * Cleans up temporary sidecar after caching returned to an exceptional state.
      */
     private void cleanupAfterFailedCache() {
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
 
         try {
             // With no open book there is nothing to clean here.

@@ -177,7 +177,7 @@ public class YJBookController extends BookController implements DataStoreFactory
         bookView.setFontSizeIndex(readerSDK.getSettingsManager().getFontSizeIndex(), true);
         bookView.setFontFamily(readerSDK.getSettingsManager().getFontFamily(), true);
 
-        PinyinLanguageLayer lPinyinLayer = (PinyinLanguageLayer) Framework.getService(PinyinLanguageLayer.class);
+        PinyinLanguageLayer lPinyinLayer = Framework.getService(PinyinLanguageLayer.class);
         if (lPinyinLayer != null && lPinyinLayer.isActive(book))
         {
             bookView.setLetterSpacing(lPinyinLayer.getLetterSpacing(), true);

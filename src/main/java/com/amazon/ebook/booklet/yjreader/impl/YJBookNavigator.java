@@ -80,7 +80,7 @@ public class YJBookNavigator extends BookNavigator
     {
         book = (YJBook) aBook;
         controller = (YJBookController) aController;
-        landmarks = new YJLandmarks( (YJBook) book );
+        landmarks = new YJLandmarks( book );
     }
 
     public Book getBook()
@@ -642,7 +642,7 @@ public class YJBookNavigator extends BookNavigator
         Element retElem = null;
         
         // Shift the touch point 30 pixels up before the lookup
-        Point pClickAboveToggleBar = new Point( p.x, (int)(p.y - 30) );
+        Point pClickAboveToggleBar = new Point( p.x, (p.y - 30) );
         retElem = findElementAt( pClickAboveToggleBar );
         
         return retElem;

@@ -828,7 +828,7 @@ public class YJBookView extends BookView {
 
             // render page content
             YJRenderer.drawPageSetRect( pageBounds.x, pageBounds.y, pageBounds.width, pageBounds.height - footerHeight );
-            boolean endPage = YJRenderer.renderPage( (BookletContext)controller.getReaderSDK().getBookletContext(), (Graphics2D) gfx, controller.getReaderSDK() );
+            boolean endPage = YJRenderer.renderPage( (BookletContext)controller.getReaderSDK().getBookletContext(), gfx, controller.getReaderSDK() );
 
             bounds.setBounds( viewBounds );     // the view border bounds
             contentBounds.setBounds( pageBounds );
@@ -1009,7 +1009,7 @@ public class YJBookView extends BookView {
             // Clear the selection
             final YJBookNavigator bookNavigator = controller.getNavigator();
             if ( bookNavigator instanceof YJBookNavigator ) {
-                ( (YJBookNavigator)bookNavigator ).clearSelection();
+                bookNavigator.clearSelection();
             }
             // Repaint the content panel
             final JComponent contentPanel = controller.getReaderSDK().getReaderUI().getContentComponent();

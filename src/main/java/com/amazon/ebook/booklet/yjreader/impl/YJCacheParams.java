@@ -177,7 +177,7 @@ public class YJCacheParams{
             positionSpec = YJPosition.toPositionSpec(findStartOffset(this.book), (YJBook) this.book);
             frameworkId = FrameworkUtil.getFrameworkId(readerSDK);
             languageCode = book.getMetaData() != null ? book.getMetaData().getLanguage(true) : null;
-            final PinyinLanguageLayer layer = (PinyinLanguageLayer) Framework.getService(PinyinLanguageLayer.class);
+            final PinyinLanguageLayer layer = Framework.getService(PinyinLanguageLayer.class);
             // Pinyin settings are copied only when the service exists and pinyin is enabled for
             // this book. Otherwise the defaults are kept.
             if(layer != null && layer.isPinyinEnabled(book) == true) {

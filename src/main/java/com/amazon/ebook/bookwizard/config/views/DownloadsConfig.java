@@ -151,7 +151,7 @@ public class DownloadsConfig extends AbstractDownloadConfig {
         
         boolean shouldShowPoweredByGoodReads = false;
         
-        GrokService service = (GrokService) Framework.getService(GrokService.class);
+        GrokService service = Framework.getService(GrokService.class);
         // The powered-by panel appears only when the service reports connected and the Goodreads
         // option is on; otherwise the header goes straight from the description to the scroll
         // pane.

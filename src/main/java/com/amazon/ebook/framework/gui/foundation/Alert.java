@@ -203,7 +203,7 @@ public class Alert implements Actionable {
 		ResourceBundle res = ResourceBundle.getBundle(BUNDLE_NAME);		
 		// The count selects a plural form from a ChoiceFormat pattern read from the message
 		// bundle.
-		return new ChoiceFormat((String)res.getString("alert.repeat.occurs.pattern")).format(getCount());		
+		return new ChoiceFormat(res.getString("alert.repeat.occurs.pattern")).format(getCount());		
 	}
 	
 	public String toString() {

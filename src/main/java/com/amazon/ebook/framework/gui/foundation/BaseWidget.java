@@ -1116,7 +1116,7 @@ public abstract class BaseWidget extends SelectableWidget implements TextSource,
 					cache.put(l, BreakIterator.getLineInstance(l));
 				}
 
-				return (BreakIterator) ((BreakIterator) cache.get(l)).clone();
+				return ((BreakIterator) cache.get(l)).clone();
 			}
 		}
 

@@ -274,7 +274,7 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 			startIndex = curPage*MAXPERPAGE,
 			j = 0;
 
-		advancedTotalPages = (int)(length/MAXPERPAGE) + (length%MAXPERPAGE > 0 ? 1 : 0);
+		advancedTotalPages = (length/MAXPERPAGE) + (length%MAXPERPAGE > 0 ? 1 : 0);
 
 		if (startIndex > length) {
 			curPage = defaultPage;

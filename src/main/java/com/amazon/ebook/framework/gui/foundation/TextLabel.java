@@ -48,11 +48,11 @@ public class TextLabel extends AbstractWidget {
     protected int getTextBaseline( Graphics g, Rectangle bounds) {
         if ( font == null) {
             // Without a font, the baseline is simply the vertical middle of the bounds.
-            return (int) bounds.y + (bounds.height >> 1);
+            return bounds.y + (bounds.height >> 1);
         }
         FontMetrics fontMetrics = getFontMetricsFor( g);
         // With a font, the maximum descent is kept clear above the bottom edge.
-        return (int) bounds.y + bounds.height - fontMetrics.getMaxDescent();
+        return bounds.y + bounds.height - fontMetrics.getMaxDescent();
     }
     
     public void drawBorder(Graphics g) {

@@ -39,13 +39,13 @@ public class CredentialsPanel extends MessageContentPanel implements Focusable
         // A null username or password argument sets the label text from the resources; these are
         // labels, not field contents.
         if(username == null) {
-            username = (String)bundle.getString("label.user");
+            username = bundle.getString("label.user");
         }
         userLabel = username;
         passwordLabel = password;
 
         if(password == null) {
-            passwordLabel = (String)bundle.getString("label.password");
+            passwordLabel = bundle.getString("label.password");
         }
 
         userField = new TextField();

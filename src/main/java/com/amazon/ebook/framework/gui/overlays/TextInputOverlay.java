@@ -106,7 +106,7 @@ public class TextInputOverlay extends OverlayFeature
     public Button getButtonPanel(){
         if(defaultButton==null){
             ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.framework.resources.OverlayResources");
-            defaultButton = new Button(  title==null?(String)resourceBundle.getString("text.input.feature.default.selection"):title,
+            defaultButton = new Button(  title==null?resourceBundle.getString("text.input.feature.default.selection"):title,
                     ((Integer)resourceBundle.getObject("text.input.feature.default.btn.size")).intValue()
             );
         }

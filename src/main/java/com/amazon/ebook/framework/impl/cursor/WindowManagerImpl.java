@@ -770,7 +770,7 @@ public class WindowManagerImpl extends OverlayManager
 		 for (int index = currentKWindows.length - 1;
 			 index >= 0; index--)
 		 {
-			 currentKCA = (Component)currentKWindows[index];
+			 currentKCA = currentKWindows[index];
  
 			 if (LoggerFactory.isDebugEnabled())
 			 {

@@ -37,7 +37,7 @@ public class CRSUtil {
             return null;
         }
         final CatalogService catalogService =
-                (CatalogService) Framework.getService(CatalogService.class);
+                Framework.getService(CatalogService.class);
         // The catalog item is looked up by the book's path.
         return (CatalogItem) (CatalogEntryFactory.findEntryByLocation(catalogService, book.getPath()));
     }
@@ -56,7 +56,7 @@ public class CRSUtil {
 
         final BookMetadata metadata = book.mg();
         final ContentReadStateService crsService =
-                (ContentReadStateService) Framework.getService(ContentReadStateService.class);
+                Framework.getService(ContentReadStateService.class);
 
         // The service must exist and report ll(). Samples are excluded, as are books matched by
         // the periodical check or ReaderUtils.bD.
@@ -114,7 +114,7 @@ public class CRSUtil {
             return;
         }
         final ContentReadStateService crsService =
-                (ContentReadStateService) Framework.getService(ContentReadStateService.class);
+                Framework.getService(ContentReadStateService.class);
 
         // Without the service no record is built and no metric is emitted.
         if (crsService == null) {

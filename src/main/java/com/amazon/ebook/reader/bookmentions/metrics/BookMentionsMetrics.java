@@ -27,7 +27,7 @@ public class BookMentionsMetrics {
 	private static String getSourceAsin() {
 		// Each call looks up the current book again. With no book open, the result is an empty
 		// string, not null.
-		final ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
 		final Book book = readerSdk.getCurrentBook();
 		return book == null ? "" : book.getMetadata().getASIN();
 	}
@@ -36,7 +36,7 @@ public class BookMentionsMetrics {
 	 * @return ASIN format of book being read
 	 */
 	private static String getSourceAsinFormat() {
-		final ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
 		final Book book = readerSdk.getCurrentBook();
 		return book == null ? "" : book.getFormat().toString();
 	}

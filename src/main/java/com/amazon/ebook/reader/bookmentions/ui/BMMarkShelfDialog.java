@@ -364,7 +364,7 @@ public class BMMarkShelfDialog
 
         public void run()
         {
-            GrokService grokService = (GrokService) Framework.getService(GrokService.class);
+            GrokService grokService = Framework.getService(GrokService.class);
             if (grokService == null)
             {
                 // Without the service no lookup is possible, so the dialog closes instead of
@@ -461,7 +461,7 @@ public class BMMarkShelfDialog
         
         private void performPut()
         {
-            final GrokService grokService = (GrokService) Framework.getService(GrokService.class);
+            final GrokService grokService = Framework.getService(GrokService.class);
             if (grokService == null)
             {
                 // Restore state on EDT
@@ -530,7 +530,7 @@ public class BMMarkShelfDialog
                         // accepted.
                         if (book != null)
                         {
-                            ((MutableLibraryBook) book.createMutableCopy()).setShelfName(shelf.getName());
+                            book.createMutableCopy().setShelfName(shelf.getName());
                         }
                     }
                     else if ( responseCode == -1 )

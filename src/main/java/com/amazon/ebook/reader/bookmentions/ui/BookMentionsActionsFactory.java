@@ -222,7 +222,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                 uri = new URI( URIActions.eD( element.getAsin(), "BookMentions" ) );
                 // Opens the detail page through the booklet's services. On either failure, a
                 // failure metric is logged under the same action name.
-                BookletServices bs = ( BookletServices ) booklet.aPc().getService( BookletServices.class );
+                BookletServices bs = booklet.aPc().getService( BookletServices.class );
                 bs.a( booklet, uri, null ); // just open the detail page
             }
             catch ( URISyntaxException e1 )
@@ -492,7 +492,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             try
             {
                 uri = new URI( URIActions.eD( element.getAsin(), "BookMentions" ) );
-                BookletServices bs = ( BookletServices ) booklet.aPc().getService( BookletServices.class );
+                BookletServices bs = booklet.aPc().getService( BookletServices.class );
                 bs.a( booklet, uri, null ); // just open the detail page
             }
             catch ( URISyntaxException e1 )

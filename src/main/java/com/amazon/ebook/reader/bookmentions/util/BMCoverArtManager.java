@@ -127,7 +127,7 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
     }
 
     private void registerCoverArtService() {
-        coverArtService = (CoverArtService) Framework.getService(CoverArtService.class);
+        coverArtService = Framework.getService(CoverArtService.class);
         if (coverArtService == null) {
             LOG.error("Unable to register with CoverArtService as service is null");
             return;

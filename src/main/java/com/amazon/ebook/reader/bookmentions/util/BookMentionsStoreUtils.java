@@ -113,7 +113,7 @@ public class BookMentionsStoreUtils {
      * decides whether wish list is supported.
      */
     private static String getMarketplaceId() {
-        final Marketplace mpService = (Marketplace) Framework.getService(Marketplace.class);
+        final Marketplace mpService = Framework.getService(Marketplace.class);
         if (mpService == null) {
             if (Log.baL()) {
                 LOG.debug("Marketplace Service is null, returning default Marketplace " + DEFAULT_MARKETPLACE_ID);
@@ -184,7 +184,7 @@ public class BookMentionsStoreUtils {
         // Each required service that is missing throws a RuntimeException, so partial headers are
         // never returned.
         final DeviceAuthenticationService das =
-                (DeviceAuthenticationService) Framework.getService(DeviceAuthenticationService.class);
+                Framework.getService(DeviceAuthenticationService.class);
         if (das == null) {
             LOG.a(Log.tS,
                     new String[] {"DeviceAuthenticationService"},
@@ -192,7 +192,7 @@ public class BookMentionsStoreUtils {
             throw new RuntimeException("DeviceAuthenticationService not loaded, unable to connect store");
         }
 
-        final IdentityService identityService = (IdentityService) Framework.getService(IdentityService.class);
+        final IdentityService identityService = Framework.getService(IdentityService.class);
         if (identityService == null) {
             LOG.a(Log.tS, new String[] {"IdentityService"}, null);
             throw new RuntimeException("IdentityService not loaded, unable to connect store");
@@ -272,7 +272,7 @@ public class BookMentionsStoreUtils {
      */
     private static URLConnection openStoreConnection(final URL storeURL) throws Exception {
         final KindleConnectionService connectionService =
-            (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+            Framework.getService(KindleConnectionService.class);
         if (connectionService == null) {
             LOG.a(Log.tS,
                 new String[] {"KindleConnectionService"},
@@ -295,7 +295,7 @@ public class BookMentionsStoreUtils {
      * @throws Exception if the required services are not loaded
      */
     private static String getDynamicConfigValue(final String key) throws Exception {
-        final SystemServices systemService = (SystemServices) Framework.getService(SystemServices.class);
+        final SystemServices systemService = Framework.getService(SystemServices.class);
         if (systemService == null) {
             LOG.a(Log.tS,
                 new String[] {"SystemServices"},
@@ -486,7 +486,7 @@ public class BookMentionsStoreUtils {
         String url = StringUtils.replaceAll(url_for_wishlist, WEBSITE_PLACEHOLDER, endpoint);
         url = StringUtils.replaceAll(url, REF_ID_PLACEHOLDER, BOOK_MENTIONS_REF);
 
-        final KindleIdentity identityService = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        final KindleIdentity identityService = Framework.getService(KindleIdentity.class);
         if (identityService == null) {
             LOG.error("KindleIdentityService is null");
             return false;
@@ -590,7 +590,7 @@ public class BookMentionsStoreUtils {
      * @param message the {@link String}
      */
     public static void showSystemAlert(final String message) {
-        final SystemAlert systemAlert = (SystemAlert) Framework.getService(SystemAlert.class);
+        final SystemAlert systemAlert = Framework.getService(SystemAlert.class);
         // Does nothing when the SystemAlert service is unavailable.
         if (systemAlert != null) {
             systemAlert.ag(message, true);

@@ -124,13 +124,13 @@ public class BookMentionsUtils {
     public static Position getPosition(String positionStr) throws IOException {
         // The service is looked up on every call, so the position is resolved against the book
         // open at the moment of the call.
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
         return getPositionFactory(readerSDK).a(positionStr, getBook(readerSDK));
     }
 
     public static int getReaderSdkCount() {
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
         return readerSDK.IJ().vG();
     }
@@ -248,7 +248,7 @@ public class BookMentionsUtils {
      * @throws Exception
      */
     public static boolean isUnregistered() throws Exception {
-        AmazonRegistrationService amazonService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonService = Framework.getService(AmazonRegistrationService.class);
         // Throws rather than returning false so a missing service is never read as an unregistered
         // device.
         if (amazonService == null) {
@@ -280,7 +280,7 @@ public class BookMentionsUtils {
      * @return
      */
     public static boolean isReaderSdkReady() {
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         // The service may not be available yet; this reports not ready instead of throwing.
         if (readerSDK == null) {
             LOG.error("ReaderSDK is null, returning false");

@@ -44,7 +44,7 @@ public class FTUXDialog extends ReaderKDialog implements MultipleAccessibilityWi
 
     private void enableWordWiseService()
     {
-        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getSettings().setBoolean("EnableWordWise", true);
+        Framework.getService(ReaderSDK.class).getSettings().setBoolean("EnableWordWise", true);
     }
 
     public FTUXDialog(WordWiseImpl wordWise, String title, boolean fromReader, String phrase)
@@ -60,7 +60,7 @@ public class FTUXDialog extends ReaderKDialog implements MultipleAccessibilityWi
         AccessibleUtils.addAccessDataEntry(getTitlePanel(), "isASRSupported", Boolean.FALSE);
         setTitleBarEnabled(true);
         // The reader-launched dialog uses its own size from the resource bundle.
-        Dimension bounds = (Dimension)(fromReader ? ((Dimension)bundle.getObject("dialog.bounds.reader")) : ((Dimension)bundle.getObject("dialog.bounds")));
+        Dimension bounds = (fromReader ? ((Dimension)bundle.getObject("dialog.bounds.reader")) : ((Dimension)bundle.getObject("dialog.bounds")));
         if(StringUtil.isNotEmpty(phrase))
         {
             // The bundle's Dimension is copied before being enlarged, so the shared resource value
@@ -106,7 +106,7 @@ public class FTUXDialog extends ReaderKDialog implements MultipleAccessibilityWi
         });
         turnOnButton.setName("WordWiseFTUXTurnWordWiseOnButton");
         AccessibleUtils.addAccessDataEntry(turnOnButton, "accessible", Boolean.FALSE);
-        JPanel panel = (JPanel)getContentPane();
+        JPanel panel = getContentPane();
         panel.setLayout(new BorderLayout());
         Border border = (Border)bundle.getObject("dialog.border");
         panel.setBorder(border);

@@ -69,7 +69,7 @@ public class NativeHintsDialog extends ReaderKDialog {
 		AccessibleUtils.addAccessDataEntry(actionButton, "accessible", Boolean.FALSE);
 
 		// content panel
-		JPanel contentPane = (JPanel) getContentPane();
+		JPanel contentPane = getContentPane();
 		contentPane.setLayout(new BorderLayout());
 		contentPane.setBorder((Border) rb.getObject("dialog.border"));
 		// The enable text is always shown. With the active language as default, radio buttons

@@ -65,7 +65,7 @@ public class PinyinFTUXDialog extends ReaderKDialog {
 		// Uses the same component name as the Word Wise dialogs' action button.
 		closeButton.setName("WordWiseFTUXTurnWordWiseOnButton");
 		AccessibleUtils.addAccessDataEntry(closeButton, "accessible", Boolean.FALSE);
-		JPanel contentPane = (JPanel) getContentPane();
+		JPanel contentPane = getContentPane();
 		contentPane.setLayout(new BorderLayout());
 		contentPane.setBorder((Border) rb.getObject("dialog.border"));
 		// The enable text shows only in reader mode. With a null language code no radio buttons

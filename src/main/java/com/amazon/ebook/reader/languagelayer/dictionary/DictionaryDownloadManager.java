@@ -109,7 +109,7 @@ public class DictionaryDownloadManager {
          }
         
         // Initiate the actual download
-        final TransferService transferService = (TransferService)Framework.getService(TransferService.class);
+        final TransferService transferService = Framework.getService(TransferService.class);
         if (transferService == null) {
             LOG.error(Log.SERVICE_UNAVAILABLE, new String[] {"TransferService"}, "Failed to get dictionary service URL");
             return;
@@ -169,7 +169,7 @@ public class DictionaryDownloadManager {
         final String dictionaryId = glossDictionaryManager.getDictionaryId(pair);
 
         // get service and...
-        final TransferService transferService = (TransferService) Framework.getService(TransferService.class);
+        final TransferService transferService = Framework.getService(TransferService.class);
         if (transferService == null) {
             LOG.error(Log.SERVICE_UNAVAILABLE, new String[] { "TransferService" }, "Failed to get manifest");
             return;
@@ -262,7 +262,7 @@ public class DictionaryDownloadManager {
      */
     public String buildManifestUrl(LanguagePair pair) {
         // the kindle identity service
-        KindleIdentity kindleId = (KindleIdentity)Framework.getService(KindleIdentity.class);
+        KindleIdentity kindleId = Framework.getService(KindleIdentity.class);
         if (kindleId == null) {
             LOG.error(Log.SERVICE_UNAVAILABLE, new String[] {"KindleIdentity"}, "Failed to get manifest url");
             return null;

@@ -45,7 +45,7 @@ public class DifficultyControlDialog extends CaretDialog {
         setAutoCenteredEnabled(false);
         setCaretPosition(2);
         setCaretHorizontalOffset(-2);
-        final JPanel contentPane = (JPanel) getContentPane();
+        final JPanel contentPane = getContentPane();
         contentPane.setLayout(new GridBagLayout());
         contentPane.setBorder((Border) bundle.getObject("dialog.content.border"));
         contentPane.add(slider, bundle.getObject("slider.layout.constraints"));

@@ -166,7 +166,7 @@ public class PinyinGlossDecorator extends LanguageLayerGlossDecorator
         final int screenWidth = dimension.width;
         final int visibilityLevel = pinyin.getVisibilityLevel();
         final FontMetrics fontmetrics = graphics2d.getFontMetrics();
-        final int padding = KindleResourceBundle.pixVal(((float[]) (float[]) bundle
+        final int padding = KindleResourceBundle.pixVal(((float[]) bundle
             .getObject("gloss.padding.map"))[fontSizeLevel]);
         final Map widthMap = buildWidthMap(fontmetrics);
         final List glosses = new ArrayList();

@@ -24,7 +24,7 @@ public class LanguageLayerResources_en_GB extends KindleResourceBundle
       {"layer.footer.label", "Word Wise"},
       {"layer.footer.downloading.pattern", "{0,select,true{Downloading...} other{Downloading Word Wise...}}"},
       {"layer.footer.paused.label", "Download Paused..."},
-      {"layer.linespacing.offset", new java.lang.Integer((int) 4)},
+      {"layer.linespacing.offset", new java.lang.Integer(4)},
       {"gloss.pattern", "{0}{1,select,true{ \u25BC} other{}}"},
       {"gloss.lowconfidence.padding", new java.lang.Integer(pixVal(1.92f))},
       {"gloss.overlap.padding", new java.lang.Integer(pixVal(2.64f))},

@@ -97,7 +97,7 @@ public class SharingResources_it extends KindleResourceBundle
             //distance from the text area to the command bar of the share dialog
             { "share.dialog.width",                new Integer( pixVal( 231.49f ) ) },
             { "share.dialog.width.padding",        new Integer( pixVal( 26.10f ) ) },
-            { "share.dialog.height_percent",       new Integer( ( int ) ( 50 ) ) },
+            { "share.dialog.height_percent",       new Integer( 50 ) },
             { "share.dialog.header.height",        new Integer( pixVal( 23.10f ) ) },
             { "share.dialog.commandbar.height",    new Integer( pixVal( 27.12f ) ) },
 
@@ -125,7 +125,7 @@ public class SharingResources_it extends KindleResourceBundle
 
             // Localizable default face characteristics for the selected text
             { "share.dialog.selected_text.font.style",      new Integer( 0 ) },
-            { "share.dialog.selected_text.font.size",       new Integer( (int) ( 8 ) ) },
+            { "share.dialog.selected_text.font.size",       new Integer( 8 ) },
             { "share.dialog.selected_text.lines.count",     new Integer(  2 ) },
 
 

@@ -83,7 +83,7 @@ public class State implements JSONAwareExt {
         this.refTag = metadata.getRefTag();
 
         DeviceData dd = new DeviceData();
-        SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices systemServices = Framework.getService(SystemServices.class);
         // Fails fast so that no share is ever built without device data.
         if (systemServices == null) {
             LOG.logError(SERVICE_NOT_LOADED_MESSAGE, new String[] {"SystemServices"}, "couldNotGetSystemServices");
@@ -104,14 +104,14 @@ public class State implements JSONAwareExt {
         this.socialNetworks = metadata.getSocialNetworks();
 
         UserData ud = new UserData();
-        AmazonRegistrationService amazonRegSvc = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonRegSvc = Framework.getService(AmazonRegistrationService.class);
         if (amazonRegSvc == null) {
             LOG.logError(SERVICE_NOT_LOADED_MESSAGE, new String[] {"AmazonRegistrationService"}, "couldNotGetAmazonRegistrationService");
             throw new RuntimeException("AmazonRegistrationService not loaded, unable to get AmazonRegistrationService");
         }
 
         ud.setCid(amazonRegSvc.getAccount().getCustomerId());
-        ud.setMarketplace(((Marketplace)Framework.getService(Marketplace.class)).getProperty("marketplace.obfuscated.id"));
+        ud.setMarketplace(Framework.getService(Marketplace.class).getProperty("marketplace.obfuscated.id"));
         this.userData = ud;
     }
 

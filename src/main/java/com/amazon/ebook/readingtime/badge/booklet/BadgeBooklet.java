@@ -121,7 +121,7 @@ public class BadgeBooklet extends DCBooklet {
         viewParams = props;
         progressState = new BookletViewState(props);
         super.h(props);
-		((ReadingDataAggregatorService)getBookletContext().getService(ReadingDataAggregatorService.class))
+		getBookletContext().getService(ReadingDataAggregatorService.class)
 				.tA(((ChildReadingProgressController) bCU()).getProfile().aQu());
         MetricsPublisherUtils.publishShowContext("ereader_app_shown", 0, getName());
     }
@@ -176,7 +176,7 @@ public class BadgeBooklet extends DCBooklet {
                 return;
             }
 
-            History history = (History) bookletContext.getService(History.class);
+            History history = bookletContext.getService(History.class);
             if (history == null) {
                 return;
             }

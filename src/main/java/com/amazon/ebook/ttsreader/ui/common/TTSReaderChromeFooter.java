@@ -11,7 +11,7 @@ import javax.swing.JComponent;
 
 public class TTSReaderChromeFooter implements Unloadable, IReaderItem {
 
-    private final IKindleReaderSDK kindleReaderSDK = (IKindleReaderSDK) Framework.getService(IKindleReaderSDK.class);
+    private final IKindleReaderSDK kindleReaderSDK = Framework.getService(IKindleReaderSDK.class);
     private TTSFullPlayerView fullPlayerView;
 
     /**

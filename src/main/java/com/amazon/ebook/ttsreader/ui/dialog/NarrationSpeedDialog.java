@@ -53,7 +53,7 @@ public class NarrationSpeedDialog extends ListDialog {
     }
 
     /** The TTSReaderService. */
-    private final TTSReaderService ttsReaderService = (TTSReaderService) Framework.getService(TTSReaderService.class);
+    private final TTSReaderService ttsReaderService = Framework.getService(TTSReaderService.class);
 
     /**
      * Populate the dialog with the possible speeds that a user can pick from.

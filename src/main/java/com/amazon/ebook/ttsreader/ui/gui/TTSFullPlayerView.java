@@ -99,7 +99,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
      * The kindle reader SDK.
      */
     private final IKindleReaderSDK kindleReaderSDK = 
-            (IKindleReaderSDK)(Framework.getService(IKindleReaderSDK.class));
+            Framework.getService(IKindleReaderSDK.class);
 
     /**
      * reference to tts reader service.
@@ -176,14 +176,14 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     public TTSFullPlayerView() {
         kindleReaderSDK.cpq().c(this);
 
-        volumeService = (VolumeControlService) Framework.getService(VolumeControlService.class);
-        ttsReaderService = (TTSReaderService) Framework.getService(TTSReaderService.class);
+        volumeService = Framework.getService(VolumeControlService.class);
+        ttsReaderService = Framework.getService(TTSReaderService.class);
         ttsReaderService.a(this);
 
-        screenRotationService = (ScreenRotationService) Framework.getService(ScreenRotationService.class);
+        screenRotationService = Framework.getService(ScreenRotationService.class);
         screenRotationService.a(this);
 
-        btService = (BTService) Framework.getService(BTService.class);
+        btService = Framework.getService(BTService.class);
         // The Bluetooth service is required, so construction fails when it is missing; the other
         // services are used without a null check.
         if (btService == null) {
@@ -214,7 +214,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         SwingUtilities.invokeLater(new Runnable() { 
             public void run() {
                 final IKindleReaderSDK rdrSDK = 
-                        (IKindleReaderSDK) Framework.getService(IKindleReaderSDK.class);
+                        Framework.getService(IKindleReaderSDK.class);
                 rdrSDK.cpo().ld(true);
             }
         });

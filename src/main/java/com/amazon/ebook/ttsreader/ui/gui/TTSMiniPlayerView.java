@@ -59,7 +59,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     private static final Log LOG = Log.uf(TTSMiniPlayerView.class.getSimpleName());
 
     private IKindleReaderSDK kindleReaderSdk =
-            (IKindleReaderSDK) Framework.getService(IKindleReaderSDK.class);
+            Framework.getService(IKindleReaderSDK.class);
     private TTSReaderService ttsReaderService;
 
     private JPanel leftPanel;
@@ -76,7 +76,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
      */
     public TTSMiniPlayerView() {
         kindleReaderSdk.cpq().c(this);
-        ttsReaderService = (TTSReaderService) Framework.getService(TTSReaderService.class);
+        ttsReaderService = Framework.getService(TTSReaderService.class);
         ttsReaderService.a(this);
         VoiceDownloadHelper.getInstance().a(this);
         this.layoutResources = TTSReaderUILayoutResources.getResourceBundle();

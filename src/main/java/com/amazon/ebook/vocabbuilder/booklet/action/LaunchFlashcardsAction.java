@@ -41,7 +41,7 @@ public class LaunchFlashcardsAction extends AbstractAction{
         // metric.
         FlashcardsController.getInstance(booklet).a(model, false, state);
         // The SDK is fetched from the Framework each time; when it is absent no metric is sent.
-        ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
         if(readerSDK != null){
             DeviceMetricsCapture.a(readerSDK, "RdrVocab", "RdrVocabFlashcardsLaunch", 1, false);
         }

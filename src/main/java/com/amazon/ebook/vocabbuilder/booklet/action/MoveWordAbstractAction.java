@@ -37,7 +37,7 @@ public abstract class MoveWordAbstractAction extends AbstractAction {
         model.a(word, targetCat);
         // Only moves into ggo count as mastery for metrics.
         if(targetCat == Category.ggo){
-            ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
             if(readerSDK != null){
                 DeviceMetricsCapture.a(readerSDK, "RdrVocab", "RdrVocabWordMaster", 1, false);
             }

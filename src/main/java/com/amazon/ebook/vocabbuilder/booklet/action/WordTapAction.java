@@ -39,7 +39,7 @@ public class WordTapAction
 					  c.getBounds()
 					   .getCenterX());
 
-		final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		final ReaderSDK sdk = Framework.getService(ReaderSDK.class);
 		// Metrics are recorded only when the ReaderSDK service is available.
 		if (sdk != null) {
 			DeviceMetricsCapture.a(sdk, "RdrVocab","RdrVocabWordTap", 1, false);

@@ -100,7 +100,7 @@ public class FlashcardsController
 	}
 
 	private void configureHeader() {
-		ChromeHeaderBar header = (ChromeHeaderBar) booklet.getBookletContext().getService(ChromeHeaderBar.class);
+		ChromeHeaderBar header = booklet.getBookletContext().getService(ChromeHeaderBar.class);
 		if (header != null) {
 			header.b(booklet.getBookletContext(), ChromeHeaderBar.Style.gOp);
 			try {
@@ -152,7 +152,7 @@ public class FlashcardsController
 		super.EI();
 
 		// metrics - highest flashcard reached
-		final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+		final ReaderSDK sdk = Framework.getService(ReaderSDK.class);
 		if (sdk != null) {
 			// Sent before the model is released; highestCardSeen is 1-based.
 			DeviceMetricsCapture.a(sdk, "RdrVocab","RdrVocabFlashcardsSeen", highestCardSeen, false);

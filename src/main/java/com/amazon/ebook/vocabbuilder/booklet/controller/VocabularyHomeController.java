@@ -210,7 +210,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     }
 
     private void configureChromeHeader() {
-        ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) booklet.getBookletContext().getService( ChromeHeaderBar.class );
+        ChromeHeaderBar chromeHeaderBar = booklet.getBookletContext().getService( ChromeHeaderBar.class );
         if ( chromeHeaderBar != null ) {
             // The header style is switched only when it differs from the wanted style, so an
             // unneeded restyle is avoided.

@@ -42,7 +42,7 @@ public abstract class VocabularyModel implements IndexedListModel {
     
     // The service comes from the controller's booklet context and may be null; subclasses check it
     // before loading.
-    service = (VocabularyBuilderService)this.controller.bCi().getBookletContext().getService(
+    service = this.controller.bCi().getBookletContext().getService(
         VocabularyBuilderService.class);
     
     if(service == null) {

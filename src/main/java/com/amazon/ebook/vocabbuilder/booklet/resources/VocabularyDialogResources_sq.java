@@ -25,15 +25,15 @@ public class VocabularyDialogResources_sq extends KindleResourceBundle2 {
 		// keywords; any other argument falls through to the empty "other" branch.
 		this.CONTENTS_DEFAULT = new Object[][] {
 
-			{"dialog.insets", new Insets((int)pixVal(81.51f), (int)pixVal(13.58f), (int)pixVal(50.94f), (int)pixVal(13.58f))},
+			{"dialog.insets", new Insets(pixVal(81.51f), pixVal(13.58f), pixVal(50.94f), pixVal(13.58f))},
 			{"delete.action.name", "51132\u300cD\u00eal\u00ebt\u00e8\u300d"},
 			{"master.action.name", "56578\u300cM\u00e5st\u00e9r\u300d"},
 			{"dictionary.dialog.title", "15787\u300cD\u00edct\u00ee\u00f5n\u00e0ry\u300d"},
 			{"usage.dialog.title", "25129\u300c\u00dbs\u00e1g\u00ea\u300d"},
 			{"usage.dialog.rows", new Integer(3)},
 			{"usage.dialog.maxlines", new Integer(3)},
-			{"usage.dialog.border", BorderFactory.createEmptyBorder((int)pixVal(6.79f), (int)pixVal(11.89f), 0, 0)},
-			{"usage.dialog.cell.border", BorderFactory.createEmptyBorder((int)pixVal(3.4f), (int)pixVal(3.4f), (int)pixVal(3.4f), (int)pixVal(3.4f))},
+			{"usage.dialog.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(11.89f), 0, 0)},
+			{"usage.dialog.cell.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(3.4f), pixVal(3.4f), pixVal(3.4f))},
 			{"move.word.action.name", "25267\u300c{0,select,learning {Learning} mastered {Mastered} other {}}\u300d"},
 			{"about.dialog.title", "11344\u300c\u00c5b\u00f6\u00f9t V\u00f8c\u00e2b\u00fal\u00e3ry B\u00fb\u00efld\u00ebr\u2014\u2014\u300d"},
 			{"about.dialog.title.forChild", "04813\u300c\u00c0b\u00f2\u00fbt V\u00f3c\u00e4b\u00f9l\u00e5ry B\u00fa\u00ecld\u00e8r\u2014\u2014\u300d"},			

@@ -118,7 +118,7 @@ public class DictionaryCardView extends ReaderKDialog {
                 // with the reused usageCardView.
                 if (!usageTapped && panel != null && panel == usageCardView) {
                     usageTapped = true;
-                    ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+                    ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
                     // The metric is skipped when the ReaderSDK service is not available.
                     if (readerSDK != null) {
                         DeviceMetricsCapture.a(readerSDK, "RdrVocab", "RdrVocabWordUsageTap", 1, false);

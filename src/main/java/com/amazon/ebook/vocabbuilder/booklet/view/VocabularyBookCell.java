@@ -81,7 +81,7 @@ public class VocabularyBookCell extends VocabularyCell {
             // with the same event.
             showWordsAction.aQ(asin, title, authors);
             showWordsAction.actionPerformed(e);
-            ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
             if (readerSDK != null) {
                 DeviceMetricsCapture.a(readerSDK, "RdrVocab", "RdrVocabBookFilter", 1, false);
             }

@@ -25,7 +25,7 @@ public class VocabularyBuilderUtils
         }
         
         AmazonRegistrationService amazonRegistrationService = 
-            (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);     
+            Framework.getService(AmazonRegistrationService.class);     
     
         return (DemoUtils.isDemoMode() || 
                 (amazonRegistrationService != null && amazonRegistrationService.isRegistered()));

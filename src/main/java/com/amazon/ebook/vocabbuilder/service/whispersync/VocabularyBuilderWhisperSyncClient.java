@@ -66,7 +66,7 @@ public class VocabularyBuilderWhisperSyncClient {
         if (!initialized) {
             // A null service is not an error here: initialize() simply returns false and can be
             // called again later.
-            whisperSyncService = (WhisperSyncV2Service) Framework.getService(WhisperSyncV2Service.class);
+            whisperSyncService = Framework.getService(WhisperSyncV2Service.class);
             if (whisperSyncService != null) {
                 try {
                     wordsDataSet = whisperSyncService.getDataSet("VocabBuilder", "WORDS", false, profile.getProfileId());

@@ -531,7 +531,7 @@ public class VocabularyBuilderServiceJsonImpl extends VocabularyBuilderService {
 
         Action action = actionManager.get("VOCAB_SYNC_MENU_OPTION");
 
-        final WhisperSyncV2Service syncService = (WhisperSyncV2Service) Framework.getService(WhisperSyncV2Service.class);
+        final WhisperSyncV2Service syncService = Framework.getService(WhisperSyncV2Service.class);
         if (action == null) {
             ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.service.resources.VocabularyBuilderServiceResources");
             action = new AbstractAction( resourceBundle.getString("vocab.menu.sync.label")) {

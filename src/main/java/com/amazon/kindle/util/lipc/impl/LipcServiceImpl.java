@@ -45,7 +45,7 @@ public class LipcServiceImpl extends LipcService {
         if (serviceReference != null) {
             lipc = (Lipc) context.getService(serviceReference);
         } else {
-            lipc = (Lipc) Framework.getService(Lipc.class);
+            lipc = Framework.getService(Lipc.class);
         }
         mImpl = Holder.INSTANCE;
     }

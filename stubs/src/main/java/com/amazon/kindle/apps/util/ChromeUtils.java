@@ -9,7 +9,7 @@ public class ChromeUtils {
     public static void ei(String p0, String p1) { }
     /** Starts the header's progress spinner for the client. */
     public static void showProgressIndicator(BookletContext context, String clientName) {
-        ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar bar = context == null ? null : context.getService(ChromeHeaderBar.class);
         if (bar != null) {
             try {
                 bar.startSpinner(clientName, 0, 0);
@@ -23,7 +23,7 @@ public class ChromeUtils {
 
     /** Stops the header's progress spinner of the client. */
     public static void hideProgressIndicator(BookletContext context, String clientName) {
-        ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar bar = context == null ? null : context.getService(ChromeHeaderBar.class);
         if (bar != null) {
             try {
                 bar.zA(clientName);

@@ -7,7 +7,7 @@ import com.amazon.kindle.restricted.runtime.Framework;
 public class DynConfigUtils {
     /** The value of the key, or null when the platform has no configuration service or no value. */
     public static String getDynamicConfigValue(String key) {
-        SystemServices services = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices services = Framework.getService(SystemServices.class);
         return services == null || services.getDynamicConfigService() == null ? null
                 : services.getDynamicConfigService().getDynamicConfigValue(key);
     }

@@ -18,7 +18,7 @@ public class RefreshHeader extends ViewBehavior {
     public void a(BehaviorEvent event, Object context) {
         DCBooklet booklet = bcI().bCi();
         BookletContext bookletContext = booklet == null ? null : booklet.getBookletContext();
-        ChromeHeaderBar bar = bookletContext == null ? null : (ChromeHeaderBar) bookletContext.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar bar = bookletContext == null ? null : bookletContext.getService(ChromeHeaderBar.class);
         if (bar != null) {
             try {
                 bar.a(bookletContext, booklet.getChromeHeaderRequest());

@@ -19,7 +19,7 @@ public class CatalogUtils {
     public static CatalogEntry[] queryEntries(AbstractBooklet booklet, Predicate predicate, CollationCriteria order,
             int limit) {
         BookletContext context = booklet == null ? null : booklet.getBookletContext();
-        CatalogService catalog = context == null ? null : (CatalogService) context.getService(CatalogService.class);
+        CatalogService catalog = context == null ? null : context.getService(CatalogService.class);
         CatalogEntry[] entries = catalog == null ? null : catalog.query(predicate, order, limit, 0);
         return entries == null ? new CatalogEntry[0] : entries;
     }

@@ -140,7 +140,7 @@ public class AppManager implements LipcPropertyProviderNew, LipcEventListener {
                 ((DefaultServices) Framework.getService(com.amazon.kindle.booklet.BookletServices.class)).launch(null, uri, null);
                 return;
             }
-            CatalogService catalog = (CatalogService) Framework.getService(CatalogService.class);
+            CatalogService catalog = Framework.getService(CatalogService.class);
             CatalogEntry[] entries = catalog.query(PredicateFactory.equalTo("location", new File(uri.getPath()).getPath()),
                 CollationCriteria.DEFAULT, 1, 0);
             String type = entries.length == 0 ? null : entries[0].getCDEType();

@@ -102,7 +102,7 @@ public class SwitchAppAction extends AbstractAction {
         lastRequest = "app://" + destinationApp + (query != null ? "?" + query : "")
             + (source != null ? "#" + source : "");
         try {
-            BookletServices launcher = (BookletServices) Framework.getService(BookletServices.class);
+            BookletServices launcher = Framework.getService(BookletServices.class);
             launcher.launch(null, new URI("app", destinationApp, null, query, source), null);
         } catch (URISyntaxException ex) {
             LOG.warning("Cannot switch to " + destinationApp, ex);

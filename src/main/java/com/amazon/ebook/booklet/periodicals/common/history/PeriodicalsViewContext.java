@@ -133,8 +133,8 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
          metrics = new HashMap();
       }
 
-      ((Map)metrics).put("booklaunchedbefore", Boolean.TRUE.toString());
-      metricsStorage.setMap((Map)metrics);
+      metrics.put("booklaunchedbefore", Boolean.TRUE.toString());
+      metricsStorage.setMap(metrics);
    }
 
    public void refreshUI() {
@@ -243,7 +243,7 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
     * The overlay is used only when there is no header bar.
     */
    public JComponent getChromeContextComponent() {
-      return (JComponent)(this.readerSdk.getReaderUI().getHeaderBar() != null ? null : this.getOverlayComponent());
+      return (this.readerSdk.getReaderUI().getHeaderBar() != null ? null : this.getOverlayComponent());
    }
 
    @Override

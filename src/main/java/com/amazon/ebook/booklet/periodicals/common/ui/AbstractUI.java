@@ -315,7 +315,7 @@ public abstract class AbstractUI
         
         booklet.getChromeSearchBarRequest().setButtons("default", createSearchBarButtons());
         
-        ChromeHeaderBar chromeBar = (ChromeHeaderBar)booklet.getBookletContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar chromeBar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
 
         if (chromeBar != null)
         {
@@ -546,7 +546,7 @@ public abstract class AbstractUI
         {
                LOG.error("Wait for prelayout thread to complete was interrupted", e);
         }
-        ChromeHeaderBar chromeBar = (ChromeHeaderBar)booklet.getBookletContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar chromeBar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
         if (chromeBar != null)
         {
             try 
@@ -1277,7 +1277,7 @@ public abstract class AbstractUI
     /** Hides the chrome header again (the reverse of the show-header tap). */
     public void hideChrome()
     {
-        ChromeHeaderBar bar = (ChromeHeaderBar)booklet.getBookletContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar bar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
         if ( bar != null )
         {
             bar.setHeaderVisible(false);
@@ -1775,7 +1775,7 @@ public abstract class AbstractUI
                 return;
             }
             
-            ChromeHeaderBar bar = (ChromeHeaderBar)booklet.getBookletContext().getService(ChromeHeaderBar.class);
+            ChromeHeaderBar bar = booklet.getBookletContext().getService(ChromeHeaderBar.class);
             if ( bar != null )
             {                
                 bar.setHeaderVisible(true);
@@ -1983,7 +1983,7 @@ public abstract class AbstractUI
                 metrics.emit();
             }
 
-            ChromeHeaderBar bar = (ChromeHeaderBar)this.booklet.getBookletContext().getService(ChromeHeaderBar.class);
+            ChromeHeaderBar bar = this.booklet.getBookletContext().getService(ChromeHeaderBar.class);
             if ( bar != null )
             {            
                 bar.setHeaderVisible(false);

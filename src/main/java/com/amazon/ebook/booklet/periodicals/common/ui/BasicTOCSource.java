@@ -119,7 +119,7 @@ public abstract class BasicTOCSource
 			// This can be an empty array when the first row alone overflows. getFirstEntry and
 			// getLastEntry then return null, and the next load restarts from currentEntry.
 			entries = new TableOfContentsEntry[visibleEntries.size()];
-			entries = (TableOfContentsEntry[]) visibleEntries.toArray(entries);
+			entries = visibleEntries.toArray(entries);
 			onEntriesChanged();
 		}
 		catch (BookException e)
@@ -178,7 +178,7 @@ public abstract class BasicTOCSource
 			for (int i = appendEntries.size() - 1; i >= 0; i--)
 			{
 				Rectangle preferredSize = new Rectangle(bounds.x, prependOffset, rowWidth, rowHeight);
-				tempCurrent = (TableOfContentsEntry) appendEntries.get(i);
+				tempCurrent = appendEntries.get(i);
 				if (tempCurrent == null)
 				{
 					break;
@@ -192,7 +192,7 @@ public abstract class BasicTOCSource
 			}
 			if (prependEntries.size() > 0)
 			{
-				tempCurrent = (TableOfContentsEntry) prependEntries.get(prependEntries.size() - 1);
+				tempCurrent = prependEntries.get(prependEntries.size() - 1);
 				// since we have just added that, this entry has to be made
 				// the current entry.
 				tempCurrent = contents.f(tempCurrent);
@@ -217,7 +217,7 @@ public abstract class BasicTOCSource
 
 			// The rows are now in top-to-bottom order, the same order loadNextSet produces.
 			entries = new TableOfContentsEntry[prependEntries.size()];
-			entries = (TableOfContentsEntry[]) prependEntries.toArray(entries);
+			entries = prependEntries.toArray(entries);
 			onEntriesChanged();
 		}
 		catch (BookException e)

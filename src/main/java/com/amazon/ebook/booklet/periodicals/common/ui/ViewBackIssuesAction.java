@@ -72,7 +72,7 @@ public class ViewBackIssuesAction extends ReaderAction {
             this.setEnabled(false);
         } else if (catalogItem != null) {
             CatalogService catalogService =
-                    (CatalogService) Framework
+                    Framework
                             .getService(CatalogService.class);
             // Without the service, the constructor returns early and pvcEntry stays null.
             if (catalogService == null) {

@@ -149,7 +149,7 @@ public class IndexedBookSearchEngine implements SynchronousSearchEngine {
                         "unspecified content path or search terms");
             }
 
-            CatalogService contentCatalogService = (CatalogService) Framework.getService(CatalogService.class);
+            CatalogService contentCatalogService = Framework.getService(CatalogService.class);
             // Matches only the catalog entry whose location equals the book path, combined with a
             // text search tagged ID_SEARCH. That tag is the key later read from queryInfo and
             // matchInfo.

@@ -105,7 +105,7 @@ public class SearchViewController implements IteratorEventHandler {
 	}
 	
     private ReaderSDK getReaderSdk() {
-		return (ReaderSDK) Framework.getServiceOrThrowException(ReaderSDK.class);
+		return Framework.getServiceOrThrowException(ReaderSDK.class);
 	}
 	
     /**

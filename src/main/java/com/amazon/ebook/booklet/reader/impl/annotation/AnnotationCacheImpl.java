@@ -352,13 +352,13 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
             ListIterator iterator = annos.listIterator(annos.size());
             Object lastAnno;
             if(iterator.hasPrevious()){
-                lastAnno = (Object)iterator.previous();
+                lastAnno = iterator.previous();
                 
                 if((lastAnno instanceof Annotation) && (((Annotation)lastAnno).getType() == 2)){
                     endPointNode = (Annotation)lastAnno;
                     // No hasPrevious check is needed here because size > 1 guarantees a second
                     // element.
-                    lastAnno = (Object)iterator.previous();
+                    lastAnno = iterator.previous();
                     if((lastAnno instanceof Annotation) && (((Annotation)lastAnno).getType() == 2)){
                         startPointNode = (Annotation)lastAnno;
                         // Example: with a range starting at 10, a last annotation [5,10] and the

@@ -175,7 +175,7 @@ public class AnnotationMappingServiceAdapter {
     private static String postRequest(String provider, String data) throws CommunicationException {
 
         final KindleConnectionService kindleConnectionService =
-            (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+            Framework.getService(KindleConnectionService.class);
         if (null == kindleConnectionService) {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "KindleConnectionService" },
                 "Failed to make request");
@@ -183,7 +183,7 @@ public class AnnotationMappingServiceAdapter {
             // result.
             throw new CommunicationException("Unable to get connection service");
         }
-        final String commandURL = ((SystemServices) Framework.getService(SystemServices.class))
+        final String commandURL = Framework.getService(SystemServices.class)
                 .getDynamicConfigService().getDynamicConfigValue(provider);
         URL url = null;
         try {
@@ -220,7 +220,7 @@ public class AnnotationMappingServiceAdapter {
     private static Map createAuthHeaders(URL url, String data, String httpMethod) {
 
         final TokenAuthenticationService tokenAuthenticationService =
-            (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+            Framework.getService(TokenAuthenticationService.class);
         if (null == tokenAuthenticationService) {
             LOG.logError(Log.SERVICE_UNAVAILABLE, new String[] { "TokenAuthenticationService" },
                 "Failed to make request");

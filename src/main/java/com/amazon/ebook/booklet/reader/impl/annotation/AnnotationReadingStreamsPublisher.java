@@ -165,7 +165,7 @@ public class AnnotationReadingStreamsPublisher implements AnnotationEventHandler
 
 	private String getHighlightMenuSetting()
 	{
-		HighLightMenuService highlightMenuService = (HighLightMenuService) Framework
+		HighLightMenuService highlightMenuService = Framework
 		        .getService(HighLightMenuService.class);
 		if (highlightMenuService != null)
 		{

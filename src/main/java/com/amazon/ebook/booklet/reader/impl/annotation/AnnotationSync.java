@@ -136,7 +136,7 @@ public class AnnotationSync extends ReaderPlugin implements AnnotationEventHandl
     public static void writeJournal(JournalType journalType, JournalAction action, int startPos, int endPos,
                     String text, int pos, final byte[] state) {
         JournalingService journalingService =
-                        (JournalingService) ((BookletContext)AnnotationSync.readerSdk.getContext()).getService(JournalingService.class);
+                        ((BookletContext)AnnotationSync.readerSdk.getContext()).getService(JournalingService.class);
         if (Log.isDebugEnabled() && journalingService == null) {
             LOG.info("Attempting Journal but service is *null*!");
             LOG.info("**** action: " + action.name() + "  type: " + journalType.name() + "  startPos: " + startPos

@@ -254,7 +254,7 @@ public class BulkDownloadsQueueManager
             {
               if (Log.isDebugEnabled())
                 LOG.debug("CDMQ - Dispatching TODO Item - " + nextKey);
-              final ToDoItem toDoItem = (ToDoItem)todoItems.get(nextKey);
+              final ToDoItem toDoItem = todoItems.get(nextKey);
               ThreadPool.getInstance().execute(new Runnable()
               {
                 @Override
@@ -273,7 +273,7 @@ public class BulkDownloadsQueueManager
             {
               if (Log.isDebugEnabled())
                 LOG.debug("CDMQ - Dispatching ARCHIVE Item - " + nextKey);
-              final CatalogItem catalogItem = (CatalogItem)archiveItems.get(nextKey);
+              final CatalogItem catalogItem = archiveItems.get(nextKey);
               ThreadPool.getInstance().execute(new Runnable()
               {
                 @Override

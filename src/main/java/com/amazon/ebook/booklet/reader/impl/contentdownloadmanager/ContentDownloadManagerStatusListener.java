@@ -558,7 +558,7 @@ public class ContentDownloadManagerStatusListener
     if (downloadState == DownloadStateEnum.READY_TO_OPEN || downloadState == DownloadStateEnum.COMPLETED) {
       try {
         Book openBook = readerSdk.getOpenBook();
-        String filePath = (String) object.getFilePath();
+        String filePath = object.getFilePath();
         if (openBook != null && openBook.getBookInfo() != null && openBook.getBookInfo().isSample()
             && cdeKey.equals(openBook.getBookInfo().getCdeKey())
             && !cdeType.equalsIgnoreCase(ebspType)) {

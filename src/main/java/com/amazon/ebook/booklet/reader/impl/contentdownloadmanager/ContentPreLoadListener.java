@@ -46,7 +46,7 @@ public class ContentPreLoadListener implements BatteryStateListener, SharingList
     private static final String KAF_TARGET = "com.torvolor.kaf";
     private static final String PRELOAD_FINAL_STATUS_EVENT = "preloadrequiredfinalstatus";
     private String deleteFromLibraryEvent = "deleteFromLibraryEvent";
-    public static final MobileWeblabManagerService mobileWeblabManager = (MobileWeblabManagerService) Framework.getService(MobileWeblabManagerService.class);
+    public static final MobileWeblabManagerService mobileWeblabManager = Framework.getService(MobileWeblabManagerService.class);
     public static final String PRELOADER_WEBLAB_ID = "EINK_ASSET_PRELOADER_345538";
     public static final String DEFAULT_TREATMENT = "C";
     public static final String ENABLED_TREATMENT = "T1";
@@ -87,9 +87,9 @@ public class ContentPreLoadListener implements BatteryStateListener, SharingList
         	
         	localeTarget = LipcService.getInstance().getDefaultSource().getTarget(LOCALE_TARGET);
             localeTarget.addLipcEventListener(this);
-            ((AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class)).addRegistrationListener(this);
-            ((SharingService) Framework.getService(SharingService.class)).addSharingListener(this);
-            ((BatteryService) Framework.getService(BatteryService.class)).addBatteryStateListener(this);
+            Framework.getService(AmazonRegistrationService.class).addRegistrationListener(this);
+            Framework.getService(SharingService.class).addSharingListener(this);
+            Framework.getService(BatteryService.class).addBatteryStateListener(this);
             // Registration is all or nothing in order: an LipcException from any target leaves the
             // later listeners unregistered and the reboot flag false.
             LipcService.getInstance().getDefaultSource().getTarget(KAF_TARGET).addLipcEventListener(this);
@@ -214,8 +214,8 @@ public class ContentPreLoadListener implements BatteryStateListener, SharingList
             	ContentPreLoadManager.cancelDownload(ToDoHandlerHelper.getDownloadKey(cdeKey,cdeType));
         }
         else if (APPMGR_EVENT_STATE_CHANGE.equalsIgnoreCase(event.getEventName())) {
-                                String sourceAppId    = (String)event.getStringArg(0);
-                                String destinationAppId = (String)event.getStringArg(1);
+                                String sourceAppId    = event.getStringArg(0);
+                                String destinationAppId = event.getStringArg(1);
                                 LOG.info("Recieved an home app event preload flag "+ rebootPreloadFlag) ;
                                 // Fires only on the first move away from the home app after
                                 // startup; the flag then stays false until a new listener instance

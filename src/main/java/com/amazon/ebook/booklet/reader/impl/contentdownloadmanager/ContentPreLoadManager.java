@@ -781,7 +781,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
                 LOG.debug("Next set of books to be preloaded " + queuedItems.keySet() + " preloaded content " + preloadedContent.containsKey(key));
             }
             if(queuedItems.keySet().iterator().hasNext()) {
-                itemKey = (String) queuedItems.keySet().iterator().next();
+                itemKey = queuedItems.keySet().iterator().next();
                 if(itemKey != null) {
                     item = queuedItems.get(itemKey);
                     LOG.debug("Next book preload initiation " + itemKey);
@@ -816,7 +816,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Query bulk entries from CDE.
      */
     private static CatalogEntry[] queryEntries(int limit, String[] cdeTypes, Set<String> downloadedKeys) {
-        CatalogService cs = (CatalogService)Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         if(cs == null) {
             return null;
         }
@@ -839,14 +839,14 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
         keySet.append("|").append(excludedCdeKey);
 
 
-        predicateQueries[2] = PredicateFactory.not((Predicate) PredicateFactory.inDelimitedList("cdeKey", keySet.toString()));
+        predicateQueries[2] = PredicateFactory.not(PredicateFactory.inDelimitedList("cdeKey", keySet.toString()));
 
-        predicateQueries[3] = PredicateFactory.not((Predicate) PredicateFactory.in("type",
+        predicateQueries[3] = PredicateFactory.not(PredicateFactory.in("type",
                             new String[] { "Entry:Item:Dictionary", "Entry:Item:FreeTime",
                                     "Entry:Item:VocabBuilder", "Entry:Item:Images",
                                     "Entry:Item:HDC" }));
 
-        predicateQueries[4] = PredicateFactory.not((Predicate) PredicateFactory
+        predicateQueries[4] = PredicateFactory.not(PredicateFactory
                         .equal("originType", 10));
 
         Predicate p = PredicateFactory.and(predicateQueries);
@@ -861,7 +861,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
     private static Set<String> getDownloadedKeys(String[] cdeTypes) {
         Set<String> excludedCdeKeySet = new HashSet<String>();
         CatalogEntry[] entries;
-        CatalogService cs = (CatalogService)Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         if(cs == null) {
             return excludedCdeKeySet;
         }
@@ -871,12 +871,12 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
         // Non-archived entries are the ones on the device. There is no limit, so every one is
         // excluded from preloading.
         predicateQueries[1] = PredicateFactory.isFalse("isArchived");
-        predicateQueries[2] = PredicateFactory.not((Predicate) PredicateFactory.in("type",
+        predicateQueries[2] = PredicateFactory.not(PredicateFactory.in("type",
                             new String[] { "Entry:Item:Dictionary", "Entry:Item:FreeTime",
                                     "Entry:Item:VocabBuilder", "Entry:Item:Images",
                                     "Entry:Item:HDC" }));
 
-        predicateQueries[3] = PredicateFactory.not((Predicate) PredicateFactory
+        predicateQueries[3] = PredicateFactory.not(PredicateFactory
                         .equal("originType", 10));
         Predicate p = PredicateFactory.and(predicateQueries);
         entries = cs.query(p, CollationCriteria.MOST_RECENT_FIRST, null, Integer.MAX_VALUE, 0, CatalogService.QueryResultDepth.SHALLOW);
@@ -959,7 +959,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Current battery level of the device
      */
     private static int getBatteryLevel() {
-        BatteryService batteryService = (BatteryService)Framework.getService(BatteryService.class);
+        BatteryService batteryService = Framework.getService(BatteryService.class);
         // Throws if the battery service is not available. Callers catch and log that.
         return batteryService.getBatteryLevel();
     }
@@ -985,7 +985,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * @param asinkey
      */
     private static void cancelTransfersFor(String asinkey) {
-        TransferService ts = (TransferService)Framework.getService(TransferService.class);
+        TransferService ts = Framework.getService(TransferService.class);
         final Map ts_map = ts.getTransfers();
         for (Transfer t : (Collection<Transfer>) ts_map.values()) {
             // Matching is by substring of the state key, and only transfers at content priority
@@ -1001,7 +1001,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Cancels the manifest and content transfers of a book
      */
     private static void cancelContentAndManifestTransfers(String asin) {
-        TransferService ts = (TransferService)Framework.getService(TransferService.class);
+        TransferService ts = Framework.getService(TransferService.class);
         final Map ts_map = ts.getTransfers();
         for (Transfer t : (Collection<Transfer>) ts_map.values()) {
             if(t.getStateKey().contains(asin)) {
@@ -1020,7 +1020,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Cancels every manifest and content transfer started by the preloader
      */
     private static void cancelAllPreloadTransfers() {
-        TransferService ts = (TransferService)Framework.getService(TransferService.class);
+        TransferService ts = Framework.getService(TransferService.class);
         final Map ts_map = ts.getTransfers();
         for (Transfer t : (Collection<Transfer>) ts_map.values()) {
            if(t.getPriority() == (manifestPriority + priorityOffset) || t.getPriority() == contentPriority) {
@@ -1044,7 +1044,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Cancels only the manifest transfers and removes their state
      */
     private static void cancelManifestTransfers() {
-        TransferService ts = (TransferService)Framework.getService(TransferService.class);
+        TransferService ts = Framework.getService(TransferService.class);
         final Map ts_map = ts.getTransfers();
         for (Transfer t : (Collection<Transfer>) ts_map.values()) {
             // Only manifest transfers are cancelled, and their state entries are removed as well.
@@ -1187,7 +1187,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
      * Whether the device is connected over WiFi
      */
     private static boolean isWifiConnected() {
-        Wireless w = (Wireless)Framework.getService(Wireless.class);
+        Wireless w = Framework.getService(Wireless.class);
         return (w.getConnectionState() == 2);
     }
 }

@@ -190,7 +190,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
         ResourceBundle resources = ResourceBundle.getBundle( "com.amazon.ebook.booklet.reader.impl.detail.resources.DetailViewFactoryResources" ); //$NON-NLS-1$
 
         boolean freeTimeEnabled = false;
-        FreeTimeService freeTimeService = (FreeTimeService)bookletContext.getService(FreeTimeService.class);
+        FreeTimeService freeTimeService = bookletContext.getService(FreeTimeService.class);
         // FreeTime additions need the service to exist, both service flags to be on, at least one
         // entry in avM, and the item to pass MetadataUtils.D. If any of these fails,
         // freeTimeEnabled stays false.
@@ -568,7 +568,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
      */
     private void addGoodreadsActions( List actions, Map commonActions )
     {
-        GrokService grokService = ( GrokService )Framework.getService( GrokService.class );
+        GrokService grokService = Framework.getService( GrokService.class );
         
         if( grokService == null )
         {

@@ -57,7 +57,7 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
      * only that trigger unregistered while the others are still set up.
      */
     private void init() {
-        final PowerService powerService = (PowerService) Framework.getService(PowerService.class);
+        final PowerService powerService = Framework.getService(PowerService.class);
 
         // Power Status interface
         if (powerService != null) {
@@ -77,7 +77,7 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
         }
 
         // UserStore/USB interface
-        UserStoreService userStoreService = (UserStoreService) Framework.getService(UserStoreService.class);
+        UserStoreService userStoreService = Framework.getService(UserStoreService.class);
         if (userStoreService != null) {
             userStoreListener = new UserStoreHandler();
             userStoreService.addUserStoreListener(userStoreListener);
@@ -101,7 +101,7 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
      */
     public void cleanUp() {
         // Remove registered interfaces
-        final PowerService powerService = (PowerService) Framework.getService(PowerService.class);
+        final PowerService powerService = Framework.getService(PowerService.class);
         if (powerService != null) {
             powerService.removeStateListener(powerStateListener);
         }
@@ -116,7 +116,7 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
             }
         }
 
-        UserStoreService userStoreService = (UserStoreService) Framework.getService(UserStoreService.class);
+        UserStoreService userStoreService = Framework.getService(UserStoreService.class);
         if (userStoreService != null) {
             userStoreService.removeUserStoreListener(userStoreListener);
         }

@@ -52,7 +52,7 @@ public class FMSessionController {
         }
 
         CatalogService catalogService =
-                (CatalogService)Framework.getService(CatalogService.class);
+                Framework.getService(CatalogService.class);
         CatalogItem catalogItem = null;
 
         if (catalogService != null) {

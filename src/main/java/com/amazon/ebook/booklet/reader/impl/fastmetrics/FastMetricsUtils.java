@@ -30,7 +30,7 @@ public class FastMetricsUtils {
     private static String actionSuffix="";
 
     public static boolean endReadingSession() throws FastMetricsException {
-        fastMetricsService = (FastMetricsService)Framework.getService(FastMetricsService.class);
+        fastMetricsService = Framework.getService(FastMetricsService.class);
         if(null == fastMetricsService) {
             LOG.error("could not get FastMetricsService");
             return false;
@@ -40,7 +40,7 @@ public class FastMetricsUtils {
     }
 
     public static boolean startReadingSession(ReadingSession readingSession) throws FastMetricsException {
-        fastMetricsService = (FastMetricsService)Framework.getService(FastMetricsService.class);
+        fastMetricsService = Framework.getService(FastMetricsService.class);
         if(null == fastMetricsService) {
             LOG.error("could not get FastMetricsService");
             return false;
@@ -53,7 +53,7 @@ public class FastMetricsUtils {
      * null.
      */
     public static ReadingSession.FMReadingSessionBuilder createReadingSessionBuilder(String guid, String cdeType) throws FastMetricsException {
-        fastMetricsService = (FastMetricsService)Framework.getService(FastMetricsService.class);
+        fastMetricsService = Framework.getService(FastMetricsService.class);
         if(null == fastMetricsService) {
             LOG.error("could not get FastMetricsService");
             return null;
@@ -140,7 +140,7 @@ public class FastMetricsUtils {
     @SuppressWarnings("deprecation")
     private static Map<String, Object> buildNavigationMetric(String context, String actionId, String navType, int startPageNo, int endPageNo){
 
-        ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         if((sdk != null) && (sdk.getReaderUI() != null) && (sdk.getCurrentBook() != null)) {
             Map<String, Object> metricData = new HashMap<String, Object>();
             metricData.put("context",context);

@@ -205,7 +205,7 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
                 f.delete();
             }
                                  
-            ScreenRotationService rotationService = ( ScreenRotationService ) Framework
+            ScreenRotationService rotationService = Framework
                     .getService( ScreenRotationService.class );            
             if ( rotationService != null )
                 rotationService.addRotationListener( this );

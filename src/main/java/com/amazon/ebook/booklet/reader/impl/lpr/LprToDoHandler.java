@@ -222,7 +222,7 @@ public class LprToDoHandler implements ToDoHandler {
 
             // In demo mode, a true reset_lpr or suppress_sync_dialog replaces the normal sync. In
             // that case the journal is not fetched and the catalog is not touched.
-            DemoService demoService = (DemoService) Framework.getService(DemoService.class);
+            DemoService demoService = Framework.getService(DemoService.class);
             if (demoService != null && demoService.isDemoMode()) {
                 boolean reset_lpr = Boolean.valueOf((String) payload.get(RESET_LPR_PARAM));
                 boolean suppress_sync_dialog = Boolean.valueOf((String) payload.get(SUPPRESS_SYNC_DIALOG_PARAM));

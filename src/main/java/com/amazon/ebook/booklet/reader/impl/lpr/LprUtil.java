@@ -260,14 +260,14 @@ public class LprUtil {
      * @throws com.amazon.kindle.net.CommunicationException
      */
     public static String requestAnnotations(String commandName, Map params) throws CommunicationException {
-        SystemServices sysServices = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices sysServices = Framework.getService(SystemServices.class);
         // The URL is built first; a null URL fails before any service lookup.
         URL propertyUrl = sysServices.getURLBuilder().getUrl(commandName, params);
         if (null == propertyUrl) {
             throw new CommunicationException("null URL");
         }
         KindleConnectionService connService =
-                (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+                Framework.getService(KindleConnectionService.class);
         // Missing services are reported as CommunicationException too, so callers handle one
         // exception type for these failures.
         if (null == connService) {
@@ -275,7 +275,7 @@ public class LprUtil {
             throw new CommunicationException("Unable to connect with server, no connection service");
         }
 
-        TokenAuthenticationService authService = (TokenAuthenticationService) Framework
+        TokenAuthenticationService authService = Framework
                 .getService(TokenAuthenticationService.class);
         if (null == authService) {
             LOG.log(Log.SERVICE_NOT_AVAILABLE, new String[]{"TokenAuthenticationService"}, "Service not loaded when trying to get LPR");
@@ -528,7 +528,7 @@ public class LprUtil {
             return false;
         }
 
-        CatalogService catalogService = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService catalogService = Framework.getService(CatalogService.class);
         CatalogEntry[] archivedPdoc = catalogService.query(
                 PredicateFactory.and(new Predicate[] { PredicateFactory.equalTo("cdeKey", cdeKey),
                                                        PredicateFactory.isTrue("isArchived")}),

@@ -60,7 +60,7 @@ public class ReaderOwnershipSecurity implements
         if (ownershipManager.isTemporarilyOwned()) {
             // Saved so the deferred deletions below can read metadata after the book itself is
             // deleted.
-            currentBook = (Book) event.getSource();
+            currentBook = event.getSource();
 
             //check for network connectivity when reading rff titles
             if (ownershipManager.isReadForFree() && !ownershipManager.isInReadForFreeNetwork()) {

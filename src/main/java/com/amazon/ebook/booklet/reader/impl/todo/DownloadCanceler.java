@@ -33,7 +33,7 @@ public class DownloadCanceler {
 
         // getTransfers() is used as a map whose values are Transfer objects. The raw cast is
         // needed to iterate them with the right type.
-        for (Transfer t : (Collection<Transfer>) (Collection) transferService.getTransfers().values()) {
+        for (Transfer t : (Collection<Transfer>) transferService.getTransfers().values()) {
             if (t != null && deduplicationKey.equals(t.getDeduplicationKey())) {
                 return cancelTransfer(transferService, t, cancelReason);
             }
@@ -53,7 +53,7 @@ public class DownloadCanceler {
         Validate.notNull(transferService);
         Validate.notNull(deduplicationKeys);
 
-        for (Transfer t : (Collection<Transfer>) (Collection) transferService.getTransfers().values()) {
+        for (Transfer t : (Collection<Transfer>) transferService.getTransfers().values()) {
             if (t != null && deduplicationKeys.contains(t.getDeduplicationKey())) {
                 cancelTransfer(transferService, t, cancelReason);
             }

@@ -514,7 +514,7 @@ public class ToDoHandlerHelper
     public static String generateCorrelationId(final String cdeKey) {
 
         StringBuffer correlationId = new StringBuffer(APP_SOURCE).append(SEPARATOR).append(READER_SOURCE).append(SEPARATOR);
-        KindleIdentity identityService = (KindleIdentity) Framework.getService(KindleIdentity.class);
+        KindleIdentity identityService = Framework.getService(KindleIdentity.class);
 
         if (identityService == null) {
             throw new IllegalStateException("Kindle identity service not loaded");

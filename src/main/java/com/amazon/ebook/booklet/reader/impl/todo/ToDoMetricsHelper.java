@@ -203,7 +203,7 @@ public class ToDoMetricsHelper {
             }
 
             //Check if we are running on a pre-GMC version 
-            if (((KindleSystemServices) Framework.getService(KindleSystemServices.class)).isPreGMC()) {
+            if (Framework.getService(KindleSystemServices.class).isPreGMC()) {
                 //log download success. 
                 if (completedStatus.equals(statusString)) {
                     // Reads back the downloadCounters object built earlier in this call.

@@ -1049,7 +1049,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         // Combined into a set so a provider registered as both action and card provider is updated
         // once.
         final Set<Provider> refreshSet = new HashSet<Provider>(
-                (List) readerSdk.getRegistry().getSelectionDialogActionProviders());
+                readerSdk.getRegistry().getSelectionDialogActionProviders());
 
         boolean refreshCards = includeSelectionProvider;
         if ( refreshCards )
@@ -1351,7 +1351,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         }
 
         // The card-count threshold defaults to 1 unless a UX flavor override supplies an Integer.
-        Integer tmp = (Integer) UXFlavorUtils.getOverride(
+        Integer tmp = UXFlavorUtils.getOverride(
                 "AbstractSelectionDialogImpl::showSmartCardMinimumSize").
                 map(o -> (Integer)o).orElse(1);
         final int showSmartCardMinimumSize = tmp.intValue();
@@ -1592,7 +1592,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
     @Override
     public void bookClosed(Book book, boolean notUsed) {
         // The book is cast to Book; any other IBook implementation throws ClassCastException.
-        onBookClosed((Book) book, notUsed);
+        onBookClosed(book, notUsed);
     }
 
     protected void setSelectionVisible(final boolean offSetPositionCaret) { positionDialog(offSetPositionCaret); }

@@ -335,7 +335,7 @@ public class ContentPainter extends StateMachine {
         AbstractBooklet booklet = (AbstractBooklet) readerSdk.getBooklet();
         if ( booklet != null ) {
             PerformanceLog.begin("getService");
-            final ChromeHeaderBar chrome = (ChromeHeaderBar) booklet.getBookletContext().getService( ChromeHeaderBar.class );
+            final ChromeHeaderBar chrome = booklet.getBookletContext().getService( ChromeHeaderBar.class );
             PerformanceLog.end("getService");
             if ( chrome != null ) {
                 PerformanceLog.begin("setChrome");
@@ -363,7 +363,7 @@ public class ContentPainter extends StateMachine {
         AbstractBooklet booklet = (AbstractBooklet) readerSdk.getBooklet();
         if ( booklet != null ) {
         	PerformanceLog.begin("getService");
-            final ChromeHeaderBar chrome = (ChromeHeaderBar) booklet.getBookletContext().getService( ChromeHeaderBar.class );
+            final ChromeHeaderBar chrome = booklet.getBookletContext().getService( ChromeHeaderBar.class );
             PerformanceLog.end("getService");
             if ( chrome != null ) {
             	PerformanceLog.begin("setChrome");

@@ -61,7 +61,7 @@ public class FontContrastDialog extends ReaderKDialog
     private void initUI() {
         this.setTitleBarEnabled(true);
         this.setTitle(this.resourceBundle.getString("font.toggle.contrast"));
-        final JPanel panel = (JPanel)this.getContentPane();
+        final JPanel panel = this.getContentPane();
         panel.setLayout(new BorderLayout());
         panel.setBorder((Border)this.resourceBundle.getObject("font.menu.panel.border"));
         final JPanel headerPanel = new JPanel();

@@ -319,7 +319,7 @@ public class FontResizeDialog extends ReaderKDialog implements MouseListener {
         // ClassCastException here.
         panelBounds = (Rectangle) resourceBundle.getObject(ONLY_SIZE_KEY);
         topMargin = (Integer) resourceBundle.getObject(TOP_MARGIN_KEY);
-        final JPanel dialogPanel = (JPanel) getContentPane();
+        final JPanel dialogPanel = getContentPane();
         dialogPanel.setLayout(new BoxLayout(dialogPanel, BoxLayout.Y_AXIS));
         dialogPanel.setBorder((Border) resourceBundle.getObject(BORDER_KEY));
     }
@@ -368,7 +368,7 @@ public class FontResizeDialog extends ReaderKDialog implements MouseListener {
             labelPanel.add(label);
             sizeSlider = new FontSizeSliderPanel(readerSdk, readerUI);
             labelPanel.add(sizeSlider.buildPanel(true));
-            final JPanel dialogPanel = (JPanel) getContentPane();
+            final JPanel dialogPanel = getContentPane();
             // Create vertical balance space
             dialogPanel.add(Box.createVerticalGlue());
             dialogPanel.add(labelPanel);

@@ -721,7 +721,7 @@ public class GotoDialogImpl
 
                     // Check if the current position is after the option's present position
                     if (( option.getPosition () != null )
-                            && ( option.getPosition().compareTo((Position) position) <= 0 )
+                            && ( option.getPosition().compareTo(position) <= 0 )
                             && !selected ) {
                         lastSelectedIndex = i;
                         // If the option has children
@@ -735,7 +735,7 @@ public class GotoDialogImpl
                                 // Check if the current position is after the suboption's present position
                                 GuideItemOption subOption = (GuideItemOption) o.subOptions.get(j);
                                 if ((subOption.getPosition() != null)
-                                    && (subOption.getPosition().compareTo((Position) position) <= 0 )) {
+                                    && (subOption.getPosition().compareTo(position) <= 0 )) {
                                     // This index counts the parent's child cells as if they came
                                     // straight after the parent's own cell. For example, parent i
                                     // = 2 with child j = 1 gives 4. It is only right when no
@@ -1190,7 +1190,7 @@ public class GotoDialogImpl
     {
         // The cast is needed because getWidgetData returns AccessibleWidgetData-compatible objects
         // typed as their concrete classes.
-        return ( AccessibleWidgetData ) getWidgetData ( widgetName );
+        return getWidgetData ( widgetName );
     }
 
     /*

@@ -117,7 +117,7 @@ public class HighlightDrawer {
 
             // font attributes
             this.fontFamily =
-                (String) RESOURCES.getString("font.family");
+                RESOURCES.getString("font.family");
             this.fontStyle =
                 (Integer) RESOURCES.getObject("font.style");
             // The array is indexed by the reader font-size index and must be non-empty.
@@ -506,7 +506,7 @@ public class HighlightDrawer {
                         pos)];
 
                 Font f = FontCache.getInstance().getFont(style.fontFamily,
-                        style.fontStyle, (int) newSize);
+                        style.fontStyle, newSize);
                 graphics.setFont(f);
             }
         }

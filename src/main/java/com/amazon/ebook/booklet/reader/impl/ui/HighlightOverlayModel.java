@@ -385,7 +385,7 @@ public class HighlightOverlayModel {
             		curElement = elements[ei];
             	}
             	// add to annotation
-                ((ArrayList) annotationsPerElement[ei]).add(curAnnotation);
+                annotationsPerElement[ei].add(curAnnotation);
                 // next!
                 ai++;
                 if (ai < al) {

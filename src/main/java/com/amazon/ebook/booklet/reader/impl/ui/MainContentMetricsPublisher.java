@@ -133,7 +133,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                     if(book.getType() == 3) {
                         String bookId = book.getPath();
                          
-                        if(CatalogEntryFactory.createCatalogEntry((CatalogService) Framework.getService(CatalogService.class), bookId)
+                        if(CatalogEntryFactory.createCatalogEntry(Framework.getService(CatalogService.class), bookId)
                                 .getContentState() == 1) {
                             cdeType = "PDOC"; 
                         }

@@ -159,7 +159,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
                 {
                     
                     String filepath = book.getPath();
-                    CatalogService catalogService = (CatalogService) Framework.getService(CatalogService.class);
+                    CatalogService catalogService = Framework.getService(CatalogService.class);
                     if(CatalogEntryFactory.getCatalogEntry(catalogService, filepath).getContentState() == 1)
                     {
                         cdeType = "PDOC";
@@ -604,18 +604,18 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
     @Override
     public void bookOpened(Book book, boolean deleted) throws EventInvalidException
     {
-        onBookOpened((Book) book, deleted);
+        onBookOpened(book, deleted);
     }
 
     @Override
     public void bookClosed(Book book, boolean deleted)
     {
-        onBookClosed((Book) book, deleted);
+        onBookClosed(book, deleted);
     }
 
     @Override
     public void bookShown(Book book)
     {
-        onBookShown((Book) book);
+        onBookShown(book);
     }
 }

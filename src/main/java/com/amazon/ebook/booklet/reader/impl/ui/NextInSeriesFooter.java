@@ -106,9 +106,9 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
         super();
         this.readerSDK = readerSDK;
         this.dataPublisher = new BuyFromContentDataPublisher();
-        this.transferService = (TransferService)Framework.getService(TransferService.class);
+        this.transferService = Framework.getService(TransferService.class);
         this.catalogService = (CatalogService)readerSDK.getService(CatalogService.class);
-        this.contentPriceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
+        this.contentPriceService = Framework.getService(ContentPriceService.class);
         // The buy and unbuy ref tag prefixes are set on the shared price service, so every later
         // purchase or unbuy through that service carries the NIS tracking prefixes.
         contentPriceService.setRefTagPrefixes(buyTrackPrefix, unbuyTrackPrefix);

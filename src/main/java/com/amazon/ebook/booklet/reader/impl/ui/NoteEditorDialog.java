@@ -104,7 +104,7 @@ public class NoteEditorDialog extends InputDialog {
 
         setCloseIconButtonEnabled(true);
         // set up the content pane
-        final JPanel contentPane = (JPanel) getContentPane();
+        final JPanel contentPane = getContentPane();
         contentPane.removeAll();
         contentPane.setLayout(new BorderLayout(0, ((Integer) bundle.getObject("noteeditor.gap")).intValue()));
         // set the border.
@@ -137,7 +137,7 @@ public class NoteEditorDialog extends InputDialog {
         scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         // Remove border from JScrollPane so the separator line works
         scrollPane.setBorder(null);
-        ((JScrollPane) scrollPane).getVerticalScrollBar().setName("NoteEditor.ScrollBar");
+        scrollPane.getVerticalScrollBar().setName("NoteEditor.ScrollBar");
 
         contentPane.add(scrollPane, BorderLayout.CENTER);
 

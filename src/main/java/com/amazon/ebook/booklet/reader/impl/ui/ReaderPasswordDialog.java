@@ -63,7 +63,7 @@ public class ReaderPasswordDialog extends KDialog {
         passwordField.setName("Password_Field");
         passwordField.setSize((Dimension)rb.getObject("passworddialog.panel.passwordfield.size"));
 
-        JPanel contentPane = (JPanel)this.getContentPane();
+        JPanel contentPane = this.getContentPane();
         contentPane.setBorder((Border)rb.getObject("passworddialog.panel.border"));
         contentPane.setLayout(new BoxLayout(contentPane, BoxLayout.Y_AXIS));
 

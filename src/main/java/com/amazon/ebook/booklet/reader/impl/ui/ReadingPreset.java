@@ -188,7 +188,7 @@ public class ReadingPreset {
     
     private boolean hasClock;
     
-    private static ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+    private static ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
     
     /**
      * Key in fontLangMap that marks the publisher (embedded) font. It is stored apart from
@@ -227,7 +227,7 @@ public class ReadingPreset {
             hasClock = false;
             
             // populate the fontLangMap and FontPreferences with the default font of the current language
-            String currentLanguage = ((ReaderSDK) Framework.getService(ReaderSDK.class)).getCurrentLanguage();
+            String currentLanguage = Framework.getService(ReaderSDK.class).getCurrentLanguage();
             fontPreferences = new FontPreferences();
             String fontFamily = FontUtil.getDefaultFontFamily(currentLanguage);
             fontPreferences.setFontFamily(fontFamily, currentLanguage);

@@ -74,8 +74,8 @@ implements ContentPriceInfo.UnbuyResponseHandler, ContentPriceServiceListener
     public SampleBookFooter(ReaderSDK readerSDK) {
         this.readerSDK = readerSDK;
         this.dataPublisher = new BuyFromContentDataPublisher();
-        this.transferService  = (TransferService) Framework.getService(TransferService.class);
-        this.contentPriceService = (ContentPriceService) Framework.getService(ContentPriceService.class);
+        this.transferService  = Framework.getService(TransferService.class);
+        this.contentPriceService = Framework.getService(ContentPriceService.class);
         // asin is the booklet context name; the book metadata ASIN is read separately for the
         // details action, downloads and logging.
         this.asin = ((BookletContext) readerSDK.getContext()).getName();

@@ -85,7 +85,7 @@ public class SideloadedUserFontDialog extends AbstractFontDialog {
 
 		FontPreferences fontPreferences = readerSDK.getPreferences().getFontPreferences();
 
-        JPanel contentPane = (JPanel)this.getContentPane();
+        JPanel contentPane = this.getContentPane();
 		final JPanel scrollPanelContent = new JPanel();
         ButtonGroup fontChoice = new ButtonGroup();
 

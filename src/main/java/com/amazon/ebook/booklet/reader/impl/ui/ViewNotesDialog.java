@@ -91,7 +91,7 @@ public class ViewNotesDialog extends CaretDialog {
     private void initUI() {
         ResourceBundle notesResources = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.systemcards.resources.NotesCardResources");
         ResourceBundle readerResources = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
-        ((JPanel) getContentPane()).setBorder((Border) readerResources.getObject("viewnote.contentpanel.border"));
+        getContentPane().setBorder((Border) readerResources.getObject("viewnote.contentpanel.border"));
 
         // TITLE BAR
         getTitlePanel().removeAll();

@@ -247,7 +247,7 @@ public class ReadingPresetUtils {
 
             // The first three presets take their family from the reader's language at the moment
             // the directory is created.
-            final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            final ReaderSDK sdk = Framework.getService(ReaderSDK.class);
             final String fontFamily = FontUtil.getFontFamilyFor(sdk.getLanguage());
             final ResourceBundle messageBundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
 
@@ -1200,7 +1200,7 @@ public class ReadingPresetUtils {
 
     /** The preset the reader uses now (the app state's active preset); null when none is set. */
     public static ReadingPreset getActivePreset() {
-        final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        final ReaderSDK sdk = Framework.getService(ReaderSDK.class);
         if (!(sdk instanceof com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl)) {
             return null;
         }

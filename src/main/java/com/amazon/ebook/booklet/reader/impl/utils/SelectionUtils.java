@@ -125,7 +125,7 @@ public final class SelectionUtils
      */
     public static boolean containsHighlight(ReaderSDKImpl sdk, Position start, Position end) {
         boolean result = false;
-        List<Annotation> annotations = (List<Annotation>) (List) sdk.getAnnotationManager().getAnnotations(sdk.getBook(), start, end);
+        List<Annotation> annotations = (List<Annotation>) sdk.getAnnotationManager().getAnnotations(sdk.getBook(), start, end);
         for(Object item: annotations) {
             if(item instanceof Highlight) {
                 if(((Annotation)item).getStartPosition().compareTo(start) <= 0 && ((Annotation)item).getEndPosition().compareTo(end) >= 0) {

@@ -34,7 +34,7 @@ public final class TapZoneMetricUtils {
         // A null sdk or action skips publishing silently, but a null UI or root component throws.
         if (Objects.isNull(sdk) || Objects.isNull(action)) { return; }
 
-        ReaderUI ui = (ReaderUI) Objects.requireNonNull(sdk.getReaderUI());
+        ReaderUI ui = Objects.requireNonNull(sdk.getReaderUI());
         JComponent rootContainer = Objects.requireNonNull(ui.getRootComponent());
         Map<String, Object> attributes = new HashMap<>();
 

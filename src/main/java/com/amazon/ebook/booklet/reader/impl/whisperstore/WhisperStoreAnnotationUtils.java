@@ -78,7 +78,7 @@ public class WhisperStoreAnnotationUtils {
     public static void validateAnnotations(Map<String, List<Annotation>> annotations,
                                            Book book){
 
-        ReaderSDK readerSDK= (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK readerSDK= Framework.getService(ReaderSDK.class);
 
         if(annotations == null || book == null || readerSDK == null){
             LOG.error("Couldn't validate whisperstore annotations");
@@ -235,7 +235,7 @@ public class WhisperStoreAnnotationUtils {
          * SDK, is logged and yields null.
          */
         private Position parsePosition(String positionString) {
-            ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+            ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
             try {
                 return readerSDK.getSDKImpl().getPositionFactory().createPosition(positionString, readerSDK.getCurrentBook());
             }

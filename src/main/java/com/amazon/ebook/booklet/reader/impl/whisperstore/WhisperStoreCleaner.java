@@ -115,7 +115,7 @@ public class WhisperStoreCleaner implements LipcEventListener {
     
     private CatalogEntry[] findCatalogEntries(String asin) {
         CatalogEntry[] ceArray = null;
-        CatalogService catalogService = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService catalogService = Framework.getService(CatalogService.class);
         final Predicate predicate =  PredicateFactory.equalsPredicate("cdeKey", asin);
         if (predicate != null) {
             ceArray = catalogService.query(predicate, CollationCriteria.DEFAULT_ORDER, 10, 0);

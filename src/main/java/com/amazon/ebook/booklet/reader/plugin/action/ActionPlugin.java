@@ -149,7 +149,7 @@ public class ActionPlugin extends ReaderPlugin implements ShownBookHandler<Book>
 	 */
 	private void showSearchBar() {
 		BookletContext bookletContext = (BookletContext) sdk.getBookletContext();
-		ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) bookletContext.getService(ChromeHeaderBar.class);
+		ChromeHeaderBar chromeHeaderBar = bookletContext.getService(ChromeHeaderBar.class);
 		if (chromeHeaderBar != null) {
 			ChromeSearchBarRequest searchBarRequest = new ChromeSearchBarRequest(bookletContext.getName());
 			try {

@@ -48,7 +48,7 @@ public class ACXReaderPluginController extends ReaderPlugin {
             LOG.info("No ACX to launch from history");
             return;
         }
-        final ACXManagerInterface manager = (ACXManagerInterface) Framework.getService(ACXManagerInterface.class);
+        final ACXManagerInterface manager = Framework.getService(ACXManagerInterface.class);
         if (manager == null) {
             LOG.error("No ACX manager to launch " + acxId);
             return;

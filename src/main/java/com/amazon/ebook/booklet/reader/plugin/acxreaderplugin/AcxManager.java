@@ -117,7 +117,7 @@ public class AcxManager implements AcxChangeNotifier {
 
     /** @return true when the device is registered to an account */
     public boolean isUserRegistered() {
-        AmazonRegistrationService service = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService service = Framework.getService(AmazonRegistrationService.class);
         if (service == null) {
             LOG.warning("Registration service unavailable");
             return false;

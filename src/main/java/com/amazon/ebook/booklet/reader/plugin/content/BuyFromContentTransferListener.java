@@ -100,7 +100,7 @@ public abstract class BuyFromContentTransferListener implements TransferListener
             final List<Object> parameters = new ArrayList<Object>();
             try {
                 final LipcTarget kafTarget = source.getTarget(KAF_TARGET_NAME);
-                arguments = (List) kafTarget.accessProperty(DOWNLOAD_STATUS_PROPERTY, null);
+                arguments = kafTarget.accessProperty(DOWNLOAD_STATUS_PROPERTY, null);
                 if (arguments == null) {
                     throw new Exception("argument list cannot be retrieved");
                 }

@@ -170,7 +170,7 @@ public class ContentFooterBuyAsinRunnable implements Runnable {
 
                         // We are waiting for download in the DownloadProgressTransferListener see
                         // below.
-                        final TransferService service = (TransferService) Framework
+                        final TransferService service = Framework
                                 .getService(TransferService.class);
                         final DownloadProgressTransferListener listener;
                         if (asin != null)

@@ -54,7 +54,7 @@ public class DownloadProgressTransferListener extends BuyFromContentTransferList
             case 8:
                 footer.createFooterPanel().setProgress(PROGRESS_COMPLETE);
                 // unregister the listener after the download is finished
-                final TransferService service = (TransferService) Framework.getService(TransferService.class);
+                final TransferService service = Framework.getService(TransferService.class);
                 service.removeTransferListener(this);
                 break;
             default:

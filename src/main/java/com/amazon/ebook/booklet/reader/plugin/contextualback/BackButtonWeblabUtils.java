@@ -19,7 +19,7 @@ public class BackButtonWeblabUtils
   
   public static void registerWeblab()
   {
-    MobileWeblabManagerService service = (MobileWeblabManagerService)Framework.getService(MobileWeblabManagerService.class);
+    MobileWeblabManagerService service = Framework.getService(MobileWeblabManagerService.class);
     if (service == null)
     {
       LOG.error("Unable to add Back Button Mobile weblab as MobileWeblabManagerService is unavailable");

@@ -129,7 +129,7 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
         priceService = contentPriceService = priceRefresher;
 
         // register RAMP flags
-        RAMPService rampService = (RAMPService) Framework.getService(RAMPService.class);
+        RAMPService rampService = Framework.getService(RAMPService.class);
         // unload unregisters these by the same names, so any rename must change both places.
         rampService.getFeatureRegistry().registerFeature("AUTO_SHELF", RAMPFeatureStatusEnum.DEFAULT);
         rampService.getFeatureRegistry().registerFeature("END_ACTIONS_REFTAG_OVERRIDE", RAMPFeatureStatusEnum.DEFAULT);
@@ -180,7 +180,7 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
                 }
             }
         };
-        AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonRegistrationService = Framework.getService(AmazonRegistrationService.class);
         if (amazonRegistrationService != null) {
             // The session manager also listens for registration changes, not only for power state.
             amazonRegistrationService.addRegistrationListener(sessionManager);
@@ -212,7 +212,7 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
 
         AcxSidecarDownloadedListenerExternalRegistry.unregister(sidecarDownloadedListener);
 
-        AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService amazonRegistrationService = Framework.getService(AmazonRegistrationService.class);
         if (amazonRegistrationService != null) {
             amazonRegistrationService.removeRegistrationListener(sessionManager);
             amazonRegistrationService.removeRegistrationListener(registrationListener);
@@ -232,7 +232,7 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
             ps.removePowerStateListener(priceRefresher);
         }
 
-        RAMPService rampService = (RAMPService) Framework.getService(RAMPService.class);
+        RAMPService rampService = Framework.getService(RAMPService.class);
         rampService.getFeatureRegistry().unregisterFeature("AUTO_SHELF");
         rampService.getFeatureRegistry().unregisterFeature("END_ACTIONS_REFTAG_OVERRIDE");
 

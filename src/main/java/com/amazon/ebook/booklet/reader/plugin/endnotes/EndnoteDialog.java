@@ -128,7 +128,7 @@ public class EndnoteDialog extends ReaderKDialog implements MultipleAccessibilit
         gotoButton.setBorder( BorderFactory.createEmptyBorder( 0, buttonIndentLeft, 0, buttonIndentRight ) );
         // The button width is the text width plus both side paddings, because the empty border
         // supplies the padding.
-        int widthButton = (int) ( getFontMetrics( gotoFont ).stringWidth( gotoText ) + buttonIndentLeft + buttonIndentRight );
+        int widthButton = ( getFontMetrics( gotoFont ).stringWidth( gotoText ) + buttonIndentLeft + buttonIndentRight );
         gotoButton.setSize(widthButton, buttonHeight);
 
         gotoPanel.add( gotoButton );
@@ -249,7 +249,7 @@ public class EndnoteDialog extends ReaderKDialog implements MultipleAccessibilit
         pane.setLineSpacing( lineHeightScale );
         pane.setLanguageTag( LanguageTag.parse( language ) );
         pane.setBottomComponent( gotoPanel, false );
-        JPanel mainPanel = (JPanel)getContentPane();
+        JPanel mainPanel = getContentPane();
         mainPanel.setLayout( new BorderLayout() );
         mainPanel.add(pane);
         

@@ -43,7 +43,7 @@ public class MobiEndnoteLink extends MobiElement implements EndnoteLink {
     public MobiEndnoteLink(MobiElement element, Link endnoteLink) {
         super((MobiPosition) element.getStartPosition(),
         (MobiPosition) element.getEndPosition(),
-        (MobiLinkObject[]) (MobiLinkObject[]) element.getLinkObjects(), 0);
+        element.getLinkObjects(), 0);
         setRectangles(new Rectangle[]{element.getRectangle(0)});
         setRectangleOffsets(new int[]{element.getRectangleOffset(0)});
         setContent(element.getContent());

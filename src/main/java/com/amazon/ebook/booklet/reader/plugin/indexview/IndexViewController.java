@@ -210,7 +210,7 @@ public class IndexViewController {
 
     private void logDictionarySearch() {
         Book book = sdk.getCurrentBook();
-        List<Dictionary> dictionaries = (List<Dictionary>) (List) sdk.getDictionaryManager().getDictionaries();
+        List<Dictionary> dictionaries = (List<Dictionary>) sdk.getDictionaryManager().getDictionaries();
         for (Dictionary dictionary : dictionaries) {
             // A dictionary and the book are matched by path.
             if (dictionary.getSourcePath().equals(book.getPath())) {

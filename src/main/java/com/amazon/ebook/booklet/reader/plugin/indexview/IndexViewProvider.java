@@ -198,7 +198,7 @@ public class IndexViewProvider extends ReaderPlugin
         if (dictionary != null) {
             // The header is fetched only when there is a dictionary to search, so a non-null
             // header later means the spinner was requested and must be cleared.
-            header = (ChromeHeaderBar) ((BookletContext) sdk.IM())
+            header = ((BookletContext) sdk.IM())
                     .getService(ChromeHeaderBar.class);
             try
             {
@@ -314,7 +314,7 @@ public class IndexViewProvider extends ReaderPlugin
         AbstractBooklet booklet = (AbstractBooklet) sdk.IW();
         if (booklet != null) {
             BookletContext context = booklet.aPc();
-            ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar)
+            ChromeHeaderBar chromeHeaderBar =
                     context.getService(ChromeHeaderBar.class);
             if (chromeHeaderBar != null) {
                 ChromeHeaderRequest headerRequest = booklet.getChromeHeaderRequest();
@@ -350,7 +350,7 @@ public class IndexViewProvider extends ReaderPlugin
     private Dictionary findKeyboardLayoutDictionary()
     {
         final KeyboardLayout keyboardLayoutService = 
-            (KeyboardLayout)Framework.getService(KeyboardLayout.class);
+            Framework.getService(KeyboardLayout.class);
         if ( null == keyboardLayoutService )
         {
             LOG.a( Log.tS, 

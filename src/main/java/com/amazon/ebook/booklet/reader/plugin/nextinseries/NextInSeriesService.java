@@ -105,8 +105,8 @@ public class NextInSeriesService {
 
         KindleConnectionService conservice = null;
         TokenAuthenticationService authservice = null;
-        conservice = (KindleConnectionService) Framework.getService(KindleConnectionService.class);
-        authservice = (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+        conservice = Framework.getService(KindleConnectionService.class);
+        authservice = Framework.getService(TokenAuthenticationService.class);
 
         try {
             URL url = new URL(urlStr);
@@ -152,7 +152,7 @@ public class NextInSeriesService {
             return null;
         }
 
-        SystemServices services = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices services = Framework.getService(SystemServices.class);
         DynamicConfigService dcs = services.getDynamicConfigService();
         String serviceEndpoint = dcs.getDynamicConfigValue(nextInSeriesEndpointKey);
         String serviceUrl = dcs.getDynamicConfigValue(nextInSeriesUrlKey);

@@ -1093,7 +1093,7 @@ public class AnnotationDecorator implements PageDecorator
 
             if (screenInfo.getViewport() instanceof ZoomViewport)
             {
-                currentVP = (Viewport) screenInfo.getViewport();
+                currentVP = screenInfo.getViewport();
                 currentBounds = new Rectangle();
                 currentBounds.x = ((ZoomViewport)currentVP).getOffsetX();
                 currentBounds.y = ((ZoomViewport)currentVP).getOffsetY();

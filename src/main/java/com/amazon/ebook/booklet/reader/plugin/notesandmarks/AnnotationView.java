@@ -143,14 +143,14 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         // here, during construction.
         this.resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.notesandmarks.resources.AnnotationResources");
         this.filterText = this.resourceBundle.getString("annotation.filter.text");
-        this.filterListDisplay = (String[]) (String[]) this.resourceBundle.getObject("annotation.filter.list.display");
-        this.filterButtonsDisplay = (String[]) (String[]) this.resourceBundle.getObject("annotation.filter.buttons.display");
-        this.filterListIndex = (int[]) (int[]) this.resourceBundle.getObject("annotation.filter.list.index");
+        this.filterListDisplay = (String[]) this.resourceBundle.getObject("annotation.filter.list.display");
+        this.filterButtonsDisplay = (String[]) this.resourceBundle.getObject("annotation.filter.buttons.display");
+        this.filterListIndex = (int[]) this.resourceBundle.getObject("annotation.filter.list.index");
         this.rowsLow = ((Integer) this.resourceBundle.getObject("annotation.view.rows.low")).intValue();
         this.rowsHigh = ((Integer) this.resourceBundle.getObject("annotation.view.rows.high")).intValue();
-        this.rowLayoutSmall = (int[]) (int[]) this.resourceBundle.getObject("annotation.view.rows.600");
-        this.rowLayoutMedium = (int[]) (int[]) this.resourceBundle.getObject("annotation.view.rows.800");
-        this.rowLayoutLarge = (int[]) (int[]) this.resourceBundle.getObject("annotation.view.rows.1200");
+        this.rowLayoutSmall = (int[]) this.resourceBundle.getObject("annotation.view.rows.600");
+        this.rowLayoutMedium = (int[]) this.resourceBundle.getObject("annotation.view.rows.800");
+        this.rowLayoutLarge = (int[]) this.resourceBundle.getObject("annotation.view.rows.1200");
         // -1 means no grid has been built yet. The first resizeGrid always rebuilds, because
         // widgets is still null.
         this.rowCount = -1;

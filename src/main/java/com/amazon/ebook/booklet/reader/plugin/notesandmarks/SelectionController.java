@@ -1203,7 +1203,7 @@ public class SelectionController implements WhisperTouchHandler {
 		Point newPoint = new Point(point.x, point.y);
 		if (readerSdk.getDocViewer().isHorizontal()) // horizontal writing
 		{
-			newPoint.y = newPoint.y - (int)this.startHandle.getTailHeight();
+			newPoint.y = newPoint.y - this.startHandle.getTailHeight();
 		}
 		else // vertical writing
 		{
@@ -1211,11 +1211,11 @@ public class SelectionController implements WhisperTouchHandler {
 			double endDistance = this.endHandleDistance(point.x, point.y);
 			if (startDistance < endDistance)
 			{
-				newPoint.x = newPoint.x - (int)this.startHandle.getTailHeight();
+				newPoint.x = newPoint.x - this.startHandle.getTailHeight();
 			}
 			else
 			{
-				newPoint.x = newPoint.x + (int)this.startHandle.getTailHeight();
+				newPoint.x = newPoint.x + this.startHandle.getTailHeight();
 			}
 		}
 		

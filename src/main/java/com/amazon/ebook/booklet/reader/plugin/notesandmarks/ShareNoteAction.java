@@ -108,7 +108,7 @@ public class ShareNoteAction extends ReaderAction
      */
     protected ReaderSharingService getSharingService()
     {
-        return (ReaderSharingService) Framework
+        return Framework
                 .getService(ReaderSharingService.class);
     }
 

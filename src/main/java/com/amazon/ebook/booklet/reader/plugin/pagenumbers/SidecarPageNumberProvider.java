@@ -302,7 +302,7 @@ public class SidecarPageNumberProvider implements PageNumberManager {
         StringBuffer plrSB = new StringBuffer();
 
         for (Iterator<PageLabelRange> iterator = ranges.iterator(); iterator.hasNext();) {
-            PageLabelRange range = (PageLabelRange) iterator.next();
+            PageLabelRange range = iterator.next();
 
             rangeFormat.format(new Object[] { range.getStartLabel(), range.getEndLabel() }, plrSB, null);
 

@@ -24,7 +24,7 @@ public class ProfileSwitchPlugin extends ReaderPlugin implements HouseholdListen
     protected void startPlugin(ReaderSDK sdk) throws BookException {
         // The handler is created before registering so an early event never finds it null.
         cancelDownloadHandler = new CancelDownloadHandler();
-        final HouseholdService householdService = (HouseholdService) Framework.getService(HouseholdService.class);
+        final HouseholdService householdService = Framework.getService(HouseholdService.class);
         // Registration here must be matched by the unregister in stopPlugin, or the service keeps
         // a reference to a stopped plugin.
         householdService.registerListener(this);
@@ -32,7 +32,7 @@ public class ProfileSwitchPlugin extends ReaderPlugin implements HouseholdListen
 
     @Override
     protected void stopPlugin() {
-        final HouseholdService householdService = (HouseholdService) Framework.getService(HouseholdService.class);
+        final HouseholdService householdService = Framework.getService(HouseholdService.class);
         householdService.unregisterListener(this);
     }
 

@@ -37,7 +37,7 @@ public class ScrubberMetricsCollector
     // Runs before the final fields are assigned. It only zeroes the counters, so the order does
     // not matter.
     reset();
-    this.readingStreamsService = ((ReadingStreamsService)Framework.getService(ReadingStreamsService.class));
+    this.readingStreamsService = Framework.getService(ReadingStreamsService.class);
     this.previewType = previewType;
   }
   

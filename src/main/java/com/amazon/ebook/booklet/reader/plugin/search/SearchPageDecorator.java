@@ -136,7 +136,7 @@ public class SearchPageDecorator implements PageDecorator {
                 graphics2D.setXORMode((Color) rb.getObject("search.color.xor"));
                 graphics2D.setColor((Color) rb.getObject("search.color"));
                 for (int i = 0; i < boxes.size(); i++) {
-                    Rectangle r = (Rectangle) boxes.get(i);
+                    Rectangle r = boxes.get(i);
                     graphics2D.fillRect(r.x - xoff, r.y - yoff, r.width, r.height);
                 }
                 // Paint mode is restored so later drawing on the shared graphics is not XORed.

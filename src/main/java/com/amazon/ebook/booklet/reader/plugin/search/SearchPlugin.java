@@ -256,7 +256,7 @@ public class SearchPlugin extends ReaderPlugin implements
                 } else {
 
                     final BookletContext context = (BookletContext) readerSdk.getContext();
-                    final History history2 = (History) context.getService(History.class);
+                    final History history2 = context.getService(History.class);
                     final Map uriParams = history2.getParameters(uri);
                     final String searchText = (String) uriParams.get("term");
                     if (searchText != null) {
@@ -501,7 +501,7 @@ public class SearchPlugin extends ReaderPlugin implements
             this.historyMap.put(paramsWithBaseUri, mementos);
 
             final BookletContext context = (BookletContext) readerSdk.getContext();
-            final History history2 = (History) context.getService(History.class);
+            final History history2 = context.getService(History.class);
             history2.addEntry((Booklet) readerSdk.getBooklet(), openBookURI, args);
 
             if (Log.isDebugEnabled()) {
@@ -689,7 +689,7 @@ public class SearchPlugin extends ReaderPlugin implements
 
                 // the header bar service may be absent
                 final BookletContext context = (BookletContext) SearchPlugin.this.readerSdk.getContext();
-                final ChromeHeaderBar service = (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+                final ChromeHeaderBar service = context.getService(ChromeHeaderBar.class);
                 if (service != null) {
                     try {
                         service.setSearchState(context, new ChromeSearchBarRequest(context.getName()), text, false);

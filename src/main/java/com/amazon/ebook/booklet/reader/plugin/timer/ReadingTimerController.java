@@ -175,7 +175,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
                 }
             }
         };
-        AmazonRegistrationService localObject = (AmazonRegistrationService)Framework
+        AmazonRegistrationService localObject = Framework
                 .getService(AmazonRegistrationService.class);
         if (localObject != null) {
             localObject.addListener(registrationListener);
@@ -225,7 +225,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         registry.unregisterBookStateFactory(new ReadingTimerModelFactory());
         registry.unregisterBookStateFactory(new BookInfoStoreFactory());
 
-        AmazonRegistrationService localObject = (AmazonRegistrationService)Framework
+        AmazonRegistrationService localObject = Framework
                 .getService(AmazonRegistrationService.class);
         if (localObject != null) {
             if (Log.isDebugEnabled()) {
@@ -334,7 +334,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
             logPageEvent(screenInfo, screenInfo.getPage().getStartPosition(), 4);
         }
 
-        ((PowerService)Framework.getService(PowerService.class)).removeListener(this);
+        Framework.getService(PowerService.class).removeListener(this);
         this.endPosition = null;
         this.screenInfo = null;
         if (shouldRecord) {
@@ -362,7 +362,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
             readerSDK.getReaderUI().getProgressDisplay().setAction(new RotateDisplayProgressAction(this));
         }
 
-        ((PowerService)Framework.getService(PowerService.class)).addListener(this);
+        Framework.getService(PowerService.class).addListener(this);
         this.endPosition = null;
         this.screenInfo = null;
 

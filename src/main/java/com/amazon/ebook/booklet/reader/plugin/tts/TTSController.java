@@ -440,7 +440,7 @@ public class TTSController extends JPanel {
          */
         public void actionPerformed(ActionEvent ae) {
             TTSController.this.provider.setTtsEnabled(false);
-            ChromeHeaderBar headerBar = (ChromeHeaderBar)((BookletContext)sdk.getContext()).getService(
+            ChromeHeaderBar headerBar = ((BookletContext)sdk.getContext()).getService(
                 ChromeHeaderBar.class);
             if (headerBar != null) {
                 (headerBar).setPinned(false);

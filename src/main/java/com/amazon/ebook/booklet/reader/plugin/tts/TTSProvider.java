@@ -231,7 +231,7 @@ public class TTSProvider extends ReaderPlugin implements AutoActionProvider, Men
         // Fires a reading start or stop event, so listeners see a TTS session as reading.
         Map params = new HashMap();
         if (enabled) {
-            ChromeHeaderBar headerBar = (ChromeHeaderBar)((BookletContext)sdk.getContext()).getService(
+            ChromeHeaderBar headerBar = ((BookletContext)sdk.getContext()).getService(
                     ChromeHeaderBar.class);
             if (headerBar != null) {
                 (headerBar).setPinned(true);

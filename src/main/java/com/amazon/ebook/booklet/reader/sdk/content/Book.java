@@ -92,7 +92,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
 
     /** The reader's annotation manager, which keeps this open book's annotations. */
     default com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager getAnnotationManager() {
-        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk =
                 com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
         return sdk == null || sdk.getContentSDK() == null ? null : sdk.getContentSDK().getAnnotationManager();
     }

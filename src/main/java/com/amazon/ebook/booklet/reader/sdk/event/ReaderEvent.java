@@ -27,7 +27,7 @@ public class ReaderEvent extends AbstractEnum {
      * The array is sized by the count of ReaderEvent constants, so new constants appear here too.
      */
     public static ReaderEvent[] values() {
-        return (ReaderEvent[])((ReaderEvent[])AbstractEnum.values0(ReaderEvent.class, new ReaderEvent[AbstractEnum.count(ReaderEvent.class)]));
+        return ((ReaderEvent[])AbstractEnum.values0(ReaderEvent.class, new ReaderEvent[AbstractEnum.count(ReaderEvent.class)]));
     }
 
     /**

@@ -223,7 +223,7 @@ public interface ReaderUI {
     default void refreshActions() { refreshChrome(); }
     /** The reader SDK service this UI belongs to. */
     static ReaderSDK readerSdk() {
-        return (ReaderSDK) com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
+        return com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
     }
     /** The controller of the book shown in this UI: the SDK's current controller. */
     default com.amazon.ebook.booklet.reader.sdk.internal.BookController getContentController() {
@@ -779,7 +779,7 @@ public interface ReaderUI {
     default void setFontChanged(boolean changed) { setFontChangeInProgress(changed); }
     /** The reader's page history (links followed are recorded there so Back returns). */
     default com.amazon.ebook.booklet.reader.sdk.history.PageHistoryManager getNavigationHistory() {
-        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk =
             com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
         return sdk == null ? null : sdk.getPageHistoryManager();
     }
@@ -859,7 +859,7 @@ public interface ReaderUI {
     }
     /** What the renderer of the book (the current one) supports. */
     default com.amazon.ebook.booklet.reader.sdk.internal.RendererCapabilities getCapabilities(com.amazon.ebook.booklet.reader.sdk.content.Book book) {
-        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk =
             com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
         return sdk == null ? null : sdk.getRendererCapabilities();
     }

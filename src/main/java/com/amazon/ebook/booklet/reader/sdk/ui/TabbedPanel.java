@@ -245,7 +245,7 @@ public class TabbedPanel extends JPanel
         {   
             // styleButton takes its insets from this button's current border, so the underline
             // border's insets carry into the restyled border.
-            JButton button = (JButton) tabs.get(this.selectedIndex) ;
+            JButton button = tabs.get(this.selectedIndex) ;
           
             //remove any previous underline
             styleTabButton((JButton)styleButton(button, bundle), 

@@ -147,7 +147,7 @@ public class EnableWirelessView extends JPanel {
     }
 
     private boolean isAirplaneModeOn() {
-        return !FrameworkUtil.hasWirelessMenu((ReaderSDK) Framework.getService(ReaderSDK.class));
+        return !FrameworkUtil.hasWirelessMenu(Framework.getService(ReaderSDK.class));
     }
 
     /**

@@ -29,7 +29,7 @@ public class KFTBookMetadataUtils {
     public static KFTBookMetadata fromCatalogItem(CatalogItem item) {
         Validate.notNull(item);
 
-        ReadingDataAggregatorService service = (ReadingDataAggregatorService) Framework.getService(ReadingDataAggregatorService.class);
+        ReadingDataAggregatorService service = Framework.getService(ReadingDataAggregatorService.class);
         KFTBookMetadata metadata = service.createBookMetadata();
 
         // The catalog CDE key is carried over as the ASIN, and toCatalogItem maps it back the same
@@ -70,7 +70,7 @@ public class KFTBookMetadataUtils {
      */
     public static CatalogItem toCatalogItem(KFTBookMetadata metadata) {
         Validate.notNull(metadata);
-        CatalogService cs = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         // A fresh item is built on each call; nothing here writes it back to the catalog.
         MutableItem item = cs.createItem(null);
 

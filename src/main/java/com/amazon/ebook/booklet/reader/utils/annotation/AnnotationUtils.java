@@ -170,7 +170,7 @@ public class AnnotationUtils {
         // Only feature 5 is checked; every other value reports disabled.
         switch (feature) {
         case 5:
-            PopularHighlightsService popularHighlightsService = ((PopularHighlightsService) Framework.getService(PopularHighlightsService.class));
+            PopularHighlightsService popularHighlightsService = Framework.getService(PopularHighlightsService.class);
             // A missing service counts as disabled rather than an error.
             if (null == popularHighlightsService) {
                 if (Log.isDebugEnabled()) {

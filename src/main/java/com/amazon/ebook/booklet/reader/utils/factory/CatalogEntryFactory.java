@@ -31,7 +31,7 @@ public class CatalogEntryFactory {
         }
 
         // Do not allow a null CatalogService
-        CatalogService cs = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService cs = Framework.getService(CatalogService.class);
         if (null == cs) {
             LOG.report(Log.SERVICE_UNAVAILABLE, "CatalogService");
             return false;

@@ -88,7 +88,7 @@ abstract class AbstractHttpRequest implements HttpRequest, Timeout.TimeoutHandle
 
         requestData.setMethod(method);
         KindleConnectionService connService =
-                (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+                Framework.getService(KindleConnectionService.class);
 
         // For signed request data this call computes the signature and can throw. It sits outside
         // the try, so that exception reaches the caller instead of handleError.

@@ -262,7 +262,7 @@ public class HttpRequestBuilder {
          */
         protected Map<String,String> signHeaders(URL url, String bodyString, String method) {
             final TokenAuthenticationService tauthService =
-                    (TokenAuthenticationService) Framework.getService(TokenAuthenticationService.class);
+                    Framework.getService(TokenAuthenticationService.class);
             if (tauthService == null) {
                 throw new IllegalStateException("Trying to make signed request when token auth not available");
             }

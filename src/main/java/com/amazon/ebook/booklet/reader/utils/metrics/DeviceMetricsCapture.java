@@ -593,7 +593,7 @@ public class DeviceMetricsCapture
 
     // The service is looked up on every call. A null result means the metric is dropped after an
     // error log, and no exception reaches the caller.
-    SystemServices services = (SystemServices) Framework.getService(SystemServices.class);
+    SystemServices services = Framework.getService(SystemServices.class);
     if (services != null) {
       // The source is always einkSource. trackSource is sent as 1/0, and countability is inverted:
       // countable sends 0, not-countable sends 1.

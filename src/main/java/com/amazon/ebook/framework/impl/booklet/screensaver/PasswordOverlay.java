@@ -313,7 +313,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
         }
         // Bricked state overrides any attempt message chosen above.
         if(state.isBricked()) {
-            message = (String)resources.getString("device.bricked.message");
+            message = resources.getString("device.bricked.message");
         }
 
         setAccessibleText(message);
@@ -344,7 +344,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
             String bottomText;
             if (mSmallWindowMode) {
                 if(state.isBricked()) {
-                    bottomText = (String)
+                    bottomText =
                         resources.getString("move.five.way.string.bricked");
                 }
                 else {
@@ -686,8 +686,8 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
 
         // Depends on keyboard visibility at the moment of the call.
         return KeyboardOverlay.getInstance().isVisible() ?
-         (String)resources.getString("close.keyboard.for.hint.string") :
-         (String)resources.getString("move.five.way.string");
+         resources.getString("close.keyboard.for.hint.string") :
+         resources.getString("move.five.way.string");
     }
 
     public void keyPressed(KeyEvent keyEvent)

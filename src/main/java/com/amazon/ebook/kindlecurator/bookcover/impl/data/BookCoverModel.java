@@ -154,7 +154,7 @@ public class BookCoverModel {
 			return; //skip
 		} else {
 			// Create real book cover
-			final ReaderSDK readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+			final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
 			if (null != readerSdk) {
 				// Generation is asynchronous, so createCoverItem returns before the image file
 				// exists. If the ReaderSDK service is absent, no image is made and no error is

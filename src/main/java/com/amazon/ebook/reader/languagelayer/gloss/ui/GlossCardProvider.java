@@ -122,7 +122,7 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
         }
 
         // check if last word is selected 
-        if (((Element) elements.get(elements.size() - 1)).getEnd().equals( selEndPos))
+        if (elements.get(elements.size() - 1).getEnd().equals( selEndPos))
         {
             // bottom right corner
             int index =  bottomSelElement.getRectangleCount() - 1;

@@ -167,7 +167,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
     }
     private void setupMenu()
     {
-        ChromeHeaderBar headerBar = (ChromeHeaderBar) getBookletContext().getService(
+        ChromeHeaderBar headerBar = getBookletContext().getService(
                 ChromeHeaderBar.class);
         try
         {
@@ -223,7 +223,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
     /** Pushes the booklet's chrome header request (its title) to the header bar. */
     private void syncHeaderRequest() throws ChromeException
     {
-        ChromeHeaderBar headerBar = (ChromeHeaderBar) getBookletContext().getService(ChromeHeaderBar.class);
+        ChromeHeaderBar headerBar = getBookletContext().getService(ChromeHeaderBar.class);
         headerBar.updateHeader(getBookletContext(), getChromeHeaderRequest());
     }
 
@@ -263,7 +263,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
     {
         // retrieve the dynamic config service
         DynamicConfigService dynamicConfigService =
-                ((SystemServices) Framework.getService(SystemServices.class)).getDynamicConfigService();
+                Framework.getService(SystemServices.class).getDynamicConfigService();
         // Either a missing service or a missing key falls back to the default. The result becomes
         // a MessageFormat pattern where {0} is the term.
         if (dynamicConfigService == null)
@@ -608,7 +608,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
             if(!skipHistory)
             {
                 // push the view uri into history 
-                History history = (History) Framework.getService(History.class);
+                History history = Framework.getService(History.class);
                 try
                 {
                     // The booklet's current URI and its query parameters are recorded, so
@@ -640,7 +640,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
         super.start(uri);
         // The dictionary cards are made outside the reader, by a provider of their own.
         DictionaryCardProvider dictionaryCards = new DictionaryCardProvider(new DefaultDictionaryCardCache());
-        dictionaryCards.b((ReaderSDK) Framework.getService(ReaderSDK.class), true);
+        dictionaryCards.b(Framework.getService(ReaderSDK.class), true);
         Framework.registerService(DictionaryCardService.class, dictionaryCards);
         KindleFrameFactory.setScreenReaderSupport(getBookletContext().getFrame(),false);
         // The session and menu are set up before navigate, which may leave the booklet right away

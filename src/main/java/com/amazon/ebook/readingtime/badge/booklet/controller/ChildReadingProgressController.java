@@ -66,7 +66,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         this.booklet = booklet;
         // The profile manager is fetched once here; the aggregator comes from the booklet context.
         this.profileManager = ProfileManager.avK();
-        this.readingDataAggregator = (ReadingDataAggregatorService) this.bCi().getBookletContext()
+        this.readingDataAggregator = this.bCi().getBookletContext()
                         .getService(ReadingDataAggregatorService.class);
     }
 
@@ -188,7 +188,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     protected void setupChromeHeader()
     {
         // If possible, set the chrome.
-        final ChromeHeaderBar chromeService = (ChromeHeaderBar) this.booklet.getBookletContext().getService(
+        final ChromeHeaderBar chromeService = this.booklet.getBookletContext().getService(
                 ChromeHeaderBar.class);
         // Test if service was found
         if (chromeService == null)

@@ -116,7 +116,7 @@ public class BadgeModel extends ChildReadingProgressModel
 
         for (Iterator<EarnedBadgeInfo> iter = allEarnedBadges.iterator(); iter.hasNext();)
         {
-            EarnedBadgeInfo earnedBadge = (EarnedBadgeInfo) iter.next();
+            EarnedBadgeInfo earnedBadge = iter.next();
 
             List<EarnedBadgeInfo> badgesInGroup;
             String badgeGroupId = earnedBadge.getBadgeId();

@@ -36,7 +36,7 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
     public ChildReadingProgressModel(AbstractDisplayController displayController)
     {
         // BadgeModel.reset() throws if this lookup leaves dataService null.
-        dataService = (ReadingDataAggregatorService) displayController.bCi().getBookletContext()
+        dataService = displayController.bCi().getBookletContext()
                 .getService(ReadingDataAggregatorService.class);
         cursorChangeListeners = new ArrayList();
         listDataListeners = new ArrayList();

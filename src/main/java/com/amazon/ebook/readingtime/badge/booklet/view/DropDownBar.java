@@ -203,7 +203,7 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
 
             // Assumes the tab bar sits two containers deep; the notch is centred horizontally on
             // that grandparent and placed at the segment's bottom edge.
-            final Container tabBarLayer = (Container) tabBar.getParent().getParent();
+            final Container tabBarLayer = tabBar.getParent().getParent();
             menu.setNotchPosition(tabBarLayer.getX() + (tabBarLayer.getWidth() / 2),
                     segment.bvg().getAbsoluteMaxY());
             menu.triggerUI();

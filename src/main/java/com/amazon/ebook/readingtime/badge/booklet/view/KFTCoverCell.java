@@ -82,7 +82,7 @@ public class KFTCoverCell extends DefaultContentCell {
                 // This cast requires the catalog entry to be a CatalogItem.
                 CatalogItem item = (CatalogItem) asinData.getCatalogEntry();
                 if (item != null) {
-                    CoverArtService coverArt = (CoverArtService) Framework.getService(CoverArtService.class);
+                    CoverArtService coverArt = Framework.getService(CoverArtService.class);
                     path = coverArt.a(item.getCdeKey(), item.getCDEType(), null, false, false);
                 }
             }

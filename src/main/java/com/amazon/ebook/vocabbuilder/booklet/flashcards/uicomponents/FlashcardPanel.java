@@ -78,7 +78,7 @@ public class FlashcardPanel
         // Definition metrics are sent at most once per word; cursorChanged resets the flag.
         if (!FlashcardPanel.this.definitionMetricsSent)
         {
-          ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+          ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
           // No metric is recorded if the ReaderSDK service is unavailable, but the flag is still
           // set.
           if (readerSDK != null) {

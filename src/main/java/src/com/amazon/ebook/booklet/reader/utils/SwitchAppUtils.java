@@ -266,7 +266,7 @@ public class SwitchAppUtils {
 
         public StoreAction() {
             // A UX flavor override can replace the target; without one the store package is used.
-            super("", (String) UXFlavorUtils.getOverride("SwitchAppUtils.StoreAction::TARGET_URI")
+            super("", UXFlavorUtils.getOverride("SwitchAppUtils.StoreAction::TARGET_URI")
                     .map(x -> (String) x).orElse(STORE_APP_PACKAGE));
         }
 

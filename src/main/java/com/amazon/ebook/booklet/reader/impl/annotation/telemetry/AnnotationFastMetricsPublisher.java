@@ -31,7 +31,7 @@ public class AnnotationFastMetricsPublisher implements AnnotationEventHandler
     * HighlightMenuSetting.fromSupplier in the highlight recorder turns that into UNKNOWN.
     */
    private static final Supplier<Boolean> defaultHighlightMenuSupplier =
-           () -> ((HighLightMenuService) Framework.getServiceOrThrowException(HighLightMenuService.class))
+           () -> Framework.getServiceOrThrowException(HighLightMenuService.class)
                    .isHighlightMenuEnabled();
 
    private final AnnotationFastMetrics metrics;

@@ -76,7 +76,7 @@ public class AnnotationReadingStreamsPublisher
 
    // H Menu service supplier. Used to record some highlight annotation metric data.
    private static final Supplier<Boolean> defaultHighlightMenuSupplier =
-           () -> ((HighLightMenuService) Framework.getServiceOrThrowException(HighLightMenuService.class))
+           () -> Framework.getServiceOrThrowException(HighLightMenuService.class)
                    .isHighlightMenuEnabled();
    private final Supplier<Boolean> highlightMenuSupplier;
 
@@ -170,7 +170,7 @@ public class AnnotationReadingStreamsPublisher
       if (metadata != null && metadata.containsKey("actionEntryPoint")) {
          // The cast selects String.valueOf(Object), so a null value stored under the key becomes
          // the text "null" rather than failing.
-         final String entryPoint = String.valueOf((Object) metadata.get("actionEntryPoint"));
+         final String entryPoint = String.valueOf(metadata.get("actionEntryPoint"));
          params.put("actionEntryPoint", entryPoint);
          final String highlightMenuSetting = getHighlightMenuSetting();
          // The menu setting is attached only for the "Reader" entry point, and only when the
@@ -301,7 +301,7 @@ public class AnnotationReadingStreamsPublisher
       // Add action entry point.
       if (metadata != null && metadata.containsKey("actionEntryPoint")) {
          params.put("actionEntryPoint",
-                 String.valueOf((Object) metadata.get("actionEntryPoint")));
+                 String.valueOf(metadata.get("actionEntryPoint")));
       }
 
       return params;

@@ -160,7 +160,7 @@ public class AnnotationSidecarDownloadCompleteHandler implements SidecarDownload
     }
 
     private void registerHandlers() {
-        readerSdk = ((ReaderSDK) (Framework.getService(ReaderSDK.class)));
+        readerSdk = Framework.getService(ReaderSDK.class);
         readerSdk.getReadingEventManager().addReadingEventHandler(this);
     }
 }

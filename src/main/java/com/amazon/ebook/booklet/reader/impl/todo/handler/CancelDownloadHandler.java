@@ -55,7 +55,7 @@ public class CancelDownloadHandler
     private void cancelContentTransfers()
     {
         Set <Object> transferIds = new HashSet<Object>();
-        TransferService transferService = (TransferService)Framework.getService(TransferService.class);
+        TransferService transferService = Framework.getService(TransferService.class);
         Validate.notNull(transferService);
         Collection <Transfer> transfers = transferService.getTransfers().values();
         for (Transfer transfer : transfers)
@@ -120,7 +120,7 @@ public class CancelDownloadHandler
                 downloadKeys.addAll (dsObject.getDependencyKeys());
             }
         }
-        TransferService transferService = (TransferService)Framework.getService(TransferService.class);
+        TransferService transferService = Framework.getService(TransferService.class);
         Validate.notNull(transferService);
         downloadCanceler.cancelByKeysWithReason(transferService, downloadKeys, "profile_switch");
     }

@@ -132,7 +132,7 @@ public class ContentSnapshotUploadToDoHandler implements ToDoHandler {
          LOG.logError(initFailedMessage, new String[]{"odotServiceNotLoaded"}, "OdotService not loaded");
          throw new RuntimeException("OdotService not loaded");
      }
-    versionInfo = (VersionInfo) Framework.getService(VersionInfo.class);
+    versionInfo = Framework.getService(VersionInfo.class);
     if(versionInfo == null){
     	LOG.logError(initFailedMessage, new String[]{"versionInfoNotLoaded"}, "VersionInfo Service not loaded");
     	throw new RuntimeException("VersionInfo Service not loaded");

@@ -234,7 +234,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
         wirelessConnected = wireless.getConnectionState() == 2;
 
         // listen for profile switch or device deregistration events
-        householdService = (HouseholdService) Framework.getService(HouseholdService.class);
+        householdService = Framework.getService(HouseholdService.class);
         householdService.addHouseholdListener(this);
 
         toDo = (ToDo) serviceAccessor.getService(ToDo.class);

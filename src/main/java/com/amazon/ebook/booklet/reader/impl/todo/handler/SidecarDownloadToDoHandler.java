@@ -380,7 +380,7 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
         	createFakeJournals = false;
         }
         
-        final SystemServices srvc = (SystemServices) Framework.getService(SystemServices.class);
+        final SystemServices srvc = Framework.getService(SystemServices.class);
         final URLBuilder urlBuilder = srvc.getURLBuilder();
         if (urlBuilder == null) {
         	if(Log.isDebugEnabled()) {
@@ -517,7 +517,7 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
         if ( topicOptions.requiresJournalUpload() ) {
 	        // Upload the journal synchronously before the sidecar download
         	final WhisperSyncV1 whisperSync =
-                (WhisperSyncV1) ( Framework.getService(WhisperSyncV1.class) );
+                Framework.getService(WhisperSyncV1.class);
         	if ( whisperSync != null ) {
             	if (!whisperSync.uploadJournalSync()) {
             		LOG.error(JOURNAL_SYNC_MSG, new String[] { "UploadUnsuccessful" }, "Failed to upload Journal synchronously before performing sidecar download");

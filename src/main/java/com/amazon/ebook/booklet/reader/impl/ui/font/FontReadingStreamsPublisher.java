@@ -108,7 +108,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
                 // The UI value is converted by UIUtils and published as a decimal string.
                 String boldIndex = Integer.toString(UIUtils.gO(readerUi.Ka()));
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Bold Index" });
                     LOG.logDebug(message, new String[] { boldIndex }, null);
@@ -147,7 +147,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 // range.
                 float fontSize = fontSizeTable[fontSizeIndex];
 
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Size Index", "Font Size" });
                     LOG.logDebug(message, new String[] { Integer.toString(fontSizeIndex), Float.toString(fontSize) },
@@ -185,7 +185,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
                 // The face name is published exactly as the UI returns it.
                 String fontface = readerUi.oy();
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Family" });
                     LOG.logDebug(message, new String[] { fontface }, null);
@@ -221,7 +221,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 // published as UNKNOWN.
                 int lineSpacing = readerUi.ov();
                 String lineSpacingStr = fontSizeName(lineSpacing);
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Line spacing" });
                     LOG.logDebug(message, new String[] { lineSpacingStr }, null);
@@ -292,7 +292,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 int alignment = readerUi.JC();
                 // Alignment 0 is NON_JUSTIFIED and 1 is JUSTIFIED; any other value gives UNKNOWN.
                 String alignmentStr = alignmentName(alignment);
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Text Alignment" });
                     LOG.logDebug(message, new String[] { alignmentStr }, null);
@@ -352,7 +352,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 // MEDIUM; with no match, -1 gives UNKNOWN.
                 String contentMargins  = fontSizeName(marginIndex);
 
-                KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
+                KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Margins" });
                     LOG.logDebug(message, new String[] { contentMargins },

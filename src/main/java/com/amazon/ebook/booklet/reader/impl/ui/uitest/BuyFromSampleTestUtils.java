@@ -55,7 +55,7 @@ public class BuyFromSampleTestUtils
         PriceInfoDataStore priceInfoDataStore = null;
         try
         {
-            ReaderSDK readerSDK = (ReaderSDK) Framework.getService( ReaderSDK.class );
+            ReaderSDK readerSDK = Framework.getService( ReaderSDK.class );
             State state = readerSDK.getCurrentBook().getSidecarState();
             if( state == null)
             {
@@ -74,7 +74,7 @@ public class BuyFromSampleTestUtils
     private static PriceInfo buildPriceInfo( String amount, String productId, String currency )
     {
         final DynamicConfigService dynamicConfigService =
-            ( (SystemServices) Framework.getService( SystemServices.class ) )
+            Framework.getService( SystemServices.class )
                 .getDynamicConfigService();
         // The expiry is five minutes from now in seconds; at 1000 seconds the stored value is
         // 1300.
@@ -98,7 +98,7 @@ public class BuyFromSampleTestUtils
     {
         final PriceInfo priceInfo = buildPriceInfo( amount, productId, currency );
 
-        final ReaderSDK readerSDK = (ReaderSDK) Framework.getService( ReaderSDK.class );
+        final ReaderSDK readerSDK = Framework.getService( ReaderSDK.class );
         try
         {
             // Any previous data store is read before writing so it can be replaced rather than

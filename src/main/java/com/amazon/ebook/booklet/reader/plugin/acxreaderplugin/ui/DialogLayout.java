@@ -52,7 +52,7 @@ public class DialogLayout {
         }
 
         ResourceBundle resources = ResourceBundle.getBundle( "com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui.resources.DialogResources" );
-        ScreenRotationService  screenRotation = (ScreenRotationService)Framework.getService(
+        ScreenRotationService  screenRotation = Framework.getService(
             ScreenRotationService.class );
         Orientation orientation =screenRotation.getOrientation(
             ( BookletContext ) readerSDK.getContext() );

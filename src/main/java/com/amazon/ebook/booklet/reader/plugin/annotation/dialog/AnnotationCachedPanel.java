@@ -395,7 +395,7 @@ public class AnnotationCachedPanel extends CellContainer implements AnnotationPa
             return null;
         }
         // Assumes every inner component is an AnnotationDialogWidget.
-        for(AnnotationDialogWidget widget : (List<AnnotationDialogWidget>) (List) getInnerComponents()){
+        for(AnnotationDialogWidget widget : (List<AnnotationDialogWidget>) getInnerComponents()){
             if(widget.getAnnotation().equals(note)){
                 return widget;
             }

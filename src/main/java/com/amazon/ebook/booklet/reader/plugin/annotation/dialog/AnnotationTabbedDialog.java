@@ -387,7 +387,7 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
             // Refresh tab data after checking tab validity
             int firstContentIndex = -1;
             for ( int i = 0; i < tabs.size(); i++ ) {
-                final AnnotationTab tab = (AnnotationTab) tabs.get(i);
+                final AnnotationTab tab = tabs.get(i);
                 tab.refreshData();
 
                 boolean empty = tab.isEmpty();
@@ -415,7 +415,7 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
             // Only the chosen segment is marked selected; all others are cleared.
             crumbBar.setSelected( 0, i, (i == tabIndex));
         }
-        refreshTab( (AnnotationTab)tabs.get(tabIndex));
+        refreshTab( tabs.get(tabIndex));
         showTab(tabIndex);
         final Map<String, String> clickStargazerContext = new HashMap<String, String>();
         if (commandBar == null) {
@@ -459,10 +459,10 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
         // The bar is visible only on tab 0, for an EBOK with a 10-character ASIN.
         commandBar.setVisible(tabIndex == 0 && !isASINEMpty && isEbook);
         if (tabIndex == 0) {
-            AnnotationTab tab = (AnnotationTab) tabs.get(tabIndex);
+            AnnotationTab tab = tabs.get(tabIndex);
             final boolean isWhisperSyncEnabled = ReaderUtils.isWhisperSyncEnabled();
-            final boolean isAccountRegistered = ((AmazonRegistrationService) Framework.
-                                                 getService(AmazonRegistrationService.class)).
+            final boolean isAccountRegistered = Framework.
+                                                 getService(AmazonRegistrationService.class).
                                                  isRegistered();
             final boolean isInChildProfile = ProfileManager.getInstance().
                                              isChildProfile();
@@ -515,7 +515,7 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
      * @param tabIndex - Index of the tab to show
      */
     private void showTab(final int tabIndex) {
-        final AnnotationTab tab = (AnnotationTab) tabs.get(tabIndex);
+        final AnnotationTab tab = tabs.get(tabIndex);
         notchBorder.setNotchOffset(tabNotchOffset(tabIndex));
         tabBarPanel.repaint();
         // Shows either the content card or the empty card, depending on the name the tab reports.

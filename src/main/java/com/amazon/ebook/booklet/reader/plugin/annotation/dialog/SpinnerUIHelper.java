@@ -24,7 +24,7 @@ public class SpinnerUIHelper
         ResourceBundle stringResource = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.annotation.dialog.resources.AnnotationDialogResources");
         int spinnerTimeout = ((Integer) stringResource.getObject("spinner.timeout")).intValue();
 
-        ChromeHeaderBar header = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar header = Framework.getService(ChromeHeaderBar.class);
         try {
             // The class name is the owner key, so later header calls from this helper address the
             // same spinner and label.
@@ -43,7 +43,7 @@ public class SpinnerUIHelper
 
     public void setHeader(String label)
     {
-        ChromeHeaderBar header = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar header = Framework.getService(ChromeHeaderBar.class);
         try {
             header.setHeaderLabel(this.getClass().toString(), label);
         } catch (ChromeException e) {
@@ -53,7 +53,7 @@ public class SpinnerUIHelper
 
     public void showHeader(String label)
     {
-        ChromeHeaderBar header = (ChromeHeaderBar) Framework.getService(ChromeHeaderBar.class);
+        ChromeHeaderBar header = Framework.getService(ChromeHeaderBar.class);
         try {
             // The label is set before it is shown, so the header displays the new text and not a
             // stale one.

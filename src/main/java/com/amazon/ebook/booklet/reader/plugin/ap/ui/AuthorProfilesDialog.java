@@ -190,7 +190,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         scrollPane.setAlignmentX(JScrollPane.LEFT_ALIGNMENT);
         scrollPane.setBorder(null);
 
-        JPanel contentPane = (JPanel)getContentPane();
+        JPanel contentPane = getContentPane();
         contentPane.setLayout(new BoxLayout(contentPane, BoxLayout.Y_AXIS));
         contentPane.add(scrollPane);
 
@@ -276,7 +276,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
     void resetContent()
     {
         getContentPane().removeAll();
-        ((JPanel)getContentPane()).repaint();
+        getContentPane().repaint();
         setDialogBounds(createResourceLoader().getDialogBounds());
 
         if (backButton != null) {

@@ -127,7 +127,7 @@ public class TextUtil
             // Only lines that isLtr rejects go through ReaderBidiUtils.g.
             if (!ltr) {
                 splitLines = ReaderBidiUtils.g(splitLines,
-                        ReaderBidiUtils.getLanguageDirection(((ReaderSDK) Framework.getService(ReaderSDK.class))
+                        ReaderBidiUtils.getLanguageDirection(Framework.getService(ReaderSDK.class)
                                                                          .getLanguage()).name());
             }
             // An empty split keeps the unwrapped line, and it still costs one line.
@@ -182,7 +182,7 @@ public class TextUtil
     {
         // check for strong rtl case
         ReaderSDK sdk =
-                (ReaderSDK) Framework.getService(ReaderSDK.class);
+                Framework.getService(ReaderSDK.class);
 
         // Returns false only when all three checks hold: aBd(), an RTL direction for sdk.mF(), and
         // RTL text. Otherwise it returns true.

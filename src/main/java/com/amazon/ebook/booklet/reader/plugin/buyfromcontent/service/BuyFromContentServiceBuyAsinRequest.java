@@ -198,7 +198,7 @@ public class BuyFromContentServiceBuyAsinRequest extends RetryableRequest {
                 // The created order is saved against the book. The reader's current Book instance
                 // is preferred when it equals the one given.
                 if (isOrderCreated(result) || isMfaOrderCreated(result)) {
-                    ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+                    ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
                     Book updatedBook = readerSDK.getCurrentBook();
 
                     if ((updatedBook != null) && (book.equals(updatedBook))) {

@@ -84,7 +84,7 @@ public class BuyFromContentServiceHelper {
      */
     protected void loadCookies() {
 
-        DeviceAuthenticationService dasService = (DeviceAuthenticationService) Framework
+        DeviceAuthenticationService dasService = Framework
                 .getService(DeviceAuthenticationService.class);
 
         if (dasService == null) {
@@ -112,7 +112,7 @@ public class BuyFromContentServiceHelper {
             return;
         }
 
-        IdentityService identityService = (IdentityService) Framework.getService(IdentityService.class);
+        IdentityService identityService = Framework.getService(IdentityService.class);
 
         try {
             accessToken = identityService.getAccessToken();
@@ -224,7 +224,7 @@ public class BuyFromContentServiceHelper {
      * and returns null, so callers must check for null.
      */
     protected URLConnection openConnection(String URL) {
-        KindleConnectionService ks = (KindleConnectionService) Framework.getService(KindleConnectionService.class);
+        KindleConnectionService ks = Framework.getService(KindleConnectionService.class);
 
         LOG.logInfo(openConnectionMessage, new String[] { URL }, null);
         try {
@@ -241,7 +241,7 @@ public class BuyFromContentServiceHelper {
     }
 
     protected String getExternalSecureUrl() {
-        SystemServices sysService = ((SystemServices) Framework.getService(SystemServices.class));
+        SystemServices sysService = Framework.getService(SystemServices.class);
         DynamicConfigService dcs = sysService.getDynamicConfigService();
 
         StringBuffer secureUrl = new StringBuffer(dcs.getDynamicConfigValue(websiteUrlConfigKey));

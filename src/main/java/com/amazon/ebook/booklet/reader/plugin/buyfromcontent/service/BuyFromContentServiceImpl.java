@@ -158,7 +158,7 @@ public class BuyFromContentServiceImpl extends AbstractSimpleService implements 
             }
 
             JSONObject postOutput = output;
-            SystemServices systemService = (SystemServices) Framework.getService(SystemServices.class);
+            SystemServices systemService = Framework.getService(SystemServices.class);
             DynamicConfigService dynamicConfigServices = systemService.getDynamicConfigService();
 
             JSONObject prices = (JSONObject) postOutput.get(PRICES_KEY);

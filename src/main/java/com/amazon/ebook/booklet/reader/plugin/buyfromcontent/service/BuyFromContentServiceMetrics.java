@@ -103,7 +103,7 @@ public class BuyFromContentServiceMetrics {
 
        // The current book is looked up from the framework here, not passed in. If there is no SDK,
        // book, metadata or ASIN, only the base ASIN is omitted and the event is still recorded.
-       ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+       ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
        if (readerSDK != null) {
            Book b = readerSDK.getCurrentBook();
            if (b != null && b.getMetadata() != null && b.getMetadata().getASIN() != null) {

@@ -336,7 +336,7 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
             // Without a known purchase, unbuy does nothing and the handler is never called.
             if (this.buyRequest != null || this.hasPurchase()) {
                 notifyPriceFailed(this);
-                TransferService transferService = (TransferService) Framework.getService(TransferService.class);
+                TransferService transferService = Framework.getService(TransferService.class);
                 // The listener registers itself with the transfer service, so no reference is kept
                 // here.
                 new UnbuyTransferListener(this.book.getMetadata().getCdeKey(), transferService);

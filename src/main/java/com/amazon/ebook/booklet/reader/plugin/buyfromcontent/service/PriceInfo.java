@@ -124,7 +124,7 @@ public class PriceInfo {
     }
 
     protected String getWebsiteUrl() {
-        SystemServices ss = (SystemServices) Framework.getService(SystemServices.class);
+        SystemServices ss = Framework.getService(SystemServices.class);
         return ss.getDynamicConfigService().getDynamicConfigValue(WEBSITE_URL_CONFIG_KEY);
     }
 

@@ -134,7 +134,7 @@ public class UnbuyDialogHandler implements ShownBookHandler<Book> {
 	}
 	
 	private static String buildMykHost() {
-        final SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+        final SystemServices systemServices = Framework.getService(SystemServices.class);
         final DynamicConfigService dynamicConfigService = systemServices.getDynamicConfigService();
 
         return new StringBuffer(dynamicConfigService.getDynamicConfigValue(websiteUrlKey))

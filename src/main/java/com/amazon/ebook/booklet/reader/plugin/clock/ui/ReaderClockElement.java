@@ -339,7 +339,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     public AccessibleWidgetData getAccessibilityWidgetInfo( String widgetName )
     {
           // Builds a new widget data object on each call, exactly as getWidgetInfo does.
-          return (AccessibleWidgetData)createWidgetData( widgetName );
+          return createWidgetData( widgetName );
     }
 
     /**

@@ -45,7 +45,7 @@ public class UiConfigRules {
    private static boolean isRegistered() {
       // The result is used without a null check, so this needs the registration service to be
       // available.
-      final AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService( AmazonRegistrationService.class );
+      final AmazonRegistrationService amazonRegistrationService = Framework.getService( AmazonRegistrationService.class );
       return amazonRegistrationService.isRegistered();
    }
 

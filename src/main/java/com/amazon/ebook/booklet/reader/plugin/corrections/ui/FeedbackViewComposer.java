@@ -380,7 +380,7 @@ public class FeedbackViewComposer
         } else if (result_segments.size() == 0) {
             // No segments, such as for an empty selection, shows the plain fallback label, which
             // buildContent later compares against to pick the border.
-            result = (String)resBundle.getString("feedbackView.selectedText.label");
+            result = resBundle.getString("feedbackView.selectedText.label");
         } else {
             isBidiText = true;
             result = MessageFormat.format(resBundle.getString("feedbackView.selectedText.stringformat"), new Object[] { text });
@@ -513,7 +513,7 @@ public class FeedbackViewComposer
 
         commandBar.setBorder((Border) resBundle.getObject("feedbackView.commandbar.border"));
         commandBar.setButtonPreferredSize( (Dimension)resBundle.getObject("feedbackView.commandbar.submitButton.size") );
-        submitButton = commandBar.add(new SubmitAction((String) resBundle.getString("dialog.commandbar.submit")) );
+        submitButton = commandBar.add(new SubmitAction(resBundle.getString("dialog.commandbar.submit")) );
         // The initial state comes from the constructor; after that the text listener owns it.
         submitButton.setEnabled(submitEnabled);
         submitButton.setFont((Font)resBundle.getObject("feedbackView.commentbox.font"));
@@ -560,7 +560,7 @@ public class FeedbackViewComposer
 
     private void sendOdotMessage( String messageType, JSONObject message )
     {
-        OdotService odot = (OdotService) Framework.getService(OdotService.class);
+        OdotService odot = Framework.getService(OdotService.class);
         try {
             // The payload is encoded with the platform default charset, the same one used for the
             // byte limit on the comment.

@@ -142,7 +142,7 @@ public class ThankYouViewComposer
      */
     private boolean isKnownMarketplace()
     {
-        Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+        Marketplace marketplace = Framework.getService(Marketplace.class);
         String marketplaceId = marketplace.HH("marketplace.obfuscated.id");
 
         // A missing marketplace ID falls back to the default message.
@@ -168,7 +168,7 @@ public class ThankYouViewComposer
         commandBar.setButtonBorder((Border) resBundle.getObject("commandbar.button.border"));
         commandBar.setButtonPreferredSize((Dimension) resBundle.getObject("confirmationBox.commandbar.closeButton.size"));
         commandBar.setButtonLayout(5);
-        closeButton = commandBar.add(new CloseAction((String) resBundle.getString("dialog.commandbar.close")) );
+        closeButton = commandBar.add(new CloseAction(resBundle.getString("dialog.commandbar.close")) );
     }
 
     /*

@@ -53,7 +53,7 @@ public class UiConfigRules {
 
     boolean isRegistered() {
         AmazonRegistrationService service =
-                (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
+                Framework.getService(AmazonRegistrationService.class);
         return service.isRegistered();
     }
 

@@ -150,7 +150,7 @@ public class EndActionsDialogController extends BaseActionsDialogController {
             }
         });
         // supply the layout as the dialog's content
-        JPanel panel = (JPanel) dialog.getContentPane();
+        JPanel panel = dialog.getContentPane();
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         // This needs a non-null layout; show guards against null, but a direct call to getDialog
         // does not.

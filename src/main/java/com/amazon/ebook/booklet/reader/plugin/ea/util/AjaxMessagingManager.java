@@ -177,7 +177,7 @@ public class AjaxMessagingManager {
                 throw new CommunicationException("Wireless connection required.");
             }
 
-            DeviceAuthenticationService deviceAuthenticationService = (DeviceAuthenticationService) Framework.getService(DeviceAuthenticationService.class);
+            DeviceAuthenticationService deviceAuthenticationService = Framework.getService(DeviceAuthenticationService.class);
 
             if (deviceAuthenticationService == null) {
                 throw new CommunicationException("DeviceAuthentication Service not loaded");
@@ -254,7 +254,7 @@ public class AjaxMessagingManager {
 
     protected URLConnection openConnection(final String serverUrl)
     {
-        final KindleConnectionService connectionService = (KindleConnectionService)
+        final KindleConnectionService connectionService =
                 Framework.getService(KindleConnectionService.class);
 
         LOG.logDebug(OPEN_CONNECTION_MESSAGE, new String[] { serverUrl }, null);
@@ -273,7 +273,7 @@ public class AjaxMessagingManager {
 
     protected String getWebsiteUrl()
     {
-        final SystemServices deviceServices = (SystemServices)
+        final SystemServices deviceServices =
                 Framework.getService(SystemServices.class);
 
         final DynamicConfigService dynamicConfigService =

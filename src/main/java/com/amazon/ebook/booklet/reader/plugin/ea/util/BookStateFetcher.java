@@ -175,7 +175,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 	 */
 	private ReadNowStateHandler fetchHandler(final Recommendation book)
 	{
-		ReadNowService rns = (ReadNowService) Framework
+		ReadNowService rns = Framework
 				.getService(ReadNowService.class);
 		if (rns == null)
 		{
@@ -184,7 +184,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 		ReadNowRecord.ReadNowRecordBuilder builder = new ReadNowRecord.ReadNowRecordBuilder(
 				book.getCdeKey(), book.getCdeType());
 		builder.Rr(CONTENT_TYPE);
-		HouseholdService householdService = (HouseholdService) Framework
+		HouseholdService householdService = Framework
 				.getServiceOrThrowException(HouseholdService.class);
 		String profile = householdService.getActiveProfileId();
 		builder.Rs(profile);

@@ -17,7 +17,7 @@ public class GoodreadsUtil {
     }
 
     private static GrokService getService() {
-        return (GrokService) Framework.getService(GrokService.class);
+        return Framework.getService(GrokService.class);
     }
 
     /** @return true if the service is present on this device */

@@ -20,7 +20,7 @@ public class OdotUtil {
      * @return true if the message was queued
      */
     public boolean sendMessage(String messageType, JSONObject message, String source) {
-        OdotService service = (OdotService) Framework.getService(OdotService.class);
+        OdotService service = Framework.getService(OdotService.class);
         if (service == null) {
             LOG.error("No message service; dropped " + messageType + " from " + source);
             return false;

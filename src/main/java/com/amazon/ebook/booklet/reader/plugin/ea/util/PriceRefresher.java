@@ -102,7 +102,7 @@ public class PriceRefresher implements PowerManagementStateListener
         if ( listener != null )
         {
             // Register the listener to receive all price updates.
-            ContentPriceService priceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
+            ContentPriceService priceService = Framework.getService(ContentPriceService.class);
             priceService.addListener(listener);
             listeners.add(listener);
         }
@@ -120,7 +120,7 @@ public class PriceRefresher implements PowerManagementStateListener
 
             // The task is stored even when it isn't scheduled here. The screensaver-exit loop
             // schedules every stored task, so it starts then.
-            PowerService powerService = (PowerService)Framework.getService(PowerService.class);
+            PowerService powerService = Framework.getService(PowerService.class);
             if ( powerService != null )
             {
                 // If the device is not in the screensaver yet, schedule the task to start
@@ -183,7 +183,7 @@ public class PriceRefresher implements PowerManagementStateListener
         priceTasks.clear();
 
         // De-register all registered listeners
-        ContentPriceService priceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
+        ContentPriceService priceService = Framework.getService(ContentPriceService.class);
         if ( priceService != null )
         {
             for ( Iterator it = listeners.iterator(); it.hasNext(); )
@@ -309,7 +309,7 @@ public class PriceRefresher implements PowerManagementStateListener
 
             // Get the price!
             ContentPriceInfo priceInfo = null;
-            ContentPriceService priceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
+            ContentPriceService priceService = Framework.getService(ContentPriceService.class);
             if ( priceService != null )
             {
                 // The recommended item is priced as an item offered from the open book.

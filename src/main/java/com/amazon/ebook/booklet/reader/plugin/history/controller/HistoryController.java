@@ -520,7 +520,7 @@ public class HistoryController {
 
             JSONArray listAsJSONArray = new JSONArray();
             int histoyIndex = -1;
-            List<WayPoint> wayPoints = (List<WayPoint>) ((ReaderSDKImpl) readerUI.getReaderSDK()).getWayPointManager()
+            List<WayPoint> wayPoints = ((ReaderSDKImpl) readerUI.getReaderSDK()).getWayPointManager()
                     .getWayPoints().get(WayPointType.HISTORY);
             // Two or more way points give the array [second, first] with back index 0. A single
             // way point gives [first] with back -1.

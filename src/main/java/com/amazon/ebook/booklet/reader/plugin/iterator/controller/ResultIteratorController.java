@@ -452,7 +452,7 @@ public class ResultIteratorController<T>
             this.currentController = (ResultIteratorController<T>)
                     this.controllers.computeIfAbsent(
                             key,
-                            (k) -> ((Builder<T>) creator.get()).build(key.getType())
+                            (k) -> creator.get().build(key.getType())
                     );
             return (ResultIteratorController<T>) currentController;
         }

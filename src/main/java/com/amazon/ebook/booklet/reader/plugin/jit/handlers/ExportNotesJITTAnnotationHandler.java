@@ -81,7 +81,7 @@ public class ExportNotesJITTAnnotationHandler implements AnnotationEventHandler
         // Any non-zero type counts here. Type zero never makes the annotation eligible.
         boolean isTextAnnotation = annotation.getType() != 0;
         BookMetadata bookMetadata = sdk.getContentManager().getBookMetadata();
-        AmazonRegistrationService registrationService = (AmazonRegistrationService)Framework.getService(AmazonRegistrationService.class);
+        AmazonRegistrationService registrationService = Framework.getService(AmazonRegistrationService.class);
         boolean amazonAccountRegistered = registrationService.isRegistered();
         boolean childProfileActive = ProfileManager.getInstance().isChildProfile();
         // The constant is placed first, so a null CDE type gives false instead of throwing.

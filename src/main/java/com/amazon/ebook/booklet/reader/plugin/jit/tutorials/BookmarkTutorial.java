@@ -56,7 +56,7 @@ public final class BookmarkTutorial extends AbstractTutorial {
     // here.
     ResourceBundle bookmarkResourceBundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.jit.resources.BookmarkResources");
     List<String> tutorialText = new ArrayList<>();
-    tutorialText.add((String) bookmarkResourceBundle.getString("jitt.tutorial.bookmark.text"));
+    tutorialText.add(bookmarkResourceBundle.getString("jitt.tutorial.bookmark.text"));
     // The image entry is the object built in BookmarkResources, not a path string.
     List<Object> tutorialImages = new ArrayList<Object>();
     tutorialImages.add(bookmarkResourceBundle.getObject("jitt.tutorial.bookmark.image"));

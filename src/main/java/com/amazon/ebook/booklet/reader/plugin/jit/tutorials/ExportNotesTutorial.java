@@ -100,7 +100,7 @@ public class ExportNotesTutorial extends AbstractTutorial {
       // Only the base bundle name is given here; which locale variant is used is decided by
       // getBundle.
       ResourceBundle exportNotesTutorialResourceBundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.jit.resources.ExportNotesTutorialResources");
-      tutorialConfig.setToolTipText((String) exportNotesTutorialResourceBundle.getString("jitt.tutorial.export.notes.goto.text"));
+      tutorialConfig.setToolTipText(exportNotesTutorialResourceBundle.getString("jitt.tutorial.export.notes.goto.text"));
       return tutorialConfig;
       
     }

@@ -85,11 +85,11 @@ public class PageTurnOnBookOpenDialog extends KDialog implements ScreenRotationL
      * imageLabel updates in onRotation, which only run once a listener was registered.
      */
     private ScreenRotationService rotationService =
-            (ScreenRotationService) Framework.getService(ScreenRotationService.class);
+            Framework.getService(ScreenRotationService.class);
     private ScreenReaderService screenReaderService =
-            (ScreenReaderService) Framework.getService(ScreenReaderService.class);
+            Framework.getService(ScreenReaderService.class);
     private JLabel imageLabel;
-    private ReaderSDK readerSDK = (ReaderSDK)Framework.getService(ReaderSDK.class);
+    private ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
     public PageTurnOnBookOpenDialog()
     {

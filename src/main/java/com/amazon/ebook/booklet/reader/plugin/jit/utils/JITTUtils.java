@@ -52,7 +52,7 @@ public final class JITTUtils {
    * the result.
    */
   public static TutorialService getTutorialService() {
-    TutorialService tutorialService = (TutorialService) Framework.getService(TutorialService.class);
+    TutorialService tutorialService = Framework.getService(TutorialService.class);
     if (tutorialService == null) {
       LOG.logError(Log.SERVICE_NOT_LOADED,
               new String[]{"TutorialService"},
@@ -172,7 +172,7 @@ public final class JITTUtils {
    * or the Marketplace service is not loaded
    */
   public static boolean isMarketplaceSupported() {
-    Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
+    Marketplace marketplace = Framework.getService(Marketplace.class);
     if (marketplace == null) {
       LOG.logError(Log.SERVICE_NOT_LOADED,
               new String[]{"Marketplace"},
@@ -253,7 +253,7 @@ public final class JITTUtils {
    * Decides if tutorial should be shown or not
    */
   public static boolean shouldShowJitTutorial() {
-    ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+    ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
     // The not-shown test runs before the eligibility test, so isTutorialShown receives the app id
     // even when the SDK is null.
     return notShownPredicate().negate().and(eligibilityPredicate()).test(readerSDK);
@@ -266,7 +266,7 @@ public final class JITTUtils {
   private static boolean canShowTutorial(ReaderSDK readerSDK) {
 
     // checks whether Screen Reader is on or not
-    ScreenReaderService screenReaderService = (ScreenReaderService) Framework.getService(ScreenReaderService.class);
+    ScreenReaderService screenReaderService = Framework.getService(ScreenReaderService.class);
     // A missing screen reader service is treated as screen reader off.
     if (screenReaderService != null && screenReaderService.isEnabled()) {
       return false;
@@ -278,7 +278,7 @@ public final class JITTUtils {
     }
 
     // checks the number of JITT tutorials shown.
-    SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
+    SystemServices systemServices = Framework.getService(SystemServices.class);
     // Assumes SystemServices is loaded; a null service throws here.
     DynamicConfigService dynamicConfigService = systemServices.getDynamicConfigService();
     UserProfilePreferences userProfilePreferences = new UserProfilePreferences(TUTORIAL_PREFERENCE_PATH, "tutorialPreference");

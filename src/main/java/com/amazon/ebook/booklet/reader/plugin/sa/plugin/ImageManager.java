@@ -216,7 +216,7 @@ public class ImageManager implements ImageDownloadListener
 
     private void requestDownload(String imageUrl)
     {
-        ImageDownloadService imgDownloadService = (ImageDownloadService) Framework
+        ImageDownloadService imgDownloadService = Framework
                 .getService(ImageDownloadService.class);
 
         ImageDownloadRequest req = imgDownloadService.submitRequest(

@@ -181,7 +181,7 @@ public class StartActionsBookDownloadHandler
             expectedSize = 1000;
         }
 
-        TransferService transferService = (TransferService) Framework.getService(TransferService.class);
+        TransferService transferService = Framework.getService(TransferService.class);
 
         StartActionsSidecarDownloadRequest request = new StartActionsSidecarDownloadRequest(
                 controller, transferService, cdeKey, cdeType, transferKey, expectedSize );

@@ -69,7 +69,7 @@ public class StartActionsMenuInserter implements MenuInserter<ReaderAction> {
         if (!aboutBook.isEnabled()) {
             return null;
         }
-        return new ReaderAction[] {(ReaderAction)aboutBook};
+        return new ReaderAction[] {aboutBook};
     }
 
     /**

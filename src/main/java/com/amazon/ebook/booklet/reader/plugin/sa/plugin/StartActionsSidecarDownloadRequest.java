@@ -366,7 +366,7 @@ public class StartActionsSidecarDownloadRequest implements TransferListener {
     protected String buildUrl(String cdeKey, String cdeType) {
         // The configured endpoint receives asin and cdeType as parameters. When no URL comes back,
         // the fixed format below is used instead.
-        URL url = ((SystemServices) Framework.getService(SystemServices.class)).getURLBuilder().getUrl("url.startactions.endpoint", new HashMap(2) {{
+        URL url = Framework.getService(SystemServices.class).getURLBuilder().getUrl("url.startactions.endpoint", new HashMap(2) {{
                     put("asin", cdeKey);
                     put("cdeType", cdeType);
                 }});

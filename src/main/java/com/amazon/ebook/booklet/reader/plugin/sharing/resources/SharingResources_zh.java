@@ -68,14 +68,14 @@ public class SharingResources_zh extends KindleResourceBundle
 		     {"error.dialog.sharing.limit.by.publisher.reached.no.publisher.name.message", "无法分享，因为您已达到出版方为本书规定的剪贴上限。"},
 		     {"error.dialog.sharing.limit.by.publisher.reached.message", "无法分享，因为您已达到出版方为本书规定的剪贴上限，{0}。"},
 		     
-		     {"input.dialog.panel.gap", Integer.valueOf((int)pixVal(4.42f))},
-		     {"input.dialog.panel.portrait.size", new Rectangle((int)pixVal(4.42f), (int)pixVal(25.47f), (int)pixVal(237.74f), (int)pixVal(152.83f))},
-             {"input.dialog.panel.landscape.size", new Rectangle((int)pixVal(4.42f), (int)pixVal(25.47f), (int)pixVal(312.45f), (int)pixVal(129.06f))},
-             {"input.dialog.border", new EmptyBorder((int)pixVal(8.49f), (int)pixVal(8.49f), 0, (int)pixVal(8.49f))},
-             {"error.dialog.panel.position", new Point((int)pixVal(4.42f), (int)pixVal(25.47f))},
-             {"error.dialog.panel.width", Integer.valueOf((int)pixVal(237.74f))},
-             {"error.dialog.panel.maxheight", Integer.valueOf((int)pixVal(135.85f))},
-             {"error.dialog.border", new EmptyBorder((int)pixVal(8.49f), (int)pixVal(8.49f), (int)pixVal(4.42f), (int)pixVal(8.49f))},
+		     {"input.dialog.panel.gap", Integer.valueOf(pixVal(4.42f))},
+		     {"input.dialog.panel.portrait.size", new Rectangle(pixVal(4.42f), pixVal(25.47f), pixVal(237.74f), pixVal(152.83f))},
+             {"input.dialog.panel.landscape.size", new Rectangle(pixVal(4.42f), pixVal(25.47f), pixVal(312.45f), pixVal(129.06f))},
+             {"input.dialog.border", new EmptyBorder(pixVal(8.49f), pixVal(8.49f), 0, pixVal(8.49f))},
+             {"error.dialog.panel.position", new Point(pixVal(4.42f), pixVal(25.47f))},
+             {"error.dialog.panel.width", Integer.valueOf(pixVal(237.74f))},
+             {"error.dialog.panel.maxheight", Integer.valueOf(pixVal(135.85f))},
+             {"error.dialog.border", new EmptyBorder(pixVal(8.49f), pixVal(8.49f), pixVal(4.42f), pixVal(8.49f))},
 		    });
 		
 		// The empty per-resolution tables mean every key comes from the default table at all three

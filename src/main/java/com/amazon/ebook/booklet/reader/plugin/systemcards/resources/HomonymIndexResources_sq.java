@@ -33,15 +33,15 @@ public class HomonymIndexResources_sq extends KindleResourceBundle
 
             {"index.cell.font.family",              "65111\u300cd\u00ee\u00e1l\u00f6g\u300d"},
             {"index.cell.font.size",                8},
-            {"index.cell.icon.border",              BorderFactory.createEmptyBorder(pixVal(0.0000f), pixVal(0.0000f), pixVal(0.0000f), (int) pixVal(10.1887f))},
+            {"index.cell.icon.border",              BorderFactory.createEmptyBorder(pixVal(0.0000f), pixVal(0.0000f), pixVal(0.0000f), pixVal(10.1887f))},
             {"index.cell.text.margins",             new Insets(pixVal(5.0943f), pixVal(22.0755f), pixVal(2.7170f), pixVal(0.0000f))},
-            {"index.cell.title.margin",             new Integer((int) pixVal(13.5849f))},
+            {"index.cell.title.margin",             new Integer(pixVal(13.5849f))},
 
-            {"index.cell.height",                   (int) pixVal(61.1321f)},
+            {"index.cell.height",                   pixVal(61.1321f)},
 
-            {"index.cell.xor.insets",               new Insets((int) pixVal(1.0200f), (int) pixVal(6.7925f), (int) pixVal(1.0200f), (int) pixVal(6.7925f))},
-            {"index.cell.separator.thickness",      new Integer((int) pixVal(0.6800f))},
-            {"index.cell.line.spacing",             new Integer((int) pixVal(0.6792f))}
+            {"index.cell.xor.insets",               new Insets(pixVal(1.0200f), pixVal(6.7925f), pixVal(1.0200f), pixVal(6.7925f))},
+            {"index.cell.separator.thickness",      new Integer(pixVal(0.6800f))},
+            {"index.cell.line.spacing",             new Integer(pixVal(0.6792f))}
         };
 
         // per-resolution overrides; add entries here if any of the

@@ -126,7 +126,7 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
             {"xraycard.open.font", FontCache.getInstance().getFont("42793\u300cd\u00ec\u00e5l\u00f3g\u300d", Font.BOLD, 10)},
 
             {"xraycard.link.font",          FontCache.getInstance().getFont("05849\u300cd\u00ed\u00e0l\u00f4g\u300d", Font.PLAIN, 6)},
-            {"xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, (int)pixVal(0.34f), 0,
+            {"xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0,
                                                                     KindleColor.BLACK)},
 
             // padding and height of the xray button, as fractions
@@ -143,28 +143,28 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
             {"xraycard.excerpt.fontfamily", "Serif"},
 
             // X-Ray card link bar height
-            {"xraycard.link.bar.height", (int) pixVal(8.49f)},
+            {"xraycard.link.bar.height", pixVal(8.49f)},
 
             // margin to the left and right of the text in the link bar
-            {"xraycard.link.margin", (int) pixVal(10.19f)},
+            {"xraycard.link.margin", pixVal(10.19f)},
 
             // bar height for the DNA Pill
-            {"xraycard.dna.bar.height", (int) pixVal(23.77f)},
+            {"xraycard.dna.bar.height", pixVal(23.77f)},
 
             // distance between links
-            {"xraycard.dna.link.gap", (int) pixVal(12.23f)},
+            {"xraycard.dna.link.gap", pixVal(12.23f)},
 
             // definition borders again, with bottom padding
             {"dictionarycard.def.definition.border",            new EmptyBorder(
-                                                                    (int) pixVal(10.19f),
-                                                                    (int) pixVal( 7.47f),
-                                                                    (int) pixVal(10.19f),
-                                                                    (int) pixVal( 2.38f))},
+                                                                    pixVal(10.19f),
+                                                                    pixVal( 7.47f),
+                                                                    pixVal(10.19f),
+                                                                    pixVal( 2.38f))},
             {"dictionarycard.def.homonym.definition.border",    new EmptyBorder(
-                                                                    (int) pixVal( 3.4f),
-                                                                    (int) pixVal(7.47f),
-                                                                    (int) pixVal(10.19f),
-                                                                    (int) pixVal(2.38f))},
+                                                                    pixVal( 3.4f),
+                                                                    pixVal(7.47f),
+                                                                    pixVal(10.19f),
+                                                                    pixVal(2.38f))},
         };
 
         // per-resolution overrides; add entries here if any of the

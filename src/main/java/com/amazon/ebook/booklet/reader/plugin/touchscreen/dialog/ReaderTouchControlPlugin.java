@@ -65,7 +65,7 @@ public class ReaderTouchControlPlugin extends ReaderPlugin implements
     }
 
     private boolean isDemoMode() {
-        DemoService demoService = (DemoService) Framework.getService(DemoService.class);
+        DemoService demoService = Framework.getService(DemoService.class);
 
         // A missing DemoService counts as not being in demo mode, so the menu item is still
         // offered.

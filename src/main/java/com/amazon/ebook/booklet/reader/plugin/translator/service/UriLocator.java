@@ -24,9 +24,9 @@ public class UriLocator
   public String resolveUrl()
   {
     // Assumes both framework services are present; a null service throws here.
-    final SystemServices pl = (SystemServices)Framework.getService(SystemServices.class);
+    final SystemServices pl = Framework.getService(SystemServices.class);
     final DynamicConfigService configService = pl.getDynamicConfigService();
-    final Marketplace marketplace = (Marketplace)Framework.getService(Marketplace.class);
+    final Marketplace marketplace = Framework.getService(Marketplace.class);
     String url = configService.getDynamicConfigValue(URL_PREFIX
         + marketplace.getAttribute("marketplace.obfuscated.id"));
     if (StringUtil.isEmpty(url)) {

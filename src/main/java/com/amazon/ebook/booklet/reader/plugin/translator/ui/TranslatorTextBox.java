@@ -149,7 +149,7 @@ public class TranslatorTextBox extends JScrollPane implements MultipleWidgetData
         // reorder lines for BiDi language
         if (bidiEnabled && (direction == BidiUtil.Direction.RTL)) {
             // For RTL text, the wrapped lines are reordered using the reader's locale.
-            lines = ReaderBidiUtils.reorder(lines, ((ReaderSDK)Framework.getService(ReaderSDK.class)).getLocale());
+            lines = ReaderBidiUtils.reorder(lines, Framework.getService(ReaderSDK.class).getLocale());
         }
 
         // Each wrapped line becomes its own label, stacked vertically by the Y-axis BoxLayout.

@@ -67,11 +67,11 @@ public class UiConfigRules {
   }
 
   private static boolean isExcludedMarketplace() {
-    return "AAHKV2X7AFYLW".equals(((Marketplace)Framework.getService(Marketplace.class)).DW("marketplace.obfuscated.id"));
+    return "AAHKV2X7AFYLW".equals(Framework.getService(Marketplace.class).DW("marketplace.obfuscated.id"));
   }
 
   private static boolean isRegistered() {
-    return ((AmazonRegistrationService)Framework.getService(AmazonRegistrationService.class)).isRegistered();
+    return Framework.getService(AmazonRegistrationService.class).isRegistered();
   }
 
   private static boolean hasSelectedText(ReaderSDK sdk) {

@@ -49,7 +49,7 @@ public class UriLocator {
     }
 
     private String getMarketplace() {
-        return ((Marketplace) Framework.getService(Marketplace.class)).DW("marketplace.obfuscated.id");
+        return Framework.getService(Marketplace.class).DW("marketplace.obfuscated.id");
     }
 
     /**
@@ -58,7 +58,7 @@ public class UriLocator {
      * @return as specified, may be <code>null</code> or empty <code>String</code>
      */
     private String readConfiguredUrl() {
-        return ((SystemServices) Framework.getService(SystemServices.class)).getDynamicConfigService()
+        return Framework.getService(SystemServices.class).getDynamicConfigService()
             .getDynamicConfigValue(CONFIG_KEY_URL);
     }
 

@@ -351,15 +351,15 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         }
         else
         {
-            retval.x = ((int) (screenBounds.width - documentBounds.width) / 2) + docBorder.left;
+            retval.x = ((screenBounds.width - documentBounds.width) / 2) + docBorder.left;
             // This centres the document in the height left after topPadding and bottomMargin, then
             // moves it down by topPadding, the top border inset and y. For example, with a frame
             // height of 800, document height 600, topPadding 40, bottomMargin 0, border top 10 and
             // y 0, the result is (800-600-40)/2 + 40 + 10 = 130. The division is integer and
             // truncates.
-            retval.y = ((int) (screenBounds.height - documentBounds.height - topPadding - bottomMargin) / 2) + topPadding + docBorder.top + y;
-            retval.width = (int) documentBounds.width - docBorder.left - docBorder.right;
-            retval.height = (int) documentBounds.height - docBorder.top - docBorder.bottom;
+            retval.y = ((screenBounds.height - documentBounds.height - topPadding - bottomMargin) / 2) + topPadding + docBorder.top + y;
+            retval.width = documentBounds.width - docBorder.left - docBorder.right;
+            retval.height = documentBounds.height - docBorder.top - docBorder.bottom;
         }
         return retval;
     }
@@ -400,7 +400,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
                 String value = ds.actionAt( pt );
                 if( StringUtil.tr( value ) )
                 {
-                    ReaderSDK api = (ReaderSDK) Framework.getService(ReaderSDK.class);
+                    ReaderSDK api = Framework.getService(ReaderSDK.class);
                     new WikipediaReadingStreamsPublisher( api ).publishFollowedLink( );
 
                     // emit an event so that the listeners can load the requested article
@@ -518,7 +518,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         JScrollBar vs = getScrollBar( );
 
         // distance from the vertical middle of the rectangle to the bottom of the visible area
-        int y = ((Integer) vs.getModel( ).getExtent( ) ).intValue( ) + (int) ( (Integer) vs.getValue( ) ).intValue( ) - rect.y - ( rect.height / 2 );
+        int y = ((Integer) vs.getModel( ).getExtent( ) ).intValue( ) + ( (Integer) vs.getValue( ) ).intValue( ) - rect.y - ( rect.height / 2 );
 
         int x = rect.x;
 
@@ -557,7 +557,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         {
             JScrollBar sb = getScrollBar( );
             widgetdata.setWidgetXPosition(new Integer( (int) r.getX( ) + getLocationOnScreen( ).x + getInsets( ).left ) );
-            int locationY = (int) sb.getValue( );
+            int locationY = sb.getValue( );
 
             widgetdata.setWidgetYPosition(new Integer(
                 // If the scroll bar is visible
@@ -584,7 +584,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
     {
         // For now, we are just reusing the same functionality in the getWidgetInfo, but
         // we could add some additional data here.
-        ReaderUIWidgetData widgetData = (ReaderUIWidgetData) getWidgetData( title );
+        ReaderUIWidgetData widgetData = getWidgetData( title );
         // Add Accessibility keys
         if( null != widgetData )
             widgetData.enableAccessibility( );

@@ -452,7 +452,7 @@ public class XrayReaderSDKUtil {
     }
 
     protected ReaderSharingService getSharingService() {
-        return (ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        return Framework.getService(ReaderSharingService.class);
     }
     /**
      * Gets the index of the furthest page read in the current book.  Returns the index of the

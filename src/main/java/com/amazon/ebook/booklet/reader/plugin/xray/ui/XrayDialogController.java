@@ -228,7 +228,7 @@ public class XrayDialogController extends ReaderKDialog implements Context {
             entityLayout.saveState();
         }
 
-        JPanel contentPane = (JPanel)getContentPane();
+        JPanel contentPane = getContentPane();
         contentPane.removeAll();
         contentPane.setLayout(new BoxLayout(contentPane,BoxLayout.Y_AXIS));
         JPanel titlePanel = getTitlePanel();

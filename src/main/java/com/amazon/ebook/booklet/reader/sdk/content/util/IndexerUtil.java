@@ -33,7 +33,7 @@ public class IndexerUtil
     }
 
     // Entries must be read before the release below.
-    List index = (List)rcs.getSidecarManager().getSidecarEntries(2, book, null, null);
+    List index = rcs.getSidecarManager().getSidecarEntries(2, book, null, null);
     rcs.getSidecarManager().releaseSidecar(book);
     return index;
   }

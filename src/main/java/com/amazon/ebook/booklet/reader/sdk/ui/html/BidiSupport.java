@@ -569,7 +569,7 @@ public class BidiSupport {
         }
 
         while (iter.hasNext()) {
-            ILineElement elem = (ILineElement)iter.next();
+            ILineElement elem = iter.next();
 
             if (elem.getIndex() == -1) // Newline we removed from line processing
             {

@@ -166,7 +166,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
     // The SDK reference is static, so it is fetched on the first construction and shared by all
     // instances.
     if (readerSdk == null) {
-        readerSdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        readerSdk = Framework.getService(ReaderSDK.class);
     }
         lines = null;
         postDrawHandlers = null;
@@ -1078,7 +1078,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         // Links each element to the one before it on the line. drawLines passes that element's tag
         // data to decorateAfter.
         if (line.elements.size() > 0) {
-            elt.previous = (ILineElement)line.elements.get(line.elements.size() - 1);
+            elt.previous = line.elements.get(line.elements.size() - 1);
         }
         line.elements.add(elt);
 
@@ -1091,7 +1091,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         if (tl.elements.size() == 0) {
             return leftMargin;
         }
-        TextElement lastTextElement = ((ILineElement) tl.elements.get(tl.elements.size() - 1)).asTextElement();
+        TextElement lastTextElement = tl.elements.get(tl.elements.size() - 1).asTextElement();
         return lastTextElement.x + lastTextElement.width;
     }
 

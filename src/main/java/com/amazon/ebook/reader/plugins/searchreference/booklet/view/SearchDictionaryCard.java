@@ -81,7 +81,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
             active = false;
             // use placeholder dictionary card
             ReaderSDK controller = 
-                (ReaderSDK) Framework.getService(ReaderSDK.class);
+                Framework.getService(ReaderSDK.class);
             
             this.add(DictionaryUtil.createNoDictionaryCard(controller), BorderLayout.CENTER);  
             
@@ -126,7 +126,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
     
     private SelectionDialogCard findDictionaryCard(String searchText) {
      
-        DictionaryCardService dictionaryService = (DictionaryCardService)
+        DictionaryCardService dictionaryService =
             Framework.getService(DictionaryCardService.class);
         
         return dictionaryService.a(
@@ -142,7 +142,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
     private String getKeyboardLanguage() {
         String keyboardLanguage = null;
         
-        KeyboardLayout keyboardService = (KeyboardLayout)
+        KeyboardLayout keyboardService =
             Framework.getService(KeyboardLayout.class);
 
         if (keyboardService == null) {  
@@ -300,7 +300,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
     @Override
     public void cleanup() {
         try {
-            DictionaryCardService dcs = (DictionaryCardService) Framework.getService(DictionaryCardService.class);
+            DictionaryCardService dcs = Framework.getService(DictionaryCardService.class);
             if (dcs == null) { return; }
             if (Log.bhD()) LOG.debug("do clean up.");
             dcs.tN();

@@ -117,10 +117,10 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
         pojo.callback = wikipediaViewCallback;
 
         pojo.publisher = new WikipediaReadingStreamsPublisher(
-            (ReaderSDK) Framework.getService(ReaderSDK.class));
+            Framework.getService(ReaderSDK.class));
 
         pojo.storage = new WikipediaStorage(
-            (ReaderSDK) Framework.getService(ReaderSDK.class));
+            Framework.getService(ReaderSDK.class));
         
         // Runs before the WikipediaView is built, because the language is passed in through the
         // pojo.
@@ -148,7 +148,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
 
             wikipediaView.setupFrame(frameAccessor.aWm(),
                     FrameworkUtil.isLandscape(
-                            (ReaderSDK) Framework.getService(ReaderSDK.class)));
+                            Framework.getService(ReaderSDK.class)));
 
             enableWirelessView.initUI();
             wikipediaView.load();
@@ -185,7 +185,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
      */
     private String getLanguage(String searchText) {
         KeyboardLayout keyboardLayout = 
-            (KeyboardLayout) Framework.getService(KeyboardLayout.class);
+            Framework.getService(KeyboardLayout.class);
         
         if (keyboardLayout == null) {
             LOG.a(Log.uh, new String[] { "KeyboardLayout" }, 

@@ -63,7 +63,7 @@ public class FileNameGenerator
      */
     public static boolean isSdkAvailable() {
         // Get the SDK interface
-        ReaderSDK internalReaderSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        ReaderSDK internalReaderSDK = Framework.getService(ReaderSDK.class);
         // Check to see whether the SDK service is loaded
         if (internalReaderSDK == null) {
             return false;
@@ -115,7 +115,7 @@ public class FileNameGenerator
             Validate.notNull(cdeType);
             ItemPath downloadPathObject = null;
             // Fetch the storage manager service from the framework
-            StorageManagerService mfs = (StorageManagerService) Framework.getService(StorageManagerService.class);
+            StorageManagerService mfs = Framework.getService(StorageManagerService.class);
             // Check to make sure we have a non-null definition of the
             // StorageManagerService
             if (mfs != null) {

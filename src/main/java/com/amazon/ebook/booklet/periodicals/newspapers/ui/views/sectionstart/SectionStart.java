@@ -513,7 +513,7 @@ public class SectionStart extends PeriodicalsViewContext {
 		StringBuffer buffer = new StringBuffer();
 		resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
 		
-		String pause = (String) resources.getString("pause.long");
+		String pause = resources.getString("pause.long");
 
 		// Section name - If there's a parent we want to read it.
 		if (sectionEntry != null && !sectionEntry.equals(parentEntry) && "section".equals(sectionEntry.getType())) {

@@ -90,7 +90,7 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"annotationtab.tabbutton.font.color", KindleColor.BLACK},
 
                 // Export Notes Panel ----------------------------------------
-                {"exportnotes.preferred.height",new Integer((int)pixVal((float)69.81))},
+                {"exportnotes.preferred.height",new Integer(pixVal((float)69.81))},
                 {"exportnotes.alertdialog.padding",  new Integer(pixVal((float)6.79))},
                 {"exportnotes.alertdialog.message.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9)},
                 {"exportnotes.sendnotes.alertdialog.message","We will send your notes and highlights to the email address on your Amazon account."},
@@ -142,16 +142,16 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"snippet.widget.insets", new Insets(0,pixVal(10.19f),0,pixVal(3.4f))},
 
                 {"annotation.dialog.note.panel.border", new EmptyBorder(pixVal(10.19f),pixVal(10.19f),pixVal(0f),pixVal(10.19f))},
-                {"annotation.dialog.note.panel.portrait.dimension", new Dimension((int)pixVal((float)237.74),(int)pixVal((float)169.81))},
-                {"annotation.dialog.note.panel.landscape.dimension", new Dimension((int)pixVal((float)305.66),(int) pixVal((float)129.06))},
-                {"annotationtab.tabbutton.height", new Integer((int)pixVal((float)30.57))},
+                {"annotation.dialog.note.panel.portrait.dimension", new Dimension(pixVal((float)237.74),pixVal((float)169.81))},
+                {"annotation.dialog.note.panel.landscape.dimension", new Dimension(pixVal((float)305.66),pixVal((float)129.06))},
+                {"annotationtab.tabbutton.height", new Integer(pixVal((float)30.57))},
 
                 // Annotation Tab Panel
-                {"annotationtab.panel.empty.insets", new Insets((int)pixVal(27.17f), (int)pixVal(6.79f), (int)pixVal(6.79f), (int)pixVal(6.79f))},
+                {"annotationtab.panel.empty.insets", new Insets(pixVal(27.17f), pixVal(6.79f), pixVal(6.79f), pixVal(6.79f))},
                 {"annotationtab.tabbar.crumbbar.insets", new Insets(0,pixVal(10.19f),pixVal(0f),pixVal(10.19f))},
 
                 // Annotation decorations
-                {"annotation.decoration.note.marker.padding.horizontal",new Integer((int)pixVal((float)1.02))},
+                {"annotation.decoration.note.marker.padding.horizontal",new Integer(pixVal((float)1.02))},
                 {"annotation.decoration.note.marker.padding.vertical",new Integer(pixVal((float)0.34))},
                 {"annotation.decoration.note.marker.rounding.arc",new Integer(pixVal((float)1.7))},
                 {"annotation.decoration.note.marker.fudge.horizontal",new Integer(pixVal((float)0.68))},

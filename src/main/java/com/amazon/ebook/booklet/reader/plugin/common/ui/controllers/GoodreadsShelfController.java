@@ -288,7 +288,7 @@ public abstract class GoodreadsShelfController {
     public boolean isNotWifi() {
         // State 2 is the one this class treats as WiFi. Every other state, including 0 (no
         // connection), counts as not WiFi.
-        return ((Wireless)Framework.getService(Wireless.class)).getNetworkState() != 2;
+        return Framework.getService(Wireless.class).getNetworkState() != 2;
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class GoodreadsShelfController {
      * @return true if no network connection is established
      */
     protected boolean isNoNetwork() {
-        return ((Wireless)Framework.getService(Wireless.class)).getNetworkState() == 0;
+        return Framework.getService(Wireless.class).getNetworkState() == 0;
     }
 
     /**
@@ -388,7 +388,7 @@ public abstract class GoodreadsShelfController {
 
     private void sendMetric(String action) {
         final Metric metric = new Metric(action);
-        Wireless wireless = (Wireless) Framework.getService(Wireless.class);
+        Wireless wireless = Framework.getService(Wireless.class);
         // state of connectivity
         int connectivityState = wireless.getNetworkState();
         metric.addAttribute("WirelessSwitchOn", wireless.isWirelessOn());
@@ -479,7 +479,7 @@ public abstract class GoodreadsShelfController {
 
                     @Override
                     public void onSuccess(GoodreadsShelf result) {
-                        handleShelf((GoodreadsShelf) result);
+                        handleShelf(result);
                     }
 
                 };
@@ -530,7 +530,7 @@ public abstract class GoodreadsShelfController {
 
             @Override
             public void onSuccess(GoodreadsShelf result) {
-                handleShelf((GoodreadsShelf) result);
+                handleShelf(result);
             }
         });
     }
@@ -563,7 +563,7 @@ public abstract class GoodreadsShelfController {
 
                     @Override
                     public void onSuccess(GoodreadsShelf result) {
-                        handleShelf((GoodreadsShelf) result);
+                        handleShelf(result);
                     }
                 });
     }
@@ -675,7 +675,7 @@ public abstract class GoodreadsShelfController {
 
                     @Override
                     public void onSuccess(GoodreadsShelf result) {
-                        handleShelf((GoodreadsShelf) result);
+                        handleShelf(result);
                     }
                 });
             }
@@ -720,7 +720,7 @@ public abstract class GoodreadsShelfController {
 
                         @Override
                         public void onSuccess(GoodreadsShelf result) {
-                            handleShelf((GoodreadsShelf) result);
+                            handleShelf(result);
                         }
                     });
 

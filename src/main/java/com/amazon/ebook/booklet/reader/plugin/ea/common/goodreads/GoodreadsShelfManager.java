@@ -1010,7 +1010,7 @@ public class GoodreadsShelfManager
 
         // Changes are made on a mutable copy, so the cached LibraryBook is not changed before the
         // server accepts the update.
-        MutableLibraryBook mbook = (MutableLibraryBook) book.createMutableCopy();
+        MutableLibraryBook mbook = book.createMutableCopy();
         mbook.setRating(rating);
         mbook.setShelfName(shelf.getName());
         // This is the id from the server's book_uri, and it is used in both the URL and the

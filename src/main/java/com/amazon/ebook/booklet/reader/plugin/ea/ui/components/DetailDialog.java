@@ -67,7 +67,7 @@ public class DetailDialog extends ReaderCaretDialog {
         detailItem.setContentBorder(BorderFactory.createEmptyBorder(0, inset, 0, 0));
         detailItem.setWidgetName("bookgrid.detaildialog.item");
         detailItem.setParentDialog(this);
-        JPanel dialogPanel = (JPanel) getContentPane();
+        JPanel dialogPanel = getContentPane();
         dialogPanel.setLayout(new BoxLayout(dialogPanel, BoxLayout.Y_AXIS));
         dialogPanel.add(detailItem);
 

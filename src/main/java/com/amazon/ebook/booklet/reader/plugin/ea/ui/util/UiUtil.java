@@ -91,7 +91,7 @@ public class UiUtil {
 
         // Read only when BidiScreen is enabled. A missing ReaderSDK service then fails on
         // getCurrentBook.
-        final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        final ReaderSDK sdk = Framework.getService(ReaderSDK.class);
 
         // (1) Check To see if the drawString is compatible with the contentPaneDirection.
         if ((ReaderUtils.isBidiScreenEnabled())) {
@@ -205,7 +205,7 @@ public class UiUtil {
             if (!compatibleDirection) {
                 // For incompatible text, lines are reordered into visual order and later labelled
                 // as right-aligned RTL.
-                lines = ReaderBidiUtils.toVisualOrder(lines, ((ReaderSDK) Framework.getService(ReaderSDK.class)).getBidiContext());
+                lines = ReaderBidiUtils.toVisualOrder(lines, Framework.getService(ReaderSDK.class).getBidiContext());
             }
 
             // The added filler line counts against maxLines like any other line.

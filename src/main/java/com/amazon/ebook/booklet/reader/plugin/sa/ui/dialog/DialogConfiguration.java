@@ -60,7 +60,7 @@ public abstract class DialogConfiguration {
         int contentWidth = dialogBounds.width - 2 * resourceLoader.getInt("startactions.header.border.thickness");
 
         // The controller is passed on as the layout Context.
-        layout((StretchyBoxPanel)dialog.getTitlePanel(), (JPanel)dialog.getContentPane(), dialog.getCloseButton(), backButton, contentWidth, controller);
+        layout((StretchyBoxPanel)dialog.getTitlePanel(), dialog.getContentPane(), dialog.getCloseButton(), backButton, contentWidth, controller);
 
         // make sure changes take effect
         dialog.revalidate();

@@ -100,7 +100,7 @@ public class SelectShelfDialog extends KDialog
         Insets current = getCommandBar().getInsets();
         getCommandBar().setBorder(new EmptyBorder(0, current.left, current.bottom, current.right));
         
-        JPanel contentPane = (JPanel) getContentPane();
+        JPanel contentPane = getContentPane();
         contentPane.setLayout(new BoxLayout(contentPane, BoxLayout.Y_AXIS));
         
         final ImageIcon checkmark = ResourceLoader.getImageIcon("dialog.selectshelf.checkmark");
@@ -151,7 +151,7 @@ public class SelectShelfDialog extends KDialog
                 {
                     // Tapping the shelf that is already selected does nothing; a selection can be
                     // moved but never cleared.
-                    JButton currentSelection = (JButton)shelfButtons.get(selectedShelf);
+                    JButton currentSelection = shelfButtons.get(selectedShelf);
                     if(button.equals(currentSelection))
                     {
                         return;

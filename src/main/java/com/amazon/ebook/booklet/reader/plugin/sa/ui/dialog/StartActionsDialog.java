@@ -72,7 +72,7 @@ public class StartActionsDialog extends ReaderKDialog
     {
         // clear runs both at construction and on dismiss, emptying the content and title so a
         // layout can fill them again.
-        JPanel p = (JPanel) getContentPane();
+        JPanel p = getContentPane();
         p.removeAll();
         titlePanel.removeAll();
         titlePanel.setLayout(new BoxLayout(titlePanel, BoxLayout.X_AXIS));

@@ -347,7 +347,7 @@ public class MarkAsReadingWidget extends WidgetBase {
             "GetGoodReadsShelfStatus");
 
         // First check the wireless connectivity
-        final Wireless wireless = (Wireless) Framework
+        final Wireless wireless = Framework
                                                  .getService(Wireless.class);
         int wirelessConfig = wireless.getConnectionType();
         metric.setBoolean(
@@ -387,7 +387,7 @@ public class MarkAsReadingWidget extends WidgetBase {
 
         final String asin = book.getMetadata().getASIN();
 
-        final GrokService grok = (GrokService) Framework
+        final GrokService grok = Framework
                                                    .getService(GrokService.class);
 
         // creating the transaction

@@ -149,7 +149,7 @@ public abstract class AbstractPagePreview extends ReaderKDialog implements Whisp
         this.windowPairId = windowPairId;
 
         touchHandler = new PreviewWhisperTouchHandler(scrubberUI);
-        readingStreamsService = (ReadingStreamsService) Framework.getService(ReadingStreamsService.class);
+        readingStreamsService = Framework.getService(ReadingStreamsService.class);
 
         // Reading streams scope for the preview
         this.previewId = scope;
@@ -515,7 +515,7 @@ public abstract class AbstractPagePreview extends ReaderKDialog implements Whisp
         //erase the old label
         g.clearRect(0, bounds.height - labelHeight, bounds.width, labelHeight);
         //paint the label
-        g.drawString(label, (int) (bounds.width / 2) - (int) (stringWidth / 2), bounds.height - fontMetrics.getDescent() - bottomMargin);
+        g.drawString(label, (bounds.width / 2) - (stringWidth / 2), bounds.height - fontMetrics.getDescent() - bottomMargin);
     }
 
     private String describePosition(Position position) {

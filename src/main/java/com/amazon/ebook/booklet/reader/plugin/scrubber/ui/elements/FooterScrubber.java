@@ -126,8 +126,8 @@ public class FooterScrubber extends ReaderKDialog
   public boolean isScrubberActive()
   {
     // Returns false before init has created the scrubber UI.
-    return ((Boolean)Optional.ofNullable(readingScrubberUI)
-      .map(ReadingScrubberUI::isScrubberActive).orElse(Boolean.valueOf(false))).booleanValue();
+    return Optional.ofNullable(readingScrubberUI)
+      .map(ReadingScrubberUI::isScrubberActive).orElse(Boolean.valueOf(false)).booleanValue();
   }
   
   public AbstractAction createPostDialogAction()

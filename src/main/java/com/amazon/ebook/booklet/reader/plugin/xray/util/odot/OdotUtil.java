@@ -39,7 +39,7 @@ public class OdotUtil
    */
   public void enqueue(String messageType, JSONObject message)
   {
-    OdotService service = (OdotService)Framework.getService(OdotService.class);
+    OdotService service = Framework.getService(OdotService.class);
     try
     {
       service.enqueueMessage(messageType, message.toJSONString().getBytes(), null);

@@ -44,7 +44,7 @@ public class BlogHomeFooterWidget extends
 			new Integer(pooledSource.getTotalCount())};
 		// The bundle entry is cast to MessageFormat, so it must hold a MessageFormat object rather
 		// than a plain string, or this cast throws ClassCastException.
-		return (String) ((MessageFormat) ResourceBundle.getBundle(resourcesPath)
+		return ((MessageFormat) ResourceBundle.getBundle(resourcesPath)
 				.getObject("footer.sectionInfo.text")).format(args);
 	}
 }

@@ -106,8 +106,8 @@ public class ArticlePaneMasthead extends ContentViewMasthead implements Multiple
         // The reported text is the fixed title, not an entry label. getLocationOnScreen requires
         // the component to be showing on screen.
         ReaderUIWidgetData data = new ReaderUIWidgetData(widgetName, this.getTitleText());
-        data.setBounds((int) this.getLocationOnScreen().x,
-                (int) this.getLocationOnScreen().y, this.getWidth(), this.getHeight());
+        data.setBounds(this.getLocationOnScreen().x,
+                this.getLocationOnScreen().y, this.getWidth(), this.getHeight());
         return data;
     }
 

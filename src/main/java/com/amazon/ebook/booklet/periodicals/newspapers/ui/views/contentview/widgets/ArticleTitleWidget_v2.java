@@ -228,8 +228,8 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
         // This reports the displayed title text along with the on-screen bounds. The widget must
         // be showing for getLocationOnScreen to succeed.
         ReaderUIWidgetData data = new ReaderUIWidgetData(widgetName, this.titleDisplay.getText());
-        data.setBounds((int) this.getLocationOnScreen().x, 
-                          (int) this.getLocationOnScreen().y, this.getWidth(), this.getHeight());
+        data.setBounds(this.getLocationOnScreen().x, 
+                          this.getLocationOnScreen().y, this.getWidth(), this.getHeight());
         return data;
     }
 }

@@ -102,7 +102,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         bundle = ResourceBundle.getBundle(bundleName);
 
         addMouseListener(periodicalsUI.getGestureListener());
-        getActionMap().put((String) bundle.getString("event.gesture.tap"), new JumpToEntryAction());
+        getActionMap().put(bundle.getString("event.gesture.tap"), new JumpToEntryAction());
     }
 
     /**
@@ -123,7 +123,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         // registerActions uses periodicalsUI without a check.
         if (periodicalsUI != null) {
             sectionTitle.addMouseListener(periodicalsUI.getGestureListener());
-            sectionTitle.getActionMap().put((String) bundle.getString("event.gesture.tap"), new OpenSectionAction());
+            sectionTitle.getActionMap().put(bundle.getString("event.gesture.tap"), new OpenSectionAction());
         }
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------

@@ -43,7 +43,7 @@ public class ShareButton extends JButton {
 
         // The service may be null. updateEnabled disables the button in that case, and the click
         // listener returns early.
-        sharingService = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
+        sharingService = Framework.getService(ReaderSharingService.class);
 
         context.getResourceLoader();
         int paddingLeft = ResourceLoader.getInt("share.button.padding.left");
@@ -110,7 +110,7 @@ public class ShareButton extends JButton {
     public boolean isBookShareable() {
 
         // Get catalog entry
-        CatalogService catalogService = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogService catalogService = Framework.getService(CatalogService.class);
 
         // Callers must ensure sharingService is non-null, since it is used below without a check.
         Book book = context.getReaderSDK().getBook();

@@ -232,7 +232,7 @@ public class DetailItem extends RowItem
         // stacking a second set of rows.
         removeAll();
         if (coverArtListener != null) {
-            ((CoverArtService)Framework.getService(CoverArtService.class)).removeCoverArtListener(coverArtListener);
+            Framework.getService(CoverArtService.class).removeCoverArtListener(coverArtListener);
             coverArtListener = null;
         }
 
@@ -349,7 +349,7 @@ public class DetailItem extends RowItem
             }
             else {
                 // Retrieve CDE artwork via the CoverArtService.
-                final CoverArtService caService = (CoverArtService)Framework.getService(CoverArtService.class);
+                final CoverArtService caService = Framework.getService(CoverArtService.class);
                 String imagePath = ImageManager.toLocalPath(caService.getCoverArtPath(rec.getAsin(), EBOOK_TYPE));
 
                 // An existing local file is used at once. Otherwise a download is requested and

@@ -69,7 +69,7 @@ public class LabeledToggleSwitchRowItem extends RowItem {
 
         labelPanel.setLayout(new BoxLayout(labelPanel, BoxLayout.Y_AXIS));
         // Text is wrapped to at most maxLines lines of maxWidth, each line becoming its own label.
-        List<String> wrapped = (List<String>) (List) StringUtil.wrapText(getFontMetrics(labelFont), labelText, maxLines, maxWidth);
+        List<String> wrapped = (List<String>) StringUtil.wrapText(getFontMetrics(labelFont), labelText, maxLines, maxWidth);
 
         for (String line : wrapped) {
             JLabel label = new JLabel(line);

@@ -60,7 +60,7 @@ class EntityDescriptionDialogBuilder {
 
 		dialog.getCloseButton().addActionListener(action);
 
-		JPanel rightPanel = (JPanel) dialog.getContentPane();
+		JPanel rightPanel = dialog.getContentPane();
 		rightPanel.setLayout(new BoxLayout(rightPanel, BoxLayout.X_AXIS));
 		rightPanel.setBorder(BorderFactory.createEmptyBorder());
 

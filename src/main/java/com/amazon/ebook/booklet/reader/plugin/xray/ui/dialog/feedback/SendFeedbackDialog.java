@@ -201,7 +201,7 @@ public class SendFeedbackDialog extends ReaderKDialog {
                 - getCommandBar().getPreferredSize().height - (int) titlePanel.getPreferredSize().getHeight()));
 
         // add the box to the dialog
-        ((JPanel) getContentPane()).add(dialogBox);
+        getContentPane().add(dialogBox);
     }
 
     /**

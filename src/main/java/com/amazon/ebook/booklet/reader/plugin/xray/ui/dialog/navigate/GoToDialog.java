@@ -128,7 +128,7 @@ public class GoToDialog extends ReaderKDialog {
         // glue has no spare height to spread.
         workPanel.setPreferredSize(new Dimension(bounds.width, bounds.height - getCommandBar().getPreferredSize().height - (int) getTitlePanel().getPreferredSize().getHeight()));
 
-        JPanel contentPane = (JPanel) getContentPane();
+        JPanel contentPane = getContentPane();
         contentPane.setLayout(new BoxLayout(contentPane, BoxLayout.Y_AXIS));
         contentPane.add(Box.createVerticalGlue());
         contentPane.add(workPanel);

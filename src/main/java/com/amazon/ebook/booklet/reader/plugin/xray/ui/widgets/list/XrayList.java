@@ -365,7 +365,7 @@ public class XrayList extends JPanel implements MultipleWidgetData {
 		ReaderUIWidgetData info;
 
 		if (widgetName.startsWith("List_Child_Component_")) {
-			ListChildComponent c = (ListChildComponent) ((List) model.getAdapter().getActiveChildViews()).get(index);
+			ListChildComponent c = (ListChildComponent) model.getAdapter().getActiveChildViews().get(index);
 			info = new ReaderUIWidgetData(widgetName, c.getName());
 			if (c.isShowing()) {
 				info.setScreenBounds(c.getLocationOnScreen().x,
@@ -376,7 +376,7 @@ public class XrayList extends JPanel implements MultipleWidgetData {
 
 		} else if (widgetName.startsWith("List_Group_Component_")){
 
-			ListGroupComponent c = (ListGroupComponent) ((List) model.getAdapter().getActiveGroupViews()).get(index);
+			ListGroupComponent c = (ListGroupComponent) model.getAdapter().getActiveGroupViews().get(index);
 			info = new ReaderUIWidgetData(widgetName, c.getName());
 			if (c.isShowing()) {
 				info.setScreenBounds(c.getLocationOnScreen().x,

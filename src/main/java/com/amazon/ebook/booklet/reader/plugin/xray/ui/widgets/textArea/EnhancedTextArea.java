@@ -144,7 +144,7 @@ public class EnhancedTextArea extends JPanel
 
         int height = layeredPane.getHeight() - overlayComponent.getHeight()
                 - context.getLayoutMetrics().getInt("xray.margin.location.padding");
-        int y = (int) (layeredPane.getY() + height);
+        int y = (layeredPane.getY() + height);
 
         overlayComponent.setLocation(x, y);
         // Each call adds a new GestureDispatcher and adds the overlay again, so it is placed at

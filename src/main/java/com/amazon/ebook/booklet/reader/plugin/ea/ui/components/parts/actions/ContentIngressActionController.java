@@ -119,7 +119,7 @@ public class ContentIngressActionController {
             return;
         }
 
-        ReadNowService readNowService = (ReadNowService) Framework.getService(ReadNowService.class);
+        ReadNowService readNowService = Framework.getService(ReadNowService.class);
         if(readNowService == null) {
             actionType = ContentIngressActionType.BUY;
             return;

@@ -62,7 +62,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
 
   private EAReadNowDownloadListener() {
     TransferService service =
-            (TransferService) Framework.getService(TransferService.class);
+            Framework.getService(TransferService.class);
     if (service == null) {
       LOG.error("transfer service cannot be null");
       throw new IllegalStateException("transfer service cannot be null");
@@ -113,7 +113,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
       final ReadNowActionCompletionErrorStatus.ReadNowActionErrorCode code =
               ReadNowTransferUtils.toErrorCode(transfer.getErrorCode());
       final ReadNowService readNowService =
-              (ReadNowService) Framework.getService(ReadNowService.class);
+              Framework.getService(ReadNowService.class);
       if (readNowService == null) {
         LOG.error("service is null, hence cannot notify next state");
         return false;
@@ -225,7 +225,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
           } catch (ParseException e) {
             LOG.error("download progress cannot be null");
             final ReadNowService readNowService =
-                    (ReadNowService) Framework.getService(ReadNowService.class);
+                    Framework.getService(ReadNowService.class);
             if (readNowService == null) {
               LOG.error("service is null, hence cannot notify next state");
               return;
@@ -282,7 +282,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
         if (downloadProgress == null) {
           LOG.error("download progress cannot be null");
           final ReadNowService readNowService =
-                  (ReadNowService) Framework.getService(ReadNowService.class);
+                  Framework.getService(ReadNowService.class);
           if (readNowService == null) {
             LOG.error("service is null, hence cannot notify next state");
             return;
@@ -339,7 +339,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
               " is deferred with error code:" + code.name());
 
       final ReadNowService readNowService =
-              (ReadNowService) Framework.getService(ReadNowService.class);
+              Framework.getService(ReadNowService.class);
       if (readNowService == null) {
         LOG.error("service is null, hence cannot notify next state");
         return;
@@ -360,7 +360,7 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
 
     if(obj instanceof JSONObject){
       final ReadNowService readNowService =
-              (ReadNowService) Framework.getService(ReadNowService.class);
+              Framework.getService(ReadNowService.class);
       if (readNowService == null) {
         LOG.error("service is null, hence cannot notify next state");
         return;

@@ -119,7 +119,7 @@ public class ReadNowButtonAction extends AbstractAction {
             if (this.stateHandler.getContentState() == ContentState.ARCHIVED && CommunicationUtils2.isConnected(false, true)) {
                 // Reached only when archived content is already connected with the first flag
                 // false; the offline archived case was handled above.
-                final CatalogService catalogService = (CatalogService)Framework.getService(CatalogService.class);
+                final CatalogService catalogService = Framework.getService(CatalogService.class);
                 if (catalogService == null) {
                     ingressController.showErrorDialog(
                             ErrorDialogDisplayer.DialogType.GENERIC_ERROR,

@@ -76,7 +76,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // buttonPanel is only set by createContentPanel. If it is still null here, excerptHeight
         // stays 0 and the excerpt page gets no usable height.
         if (buttonPanel != null) {
-            this.excerptHeight = height - (int) buttonPanel.getPreferredSize().height;
+            this.excerptHeight = height - buttonPanel.getPreferredSize().height;
         }
     }
 
@@ -599,7 +599,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
 
             // The separator is fixed to the gap width, so the row layout matches the gap that
             // layoutEntities adds to its width count.
-            Dimension separatorDimension = new Dimension(xrayRelatedEntitiesGap, (int)sepComponent.getPreferredSize().height);
+            Dimension separatorDimension = new Dimension(xrayRelatedEntitiesGap, sepComponent.getPreferredSize().height);
             sepComponent.setMaximumSize(separatorDimension);
             sepComponent.setMinimumSize(separatorDimension);
             sepComponent.setPreferredSize(separatorDimension);

@@ -322,7 +322,7 @@ public class ImageCarouselComponent extends CarouselComponent
             titlePanel.add(closeButton);
 
             // create the footer and resulting content pane
-            JPanel contentPane = (JPanel)getContentPane();
+            JPanel contentPane = getContentPane();
             contentPane.setLayout(new BorderLayout());
             footer = new ImageFooterComponent(ImageCarouselComponent.this.context, true) {
                 @Override
@@ -395,7 +395,7 @@ public class ImageCarouselComponent extends CarouselComponent
             // update the text in the footer
             footer.populate(ImageCarouselComponent.this.excerpt);
 
-            JPanel contentPane = (JPanel)getContentPane();
+            JPanel contentPane = getContentPane();
 
             footer.setAlignmentX(0.5f);
 
