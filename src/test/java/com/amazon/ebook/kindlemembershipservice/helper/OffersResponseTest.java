@@ -45,15 +45,15 @@ public class OffersResponseTest {
     @Test
     public void picksTheBorrowTokenOfTheRequestedPlan() {
         OffersResponse ku = new OffersResponse(null, OFFERS, PlanType.KINDLE_UNLIMITED);
-        assertEquals("tok-ku", ku.aNM());
+        assertEquals("tok-ku", ku.getCsrfToken());
         assertEquals("act-ku", ku.getOfferId());
-        assertTrue(ku.aNP());
+        assertTrue(ku.isEligible());
         assertTrue(ku.getCookies().isEmpty());
 
         // the only Prime borrow is conditional: a borrow is offered but there is no action to take
         OffersResponse prime = new OffersResponse(null, OFFERS, PlanType.PRIME_READING);
         assertTrue(prime.isEligible());
-        assertEquals(null, prime.aNO());
+        assertEquals(null, prime.getOfferId());
     }
 
     @Test

@@ -100,14 +100,14 @@ public class VocabBuilderBookletTest {
 
         booklet.start(new StartEvent(StartEvent.StartId.FOREGROUND));
 
-        VocabularyHomeController list = VocabularyListController.e(booklet);
+        VocabularyHomeController list = VocabularyListController.getInstance(booklet);
         assertTrue(booklet.getActiveController() == list);
         assertEquals(1, list.getModel().getSize());
         assertEquals("harbour", ((VocabularyWord) list.getModel().getElementAt(0)).getWord());
 
         button(root, "Flashcards").doClick();
 
-        FlashcardsController flashcards = FlashcardsController.d(booklet);
+        FlashcardsController flashcards = FlashcardsController.getInstance(booklet);
         assertTrue(booklet.getActiveController() == flashcards);
         assertEquals(1, flashcards.getModel().getSize());
     }
