@@ -20,7 +20,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import org.markup.parser.PullParser;
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -381,14 +381,14 @@ public class AnnotationJournal
     Reader fr = null;
     
     int state = 0;
-    PullParser parser = new PullParser();
+    KXmlParser parser = new KXmlParser();
     try
     {
       fr = new FileReader(f);
-      parser.open(fr);
-      // The numeric event codes are PullParser event constants. The loop stops at 1, and treats 2
+      parser.setInput(fr);
+      // The numeric event codes are XmlPullParser event constants. The loop stops at 1, and treats 2
       // as a start tag and 3 as an end tag.
-      for (int event = parser.currentEvent(); event != 1; event = parser.next()) {
+      for (int event = parser.getEventType(); event != 1; event = parser.next()) {
         if (event != 0) {
           if (event == 2)
           {
