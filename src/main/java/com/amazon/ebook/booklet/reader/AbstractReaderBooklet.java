@@ -211,7 +211,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         this.bookUri = uri;
         GlobalKeyEventDispatcher.getinstance().addKeyEventListner(
                 aPI().getFrame(),
-                (WhispherKeyEventDispatcher) readerSdk.IK().Lm());
+                (WhispherKeyEventDispatcher) readerSdk.getReaderUI().getWhisperTouchManager());
         super.b(uri);
     }
 
@@ -243,7 +243,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
     protected int handleWithPlugins(URI bookUri, Map referrerInfo) throws
             BookException {
         int result = 4;
-        List plugins = readerSdk.IF();
+        List plugins = readerSdk.getSplashPlugins();
         for (int i = 0; i < plugins.size(); i++) {
             // stop once a plugin returns an action outside the low three bits
             if ((result & 7) ==
@@ -272,7 +272,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         // Returns 8 only when a handler id is present and that handler accepts the book; otherwise
         // 1.
         if (referrerInfo.get("readerHandlerId") != null &&
-            readerSdk.IS().b(bookUri, referrerInfo)) {
+            readerSdk.IS().handleUri(bookUri, referrerInfo)) {
             return 8;
         } else {
             return 1;
@@ -296,7 +296,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
     public void suspendReader() {
         // Flags suspension before readerSdk.Jk() runs.
         ErrorHandler.setSuppressHomeSwitch(true);
-        readerSdk.Jk();
+        readerSdk.pauseReading();
     }
 
     /**

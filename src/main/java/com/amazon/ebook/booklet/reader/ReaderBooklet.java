@@ -60,7 +60,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
         {
             super.attachToContext(context);
             restrictedCapabilities = new RestrictedCapabilities(readerSdk);
-            getBookletContext().byu().add(readerSdk.IN().JR());
+            getBookletContext().byu().add(readerSdk.getReaderUI().getMainPanel());
         } 
         catch ( Throwable t )
         {
@@ -83,13 +83,13 @@ public class ReaderBooklet extends AbstractReaderBooklet
         previousBooklet=null;
         Profiler profiler = new Profiler("perfScenario ReaderBooklet_Start", LOG);
         /* The previous booklet needs to be stopped first before attempting to start this booklet */
-		if (readerSdk.IQ() != null
-				&& readerSdk.IQ() != getBookletContext()) {
+		if (readerSdk.getActiveBookletContext() != null
+				&& readerSdk.getActiveBookletContext() != getBookletContext()) {
 			LOG.info("Stopping the previous booklet since the app context is not of the current app");
 			// The previous booklet is remembered so that a failed open can switch back to it;
 			// previousBooklet stays null when no other context owned the SDK.
-			previousBooklet = (AbstractBooklet) readerSdk.Jb();
-			((AbstractBooklet) readerSdk.Jb()).stop();
+			previousBooklet = (AbstractBooklet) readerSdk.getActiveBooklet();
+			((AbstractBooklet) readerSdk.getActiveBooklet()).stop();
 		}
 
         // Wait until the state guard allows the start transition.
@@ -138,7 +138,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                         try 
                         {
                             LOG.info("Posting reader booklet starting event");
-                            ((ReaderSDKImpl)readerSdk).IJ().a(new ReaderBookletStartingEvent(uri));
+                            ((ReaderSDKImpl)readerSdk).getRegistry().a(new ReaderBookletStartingEvent(uri));
                             
                             openBook(uri);
                         }
@@ -188,12 +188,12 @@ public class ReaderBooklet extends AbstractReaderBooklet
         
         initReaderState();
 
-        Registry registry = readerSdk.IM();
+        Registry registry = readerSdk.getRegistry();
         registry.a(readerListener);
         registry.a(restrictedCapabilities);
 
-        final ReaderUI readerUi = readerSdk.IN();
-        final ActionMap actionMap = readerUi.KX();
+        final ReaderUI readerUi = readerSdk.getReaderUI();
+        final ActionMap actionMap = readerUi.getContentActionMap();
 
         // Save the original directional actions.
         northAction = actionMap.get("north");
@@ -201,9 +201,9 @@ public class ReaderBooklet extends AbstractReaderBooklet
         eastAction = actionMap.get("east");
         westAction = actionMap.get("west");
 
-        readerUi.KY();
+        readerUi.repaintReader();
 
-        readerSdk.Jn();
+        readerSdk.resumeReading();
 
         try
         {
@@ -217,7 +217,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
             // The booklet container is cleared before the reader UI is added, so it only ever
             // holds the reader view.
             content.removeAll();
-            content.add(readerUi.JR());
+            content.add(readerUi.getMainPanel());
         }
         catch (ReaderException e )
         {
@@ -235,7 +235,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                 LOG.error("Exception attempting to call doStop during ReaderException", t);
             }
             LOG.error("Failed to start Reader", e);
-            readerSdk.f(e);
+            readerSdk.handleReaderException(e);
             handleStartFailure(e);
         }
         catch( Throwable t )
@@ -366,7 +366,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
             
             PerformanceLog.startInstance("OpenWithReader");
             
-            readerSdk.IN().bb(true);
+            readerSdk.getReaderUI().setBookLoading(true);
             
             try
             {    
@@ -416,7 +416,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                     {
                         // The reader UI is detached on the EDT because it modifies Swing
                         // components.
-                        readerSdk.IN().JR().removeAll();
+                        readerSdk.getReaderUI().getMainPanel().removeAll();
                     }
                 });
             }
@@ -457,7 +457,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
     {
         super.releaseSdk();
         /** Only release sdk if it is the current booklet context. */
-        if(readerSdk.IQ() == getBookletContext()){
+        if(readerSdk.getActiveBookletContext() == getBookletContext()){
             FrameworkUtil.noOpHookAfter();
             // performance log marker
             PerformanceLog.startInstance("saveState");
@@ -465,12 +465,12 @@ public class ReaderBooklet extends AbstractReaderBooklet
             // performance log marker
             PerformanceLog.endInstance("saveState");
 	
-	        final Registry registry = readerSdk.IM();
-	        registry.c(readerListener);
-	        registry.c(restrictedCapabilities);
+	        final Registry registry = readerSdk.getRegistry();
+	        registry.register(readerListener);
+	        registry.register(restrictedCapabilities);
 	
 	        // Restore the original directional actions.
-	        final ActionMap actionMap = readerSdk.IN().KX();
+	        final ActionMap actionMap = readerSdk.getReaderUI().getContentActionMap();
 	        // Puts back the actions saved in openBook; these are null if openBook never ran.
 	        actionMap.put("north", northAction);
 	        actionMap.put("south", southAction);
@@ -506,12 +506,12 @@ public class ReaderBooklet extends AbstractReaderBooklet
         String pluginLabel = queryParms.get("plugin");
         if (pluginLabel != null)
         {
-            ReaderPlugin plugin = readerSdk.fs(pluginLabel);
+            ReaderPlugin plugin = readerSdk.getPlugin(pluginLabel);
             // The pop-over dismissal runs for the "Search" label even when no plugin is found for
             // it.
             if(pluginLabel.equals("Search")) {
                 // if the search plugin is launched from AA menu dismiss the pop-over read menu
-                readerSdk.Jy().jg("search_aamenu_dismiss");
+                readerSdk.getBackButtonController().recordDismissal("search_aamenu_dismiss");
             }
 
             if (plugin != null)
@@ -538,7 +538,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
 
                 if (position != null)
                 {
-                    pos = bookLoader.F(book).a(position, book);
+                    pos = bookLoader.getPositionFactory(book).a(position, book);
                 }
 
                 readerSdk.b(book, "", pos);

@@ -60,7 +60,7 @@ public class ReaderStorageListener implements UserStoreListener {
     public synchronized void a(UserStoreEvent e) {
         // Acts only when the SDK's current context is this booklet's, so other booklets' listeners
         // stay idle.
-        if (booklet.getReaderSdk().IN() != null && booklet.getReaderSdk().IN().equals(booklet.aPI())) {
+        if (booklet.getReaderSdk().getReaderUI() != null && booklet.getReaderSdk().getReaderUI().equals(booklet.aPI())) {
         Map extra = new HashMap();
 
             if (e.bNx() == UserStoreEvent.Event.hzX) {
@@ -99,7 +99,7 @@ public class ReaderStorageListener implements UserStoreListener {
 
                 LOG.info("Reader entering usb mode");
                 try {
-                    Book book = booklet.getReaderSdk().mL();
+                    Book book = booklet.getReaderSdk().getCurrentBook();
                     if (book != null) {
                         // Path, length and modification time are recorded so isBookUnchanged can
                         // compare them after unmount.

@@ -50,7 +50,7 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
     }
     
     private void disableRestricted(){
-        sdk.mO().Jd().setEnabled(false);
+        sdk.getContentSDK().getUiSettings().setEnabled(false);
     }
     
     private void enableRestricted(){
@@ -58,19 +58,19 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
         // reports low flash; only then is the flag cleared and restricted mode enabled again.
         if(lowFlashActive){
             // check for low flash if already set
-            if(ReaderUtils.g((BookletContext)sdk.IQ())){
+            if(ReaderUtils.g((BookletContext)sdk.getActiveBookletContext())){
                 return;
             }
             else{
                 lowFlashActive = false;
             }
         }
-        sdk.mO().Jd().setEnabled(true);
+        sdk.getContentSDK().getUiSettings().setEnabled(true);
     }
     
     public void updateForBook(final Book book){
         // Samples always run with restricted mode off, whatever the flash state.
-        if(book.mr().isSample()){
+        if(book.getMetadata().isSample()){
             disableRestricted();
         }
         else {
@@ -84,11 +84,11 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
     }
     
     private void checkLowFlashMemory(final Book book){
-        final BookletContext context = (BookletContext)sdk.IQ();
+        final BookletContext context = (BookletContext)sdk.getActiveBookletContext();
         if (ReaderUtils.g(context)) { 
             lowFlashActive = true;
             disableRestricted();
-            if(!book.mr().isSample()){
+            if(!book.getMetadata().isSample()){
                 sdk.a(ReaderEvent.dBr, null);
                 sdk.invokeLater(new Runnable() {
                     
@@ -99,7 +99,7 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
                         // runs.
                         if(!alertShowing){
                             alertShowing = true;
-                            SystemAlert alert = ((AbstractBooklet) sdk.Jb()).getBookletContext().getService(SystemAlert.class);
+                            SystemAlert alert = ((AbstractBooklet) sdk.getActiveBooklet()).getBookletContext().getService(SystemAlert.class);
                             alert.aj(LOW_FLASH_MEMORY_ALERT, true);
                             alertShowing = false;
                         }
@@ -115,9 +115,9 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
 
     @Override
     public void a(PowerManagementStateEvent event) {
-        final Book book = sdk.mI();
+        final Book book = sdk.getCurrentBook();
         // Events are ignored while no context owns the SDK or no book is open.
-        if(sdk.IQ() != null && book != null){
+        if(sdk.getActiveBookletContext() != null && book != null){
             final String id = event.bQQ();
             if("outOfScreenSaver".equals(id) || "outOfShutdown".equals(id)){
                 refreshForBook(book);
@@ -127,8 +127,8 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
 
     @Override
     public void a(UserStoreEvent event) {
-        final Book book = sdk.mI();
-        if(sdk.IQ() != null && book != null){
+        final Book book = sdk.getCurrentBook();
+        if(sdk.getActiveBookletContext() != null && book != null){
             // Refreshes only for the hPb event with state 0; every other user-store change is
             // ignored.
             if(UserStoreEvent.Event.hPb == event.bRi() && 0 == event.getState()){

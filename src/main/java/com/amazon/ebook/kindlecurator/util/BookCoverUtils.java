@@ -341,15 +341,15 @@ public class BookCoverUtils
     {
         // Every condition must hold; a null book or null metadata is always unsupported.
         if (book != null) {
-            final BookMetadata bookMetadata = book.mr();
+            final BookMetadata bookMetadata = book.getMetadata();
             final String cdeType = bookMetadata != null ? bookMetadata.getCdeType() : null;
 
             if (bookMetadata != null
                     && !StringUtils.qR(bookMetadata.getTitle())
                     && !StringUtils.qR(bookMetadata.getAuthors())
-                    && book.mx() != IBook.BookType.INVALID_TYPE
-                    && book.mx() != IBook.BookType.PDF
-                    && book.mx() != IBook.BookType.TOPAZ
+                    && book.getBookType() != IBook.BookType.INVALID_TYPE
+                    && book.getBookType() != IBook.BookType.PDF
+                    && book.getBookType() != IBook.BookType.TOPAZ
                     && bookMetadata.getContentType() != IBookMetadata.ContentType.BOOK_TYPE_DICTIONARY.getType()
                     && bookMetadata.getContentType() != IBookMetadata.ContentType.BOOK_TYPE_NEWSPAPER.getType()
                     && bookMetadata.getContentType() != IBookMetadata.ContentType.BOOK_TYPE_FEED.getType()

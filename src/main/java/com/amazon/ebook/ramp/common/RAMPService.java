@@ -8,9 +8,7 @@ public interface RAMPService {
     String aOa();
 
     /** The feature manager, or null before the service is ready. */
-    RAMPFeatureManager aOb();
+    RAMPFeatureManager getFeatureRegistry();
 
-    default RAMPFeatureManager getFeatureManager() { return aOb(); }
-
-    default RAMPFeatureManager getFeatureRegistry() { return aOb(); }
+    default RAMPFeatureManager getFeatureManager() { return getFeatureRegistry(); }
 }

@@ -84,7 +84,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     }
     
     @Override
-	public void a(String featureID, RAMPFeatureStatusEnum defStatus) {
+	public void registerFeature(String featureID, RAMPFeatureStatusEnum defStatus) {
     	// eGk is the "not set" marker, so a default of eGk would make pW fall through to eGm.
     	if (RAMPFeatureStatusEnum.eGk.equals(defStatus)) {
     		LOG.error("Feature's default status cannot be NO_STATUS. Hence, registering new feature is unsuccessful.");
@@ -99,7 +99,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
 	}
     
 	@Override
-	public boolean pV(String featureID) {
+	public boolean unregisterFeature(String featureID) {
 		// Only stops polling; cached and persisted statuses for the feature are left in place.
 		return registeredFeatures.remove(featureID);
 	}

@@ -56,7 +56,7 @@ public class RAMPServiceImpl extends AbstractSimpleService implements RAMPServic
 	@Override
 	protected void dependenciesSatisfied() {
 
-		// The service is registered before the fields below are set, so aOa() and aOb() can return
+		// The service is registered before the fields below are set, so aOa() and getFeatureRegistry() can return
 		// null to a caller that gets the service early.
 		registerAs(RAMPService.class);
 
@@ -133,7 +133,7 @@ public class RAMPServiceImpl extends AbstractSimpleService implements RAMPServic
 	}
 
 	@Override
-	public RAMPFeatureManager aOb() {
+	public RAMPFeatureManager getFeatureRegistry() {
 		return featureManager;
 	}
 }

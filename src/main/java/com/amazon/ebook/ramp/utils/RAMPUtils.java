@@ -30,7 +30,7 @@ public class RAMPUtils {
      */
     public static boolean isRampEnabled() {
         final RAMPService service = Framework.getService(RAMPService.class);
-        return service != null && service.aOb() != null;
+        return service != null && service.getFeatureRegistry() != null;
     }
 
     /**
@@ -50,7 +50,7 @@ public class RAMPUtils {
         RAMPFeatureStatusEnum result = AUTO_SHELF_DEFAULT;
 
         final RAMPService service = Framework.getService(RAMPService.class);
-        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
+        final RAMPFeatureManager manager = service != null ? service.getFeatureRegistry() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults
@@ -70,7 +70,7 @@ public class RAMPUtils {
         RAMPFeatureStatusEnum result = END_ACTIONS_REFTAG_OVERRIDE_DEFAULT;
 
         final RAMPService service = Framework.getService(RAMPService.class);
-        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
+        final RAMPFeatureManager manager = service != null ? service.getFeatureRegistry() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults
@@ -90,7 +90,7 @@ public class RAMPUtils {
         RAMPFeatureStatusEnum result = BETA_FEATURES_DEFAULT;
 
         final RAMPService service = Framework.getService(RAMPService.class);
-        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
+        final RAMPFeatureManager manager = service != null ? service.getFeatureRegistry() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults

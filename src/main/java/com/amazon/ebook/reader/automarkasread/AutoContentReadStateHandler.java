@@ -73,7 +73,7 @@ NavigationHandler {
     public void bindBook(final Book book) {
         // This is registered again on every bind. It removes itself after the first render, so the
         // finished check runs once per opened book.
-        this.readerSdk.HY().a(this.renderingHandler);
+        this.readerSdk.getRegistry().a(this.renderingHandler);
         final ContentReadStateService crsService =
                 Framework.getService(ContentReadStateService.class);
         if (crsService != null) {
@@ -119,16 +119,16 @@ NavigationHandler {
      */
     private boolean isBookFinished() {
         // Until the reader has these objects, the book counts as not finished.
-        if (this.readerSdk == null || this.readerSdk.ms() == null
-                || this.readerSdk.ms().getViewport() == null) {
+        if (this.readerSdk == null || this.readerSdk.getBookNavigator() == null
+                || this.readerSdk.getBookNavigator().getViewport() == null) {
             return false;
         }
 
         // Besides answering, both success paths overwrite the event source with
         // HUNDRED_PERCENT_COMPLETE. Any source set earlier by a book-complete event is lost.
-        if (this.readerSdk.ms().nE()) {
+        if (this.readerSdk.getBookNavigator().nE()) {
             if (Log.aTE()) {
-                LOG.debug("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
+                LOG.debug("Book with ASIN " + this.readerSdk.getCurrentBook().getMetadata().getASIN()
                         + " has reached end");
             }
 
@@ -141,14 +141,14 @@ NavigationHandler {
         // 100% finished
         final Double finishedPercent =
                 BigDecimal.valueOf(
-                        this.readerSdk.ms().getViewport().mh().getPercentage())
+                        this.readerSdk.getBookNavigator().getViewport().mh().getPercentage())
                         .setScale(2, RoundingMode.HALF_EVEN).doubleValue();
 
         // Progress is rounded to two places, half-even, before comparing. 0.996 becomes 1.00 and
         // counts as finished. 0.994 becomes 0.99 and does not.
         if (finishedPercent.compareTo(this.FULL_PROGRESS) == 0) {
             if (Log.aTE()) {
-                LOG.debug("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
+                LOG.debug("Book with ASIN " + this.readerSdk.getCurrentBook().getMetadata().getASIN()
                         + " has reached 100%");
             }
 
@@ -172,7 +172,7 @@ NavigationHandler {
         // The item is fetched lazily and cached until reset() or a read-state change for this
         // book.
         if (this.catalogItem == null) {
-            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.mu());
+            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.getCurrentBook());
         }
         // If the item is not auto-markable, nothing is marked and the pending state is left as it
         // was.
@@ -336,7 +336,7 @@ NavigationHandler {
                 public void run() {
                     // RenderingCompleteHandler is disabled to make sure
                     // it is triggered only once per book launch.
-                    AutoContentReadStateHandler.this.readerSdk.HY().b(
+                    AutoContentReadStateHandler.this.readerSdk.getRegistry().unregister(
                             AutoContentReadStateHandler.this.renderingHandler);
                     // A book that is finished on open is marked at once. The pending state is not
                     // reset here.
@@ -349,7 +349,7 @@ NavigationHandler {
                     // Otherwise a source reported by the reader on open becomes a pending check
                     // for the next forward page.
                     final BookCompleteEventSource initialSrcOverride =
-                            AutoContentReadStateHandler.this.readerSdk.ms().getBookCompleteSource();
+                            AutoContentReadStateHandler.this.readerSdk.getBookNavigator().getBookCompleteSource();
                     if (initialSrcOverride != null) {
                         AutoContentReadStateHandler.this.setEventSource(CRSUtil
                                 .toEventSource(initialSrcOverride));
@@ -380,7 +380,7 @@ NavigationHandler {
         if (this.catalogItem.getCDEKey().equals(record.getCdeKey())
                 && this.catalogItem.getCDEType().equals(record.getCdeType())
                 && this.catalogItem.getReadState() != record.getReadState()) {
-            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.mu());
+            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.getCurrentBook());
         }
     }
 
@@ -407,7 +407,7 @@ NavigationHandler {
 
         // One matching record in the batch is enough to reload the item.
         if (vstrRecordBatch.isPresent()) {
-            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.mu());
+            this.catalogItem = CRSUtil.getCatalogItem(this.readerSdk.getCurrentBook());
         }
     }
 

@@ -31,12 +31,12 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
         this.readerSdk = readerSdk;
         this.readHandler = new AutoContentReadStateHandler(readerSdk);
         // The plugin itself listens for open and close events.
-        this.readerSdk.HY().a(this);
+        this.readerSdk.getRegistry().a(this);
     }
 
     @Override
     protected void to() {
-        this.readerSdk.HY().b(this);
+        this.readerSdk.getRegistry().unregister(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
             if (Log.aTE()) {
                 LOG.debug("registering autoContent Read state Handler");
             }
-            this.readerSdk.HY().a(this.readHandler);
+            this.readerSdk.getRegistry().a(this.readHandler);
             this.readHandler.bindBook(book);
         }
     }
@@ -65,7 +65,7 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
                 LOG.debug("deregistering autoContent Read state Handler");
             }
             this.readHandler.reset();
-            this.readerSdk.HY().b(this.readHandler);
+            this.readerSdk.getRegistry().unregister(this.readHandler);
         }
     }
 

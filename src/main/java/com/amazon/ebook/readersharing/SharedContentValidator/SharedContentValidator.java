@@ -14,6 +14,4 @@ public interface SharedContentValidator {
      */
     void validate(Map sharedContentMap);
 
-    default void aj(Map sharedContentMap) { validate(sharedContentMap); }
-
 }

@@ -205,7 +205,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         if (this.model.getSelectionField() == null || this.model.getSelectionField().getText() == null) {
             selectionReadingStreamsPublisherState = SelectionReadingStreamsPublisherState.dFB;
         }
-        this.readerSdk.IK().Hs().RJ().publishShareDialog(selectionReadingStreamsPublisherState);
+        this.readerSdk.getReaderUI().getSelectionDialog().RJ().publishShareDialog(selectionReadingStreamsPublisherState);
     }
 
     /*
@@ -219,7 +219,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Only a dialog that is on screen stops the reading state. A dialog that was closed before
         // it showed does nothing here.
         if (this.isShowing()) {
-            this.readerSdk.IK().Hs().RJ().clearShareDialog();
+            this.readerSdk.getReaderUI().getSelectionDialog().RJ().clearShareDialog();
         }
     }
 

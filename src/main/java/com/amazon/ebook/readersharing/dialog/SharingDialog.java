@@ -171,7 +171,7 @@ public class SharingDialog extends ReaderKDialog
             state = SelectionReadingStreamsPublisherState.dFB;
         }
 
-        readerSdk.IK().Hs().RJ().publishShareDialog(state);
+        readerSdk.getReaderUI().getSelectionDialog().RJ().publishShareDialog(state);
     }
 
     /** Reports the dialog closed (stopReadingState, which dialogs override). */
@@ -186,7 +186,7 @@ public class SharingDialog extends ReaderKDialog
         // was never posted reports nothing.
         if (isShowing())
         {
-            readerSdk.IK().Hs().RJ().clearShareDialog();
+            readerSdk.getReaderUI().getSelectionDialog().RJ().clearShareDialog();
         }
     }
 
@@ -276,9 +276,9 @@ public class SharingDialog extends ReaderKDialog
         contentHeight += ((Integer)bundle.getObject("share.dialog.global.padding")).intValue();
         // The dialog width follows the reader view's width minus padding when that width is known;
         // otherwise a fixed width from the bundle is used.
-        if ((readerSdk.IK().JM() != null) && (readerSdk.IK().JM().getBounds().width > 0))
+        if ((readerSdk.getReaderUI().getContentPanel() != null) && (readerSdk.getReaderUI().getContentPanel().getBounds().width > 0))
         {
-            dialogWidth = readerSdk.IK().JM().getBounds().width - ((Integer)bundle.getObject("share.dialog.width.padding")).intValue();
+            dialogWidth = readerSdk.getReaderUI().getContentPanel().getBounds().width - ((Integer)bundle.getObject("share.dialog.width.padding")).intValue();
         }
         else
         {
@@ -341,11 +341,11 @@ public class SharingDialog extends ReaderKDialog
                 if ((model.getSharedText() == null) ||
                     (model.getSharedText().getText() == null))
                 {
-                    readerSdk.IK().Hs().RJ().publishShareAction();
+                    readerSdk.getReaderUI().getSelectionDialog().RJ().publishShareAction();
                 }
                 else
                 {
-                    readerSdk.IK().Hs().RJ().publishShareActionDialog();
+                    readerSdk.getReaderUI().getSelectionDialog().RJ().publishShareActionDialog();
                 }
 
                 p.dump();
@@ -381,7 +381,7 @@ public class SharingDialog extends ReaderKDialog
             shareMetadata.addTargetNetwork(SocialSharingAppEnum.fromNetworkType(socialNetwork));
         }
 
-        perfMetricsManager.d(shareMetadata);
+        perfMetricsManager.recordShare(shareMetadata);
     }
 
     protected boolean isShareInProgress()
@@ -413,7 +413,7 @@ public class SharingDialog extends ReaderKDialog
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
 
         // Get the font to draw the text component
-        Font selectedTextFont = FontCache.getInstance().getFont(readerSdk.IK().oy(),
+        Font selectedTextFont = FontCache.getInstance().getFont(readerSdk.getReaderUI().getFontFamily(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.style")).intValue(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.size")).intValue());
 
@@ -474,7 +474,7 @@ public class SharingDialog extends ReaderKDialog
         int paddingHeight = ((Integer)bundle.getObject("share.dialog.global.padding")).intValue();
         int selectedTextAreaHeight = paddingHeight;
         boolean isSelectedTextRTLFit =
-                ReaderUtils.isBidiDisplaySupported() && (ReaderBidiUtils.getBookDirection(readerSdk.mL()) == BidiUtil.Direction.RTL);
+                ReaderUtils.isBidiDisplaySupported() && (ReaderBidiUtils.getBookDirection(readerSdk.getCurrentBook()) == BidiUtil.Direction.RTL);
 
         // Add quotation marks
         if ((isSelectedTextRTLFit) && (strings != null) && !strings.isEmpty())
@@ -485,7 +485,7 @@ public class SharingDialog extends ReaderKDialog
             // closing quote.
             strings.set(strings.size() - 1, MessageFormat.format(localizedBundle.getString("share.dialog.selected_text.format.trailing"), new Object[] {stripTrailingSymbols((String)strings.get(strings.size() - 1))}));
 
-            strings = ReaderBidiUtils.g(strings, readerSdk.II());
+            strings = ReaderBidiUtils.g(strings, readerSdk.getRegistry());
         }
 
         // Add each line to the string
@@ -1275,11 +1275,11 @@ public class SharingDialog extends ReaderKDialog
         {
             Profiler p = new Profiler("perfScenario SharingDialogCloseAction", LOG);
             model.close();
-            readerSdk.IK().aF(true);
+            readerSdk.getReaderUI().refreshReaderView(true);
             super.actionPerformed(e);
             p.dump();
 
-            perfMetricsManager.aUU();
+            perfMetricsManager.reportDialogDismissed();
             perfMetricsManager.a(SocialSharingAppEnum.fromNetworkType(model.getSocialNetworkType()),
                                              isShareInProgress() ? SharingUserFlowStage.fdd : SharingUserFlowStage.fdc);
         }

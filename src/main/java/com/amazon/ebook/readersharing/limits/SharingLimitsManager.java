@@ -11,16 +11,12 @@ public interface SharingLimitsManager {
 	 */
 	public boolean isOverWordLimit();
 
-	default boolean aUH() { return isOverWordLimit(); }
-
 	/**
 	 * Check if the selected text exceeded remaining quota limit.
 	 * @return true if exceeded, false otherwise.
 	 */
 	public boolean isOverRemainingLimit();
 
-	default boolean aUI() { return isOverRemainingLimit(); }
-	
 	/**
 	 * Update and save the accumulated sharing char count
 	 * in the book state

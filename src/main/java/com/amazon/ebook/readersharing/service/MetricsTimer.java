@@ -9,5 +9,4 @@ public interface MetricsTimer {
      */
     void stop();
 
-    default void aCP() { stop(); }
 }

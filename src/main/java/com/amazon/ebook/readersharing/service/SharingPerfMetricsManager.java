@@ -13,8 +13,6 @@ public interface SharingPerfMetricsManager {
     /** Records a share. */
     void reportShare(ShareMetadata shareMetadata);
 
-    default void d(ShareMetadata shareMetadata) { recordShare(shareMetadata); }
-
     default void recordEntryPoint(ShareEntryPointEnum entryPoint, ShareTypeEnum shareType) {
         reportShareFrom(entryPoint, shareType);
     }
@@ -76,8 +74,6 @@ public interface SharingPerfMetricsManager {
 
     default void recordFailure(String name, String errorLabel) { recordError(name, errorLabel); }
 
-    default void da(String name, String errorLabel) { recordError(name, errorLabel); }
-
     void reportConnectivityType(String connectivityType);
 
     default void recordConnectionType(String connectivityType) { reportConnectivityType(connectivityType); }
@@ -88,8 +84,6 @@ public interface SharingPerfMetricsManager {
     default void setSocialNetwork(String type) { reportAccountLinking(type); }
 
     void reportDialogDismissed();
-
-    default void aUU() { reportDialogDismissed(); }
 
     /**
      * Returns the share type name to be used for perf metrics.

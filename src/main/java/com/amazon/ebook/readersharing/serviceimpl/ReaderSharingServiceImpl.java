@@ -125,7 +125,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         // Unregisters the factory that dependenciesSatisfied() registered through the same IJ()
         // handle, keeping the two calls paired.
         super.stop(context);
-        readerSDK.IJ().d(sharingLimitsDataFactory);
+        readerSDK.getRegistry().unregister(sharingLimitsDataFactory);
     }
 
     @SuppressWarnings("rawtypes")
@@ -149,7 +149,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         sharingLimitsDataFactory = new SharingLimitsDataFactory();
         
         // Paired with the d() call in stop().
-        readerSDK.IJ().c(sharingLimitsDataFactory);
+        readerSDK.getRegistry().register(sharingLimitsDataFactory);
 
         historyAdapter.unregister();
 
@@ -226,7 +226,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
      * Sharing needs a registered device and a non-child profile, and is off when demoUtils.bqV()
      * is true.
      */
-    public boolean arB() {
+    public boolean isSharingEnabled() {
         UXFlavor uxFlavor = getUXFlavor();
         if (uxFlavor == UXFlavor.ihG) {
             return false;
@@ -250,17 +250,17 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
             return false;
         }
 
-        if (book == null || book.mu() == null) {
+        if (book == null || book.getMetadata() == null) {
             return false;
         }
 
         // Type 3 books with a clipping limit of zero are not shareable.
-        if (3 == book.getType() && book.mu().getClippingLimit() == 0) {
+        if (3 == book.getType() && book.getMetadata().getClippingLimit() == 0) {
             return false;
         }
 
         // The My Clippings document is never shareable.
-        if (MY_CLIPPINGS_GUID.equals(book.mu().getGUID())) {
+        if (MY_CLIPPINGS_GUID.equals(book.getMetadata().getGUID())) {
             return false;
         }
 
@@ -270,9 +270,9 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         }
 
         // For EBOK and sample books, also check that the ASIN is shareable.
-        final String cdeType = book.mu().getCdeType();
+        final String cdeType = book.getMetadata().getCdeType();
         if ("EBOK".equals(cdeType) || "EBSP".equals(cdeType)) {
-            return ReaderSharingUtil.isValidAsin(book.mu().getASIN()) && CatalogEntryFactory.hasCatalogEntry(book);
+            return ReaderSharingUtil.isValidAsin(book.getMetadata().getASIN()) && CatalogEntryFactory.hasCatalogEntry(book);
         }
 
         return true;
@@ -321,7 +321,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
     public void a(final Book book, final Map sharedContent, final ShareEntryPointEnum entryPoint) {
         // The active booklet may be null
-        final Booklet booklet = null == readerSDK.IY() ? null : (Booklet) readerSDK.IY();
+        final Booklet booklet = null == readerSDK.getActiveBooklet() ? null : (Booklet) readerSDK.getActiveBooklet();
         if (booklet == null) {
             LOG.warning("No active booklet. Cannot share the book");
             return;
@@ -342,7 +342,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     public void a(final Booklet booklet, final Book bookParam, final Map sharedContent,
             final ShareEntryPointEnum entryPoint) {
         final Book book = bookParam;
-        if (book == null || book.mu() == null) {
+        if (book == null || book.getMetadata() == null) {
             throw new IllegalArgumentException("Book and BookMetadata cannot be null while sharing the book.");
         }
         
@@ -360,7 +360,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         // The dialog only opens after a connection is ensured. Ww() runs on failure or cancel,
         // fW() on success, and both hop to the EDT because they touch Swing.
         CommunicationUtils.a(booklet, true, new EnsureConnectionHandler() {
-            final BookMetadata bookMetadata = book.mu();
+            final BookMetadata bookMetadata = book.getMetadata();
 
             @Override
             public void Ww() {
@@ -368,7 +368,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
                     @Override
                     public void run() {
-                        readerSDK.IK().aF(true);
+                        readerSDK.getReaderUI().refreshReaderView(true);
                     }
                 });
             }
@@ -403,7 +403,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
                         final SharedContentInputValidator sceInputValidaotr = new SharedContentInputValidator();
                         // Validation runs on the EDT just before the controller is built, after
                         // logging, so the logged values are the raw input.
-                        sceInputValidaotr.aj(sharedContent);
+                        sceInputValidaotr.validate(sharedContent);
 
                         ShareDialogController shareDlgCtr = new ShareDialogController(
                                 readerSDK, booklet, bookMetadata, sharedContent, historyAdapter,
@@ -432,8 +432,8 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     private SharingLimitsManager enforceLimits(final Book book, final SharedText sharedText, final String appName) {
         
         final SharingLimitsManager limitManager = SharingLimitsManagerFactory.a(book, sharedText);
-        final boolean individualLimitExceeded = limitManager.aUH();
-        final boolean totalLimitExceeded = limitManager.aUI();
+        final boolean individualLimitExceeded = limitManager.isOverWordLimit();
+        final boolean totalLimitExceeded = limitManager.isOverRemainingLimit();
 
         // When both limits are exceeded, the individual-limit message wins.
         if (individualLimitExceeded || totalLimitExceeded) {
@@ -483,7 +483,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
                     @Override
                     public void run() {
-                        readerSDK.IK().aF(true);
+                        readerSDK.getReaderUI().refreshReaderView(true);
                     }
                 });
             }
@@ -495,7 +495,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
                     @Override
                     public void run() {
                         ShareDialogController shareDlgCtr = new ShareDialogController(readerSDK, booklet,
-                                book.mu(), sharedContent, historyAdapter,
+                                book.getMetadata(), sharedContent, historyAdapter,
                                 restoreShareDialogCommand, shareSettingsHandler, entryPoint, limitManager);
                         shareDlgCtr.postShareDialog();
                     }
@@ -572,7 +572,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     @Override
     public List<SocialSharingAppEnum> cq(Book book) {
         String currentMarketplace = getMarketplace();
-        BookMetadata metaData = book != null ? book.mu() : null;
+        BookMetadata metaData = book != null ? book.getMetadata() : null;
 
         boolean goodreadsEnabled = GoodreadsSharingUtils.isGoodreadsSharingEnabled();
         boolean isEmailEnabled = aVK();
@@ -608,11 +608,8 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     
     // The service interface's readable names, paired with the members above by signature.
 
-    /** Device-level check (registered, not a child profile, not demo): arB. */
-    public boolean isSharingEnabled() { return arB(); }
-
     /** Sharing is supported on this device when it is enabled (the same device-level check). */
-    public boolean isSharingSupported() { return arB(); }
+    public boolean isSharingSupported() { return isSharingEnabled(); }
 
     public SharingPerfMetricsManager getPerfMetricsManager() { return aVJ(); }
 

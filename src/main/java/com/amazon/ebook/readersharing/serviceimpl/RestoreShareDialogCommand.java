@@ -68,7 +68,7 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
      */
     public void o(final Map parameters) {
         final Map<Object, Object> sharedContent = new HashMap<Object, Object>();
-        final PositionFactory factory = readerSDK.mR().D(readerSDK.mL());
+        final PositionFactory factory = readerSDK.getContentSDK().getPositionFactory(readerSDK.getCurrentBook());
 
         {
             // These entries use plain String keys, unlike the SharedContentTypeKey entries below.
@@ -90,10 +90,10 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                 Position start = null;
                 Position end = null;
                 try {
-                    start = factory.a((String) parameters.get("Shared_Selected_Text_Start_Position_Key"), readerSDK.mL());
+                    start = factory.a((String) parameters.get("Shared_Selected_Text_Start_Position_Key"), readerSDK.getCurrentBook());
                     // The end key is not checked for presence. Only the start key is, so both must
                     // have been saved together.
-                    end = factory.a((String) parameters.get("Shared_Selected_Text_End_Position_Key"), readerSDK.mL());
+                    end = factory.a((String) parameters.get("Shared_Selected_Text_End_Position_Key"), readerSDK.getCurrentBook());
                 } catch (final InvalidObjectException e) {
                     LOG.b(GET_HISTORY_POSITION_ERROR,
                             new String[] { "InvalidObjectException" }, "Get selection position failed from history", e);
@@ -106,11 +106,11 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                 }
 
                 // The selection state is reset before the text is read.
-                readerSDK.IK().Hs().RJ().a(SelectionReadingStreamsPublisherState.dFC);
+                readerSDK.getReaderUI().getSelectionDialog().RJ().a(SelectionReadingStreamsPublisherState.dFC);
 
                 // The text is re-extracted from the current book between the saved positions
                 // rather than stored in history.
-                final String text = readerSDK.mL().o(start, end);
+                final String text = readerSDK.getCurrentBook().getWords(start, end);
                 sharedContent.put(SharedContentTypeKey.fcV, new SharedText(text, start, end));
             }
 
@@ -122,7 +122,7 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                     // The anchor is optional, so a note without a saved position is restored with
                     // a null anchor.
                     if (parameters.containsKey("Shared_Note_Text_Position_Key")) {
-                        anchor = factory.a((String) parameters.get("Shared_Note_Text_Position_Key"), readerSDK.mL());
+                        anchor = factory.a((String) parameters.get("Shared_Note_Text_Position_Key"), readerSDK.getCurrentBook());
                     }
                 } catch (final InvalidObjectException e) {
                     LOG.b(GET_HISTORY_POSITION_ERROR,
@@ -134,7 +134,7 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                     return;
                 }
 
-                readerSDK.IK().Hs().RJ().a(SelectionReadingStreamsPublisherState.dFC);
+                readerSDK.getReaderUI().getSelectionDialog().RJ().a(SelectionReadingStreamsPublisherState.dFC);
 
                 sharedContent.put(SharedContentTypeKey.fcU, new SharedNote(note, anchor));
             }
@@ -144,7 +144,7 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                 public void run() {
                     // Runs later on the EDT and reads the booklet field at that moment. A call to
                     // setBooklet() before this runs replaces the booklet used here.
-                    serviceImpl.restoreShare(booklet, readerSDK.mL(), sharedContent, entryPoint);
+                    serviceImpl.restoreShare(booklet, readerSDK.getCurrentBook(), sharedContent, entryPoint);
                     booklet = null;
                 }
             });

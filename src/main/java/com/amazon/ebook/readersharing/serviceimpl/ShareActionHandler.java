@@ -244,17 +244,17 @@ public class ShareActionHandler {
                     LOG.b(shareFailedMessage, new String[] { "Send share", ae.getClass().getName(), ae.getMessage() },
                         "Sending share request failed", ae);
                     sharingProtocolException = new NetworkErrorException(ae.getMessage(), ae);
-                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.getErrorLabel());
+                    perfMetricsManager.recordError("ServicePostShare", sharingProtocolException.getErrorLabel());
                 } catch (Exception e) {
                     LOG.b(unexpectedErrorMessage, new String[] { "Send share", e.getClass().getName(), e.getMessage() },
                             "Sending share request failed", e);
                     sharingProtocolException = new NetworkErrorException(e.getMessage(), e);
-                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.getErrorLabel());
+                    perfMetricsManager.recordError("ServicePostShare", sharingProtocolException.getErrorLabel());
                 } finally {
                     // The timer is null when the post never started, either because j returned
                     // false or because db threw.
                     if (postMetricsTimer != null) {
-                    	postMetricsTimer.aCP();
+                    	postMetricsTimer.stop();
                     }
                     if (success) {
                         indicator.notifySuccess(null);
@@ -279,7 +279,7 @@ public class ShareActionHandler {
 
         LOG.logDebug(addAnnotationMessage, new String[]{"Add share message as annotation."}, null);
 
-        AnnotationManager annotationManager = this.readerSdk.mR().Ja();
+        AnnotationManager annotationManager = this.readerSdk.getContentSDK().getAnnotationManager();
         if (shareMetadata.getSharedText() != null) {
             SharedText sharedText = shareMetadata.getSharedText();
 
@@ -295,7 +295,7 @@ public class ShareActionHandler {
                 }
 
                 // Get position of last word to attach note to
-                WordIterator iterator = this.readerSdk.mL().a(sharedText.getSelectionStartPosition());
+                WordIterator iterator = this.readerSdk.getCurrentBook().a(sharedText.getSelectionStartPosition());
                 Position notePosition = sharedText.getSelectionStartPosition();
 
                 while (iterator.hasNext()) {
@@ -343,7 +343,7 @@ public class ShareActionHandler {
         // Without mL, the percentage comes from the catalog entry's percent finished, rounded to
         // an int. Otherwise the result is 100 when mJ().nR() is false, and the viewport position
         // fraction times 100 rounded when it is true. For example, 0.374 gives 37.
-        if (this.readerSdk.mL() == null) {
+        if (this.readerSdk.getCurrentBook() == null) {
             // Fall back to the rounded percent finished from the catalog
             return Math.round(CatalogEntryFactory
                               .a(
@@ -353,11 +353,11 @@ public class ShareActionHandler {
                                  null,
                                  false).getPercentFinished());
         } else {
-            Viewport viewport = this.readerSdk.mJ().getViewport();
+            Viewport viewport = this.readerSdk.getBookNavigator().getViewport();
             // Validates the viewport and position before they are used. Both are expected to be
             // present whenever mL exists.
             Validate.requireNonNull(viewport);
-            if (!this.readerSdk.mJ().hasNextPage()) {
+            if (!this.readerSdk.getBookNavigator().hasNextPage()) {
                 return 100;
             }
             Position position = viewport.mv();

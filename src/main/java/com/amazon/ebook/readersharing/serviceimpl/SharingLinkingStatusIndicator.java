@@ -85,12 +85,12 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
 
     private void registerCloseHandler() {
         final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
-        readerSdk.IJ().a(this);
+        readerSdk.getRegistry().a(this);
     }
 
     private void unregisterCloseHandler() {
         final ReaderSDK readerSdk = Framework.getService(ReaderSDK.class);
-        readerSdk.IJ().b(this);
+        readerSdk.getRegistry().unregister(this);
     }
 
     /**

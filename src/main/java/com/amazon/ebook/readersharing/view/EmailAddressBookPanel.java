@@ -151,7 +151,7 @@ public class EmailAddressBookPanel extends ContentTable {
 
     // true if there are more rows than can be displayed at once
     protected boolean VZ() {
-        return cellProvider.VP() > maxRows;
+        return cellProvider.getCellCount() > maxRows;
     }
 
     // override custom mechanics for EmailAddressBookEntries range handling

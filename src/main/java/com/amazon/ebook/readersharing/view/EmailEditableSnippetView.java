@@ -318,13 +318,8 @@ public class EmailEditableSnippetView extends JPanel
                 template, new Object[] {truncatedBookTitle});
     }
 
-    /**
-     * Creates the content panel.
-     */
-    protected void createContentPanel() { aXi(); }
-
     /** Builds the content panel (subclasses build their own). */
-    protected void aXi() {
+    protected void createContentPanel() {
         contentPanel = new JPanel();
         contentPanel.setName("SharingEmailSnippetContentPanel");
         contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
@@ -332,13 +327,8 @@ public class EmailEditableSnippetView extends JPanel
         contentHeight = 0;
     }
 
-    /**
-     * Refresh the content of the snippet
-     */
-    public void refreshContent() { aXj(); }
-
     /** Refreshes the content (subclasses add theirs). */
-    public void aXj() {
+    public void refreshContent() {
         final ResourceBundle bundle
                 = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 
@@ -520,16 +510,8 @@ public class EmailEditableSnippetView extends JPanel
         }
     }
 
-    /**
-     * Creates a listener to switch to edit mode when pressing on
-     * edit button.
-     *
-     * @return ActionListener  action listener for edit button
-     */
-    protected ActionListener createEditListener() { return aXk(); }
-
     /** The edit button's listener (the recipient snippet gives its own). */
-    protected ActionListener aXk() {
+    protected ActionListener createEditListener() {
         // run the switch to edit mode later on the event dispatch thread
         return new ActionListener() {
             // The dialog switch is queued with invokeLater so it runs after the current click

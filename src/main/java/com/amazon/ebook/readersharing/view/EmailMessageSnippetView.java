@@ -36,17 +36,17 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
     }
 
     @Override
-    protected void aXi()
+    protected void createContentPanel()
     {
-        // The parent setup runs first, then aXj, which also adds the disclaimer.
-        super.aXi();
-        aXj();
+        // The parent setup runs first, then refreshContent, which also adds the disclaimer.
+        super.createContentPanel();
+        refreshContent();
     }
 
     @Override
-    public void aXj()
+    public void refreshContent()
     {
-        super.aXj();
+        super.refreshContent();
         addDisclaimer();
     }
     

@@ -82,7 +82,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
      * recipientsHeight starts at 0 so the first refresh subtracts nothing from snippetHeight.
      */
     @Override
-    protected void aXi() {
+    protected void createContentPanel() {
         this.contentPanel = new JPanel();
         this.contentPanel.setLayout(new BorderLayout());
         this.contentPanel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
@@ -154,7 +154,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
      * rebuilding, so repeated refreshes don't keep adding to it.
      */
     @Override
-    public void aXj() {
+    public void refreshContent() {
         this.setEditButtonText(this.emailAppUIModel.getActionTitle(this.snippetType));
         // Setup snippet recipient list
         this.recipientsPanel.removeAll();
@@ -208,7 +208,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
             }
         }
 
-        // An empty wrap returns before recipientsHeight is reset, so the height that aXj already
+        // An empty wrap returns before recipientsHeight is reset, so the height that refreshContent already
         // subtracted from snippetHeight is not added back.
         if (addresses == null || addresses.size() < 1) {
             // No lines to show
@@ -257,7 +257,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
     }
 
     @Override
-    protected ActionListener aXk() {
+    protected ActionListener createEditListener() {
         /* return an ActionListener class to handle action when this snippet is active */
         return new ActionListener() {
             // Hides the share dialog and shows the recipient dialog in a later event. The dialog

@@ -266,7 +266,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 					EmailEditableSnippetView snippetView = (EmailEditableSnippetView)snippetViews.get(i);
 					// Each snippet refreshes before its height is read, so a snippet whose content
 					// changed contributes its new height.
-					snippetView.aXj();
+					snippetView.refreshContent();
 					snippetsHeight = snippetsHeight + snippetView.getSnippetHeight();
 				}
 

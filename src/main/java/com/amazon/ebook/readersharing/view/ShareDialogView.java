@@ -84,7 +84,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		public void windowClosing(WindowEvent e) {
 			   // for this share type, close the sharing service as well
 	       if (ShareTypeEnum.fcS.equals(controller.getShareDialogModel().getShareType())) {
-	               controller.getReaderSdk().IK().aF(true);
+	               controller.getReaderSdk().getReaderUI().refreshReaderView(true);
 	       }
 		}
 	};
@@ -242,12 +242,12 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 			owner.setClosed(true);
 			LOG.info("closeDialog ShareDialogView");
 
-	                sharingPerfMetricsManager.aUU();
+	                sharingPerfMetricsManager.reportDialogDismissed();
 	                ShareDialogModel model = controller.getShareDialogModel();
 	                // The extra d(...) metric is recorded only for a sent share. The stage passed
 	                // below is fdd when sent and fdc when cancelled.
 	                if( isSent() ){
-	                  sharingPerfMetricsManager.d(model.getShareMetadata());
+	                  sharingPerfMetricsManager.recordShare(model.getShareMetadata());
 	                }
 	                sharingPerfMetricsManager.a(model.getAppUIModel().getSocialSharingApp(), isSent() ? SharingUserFlowStage.fdd : SharingUserFlowStage.fdc);
 
@@ -255,7 +255,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	                if (ShareTypeEnum.fcS.equals(model.getShareType())) {
 	                    // This is the same SDK shutdown as in closeListener. It is done here for
 	                    // closes made through this action.
-	                    controller.getReaderSdk().IK().aF(true);
+	                    controller.getReaderSdk().getReaderUI().refreshReaderView(true);
 	                }
 	            
 	               // Model cleanup runs last, after the metrics have read aVy and aVz from the

@@ -87,12 +87,12 @@ public class ShareMenuAction extends ReaderAction
 		    SocialSharingAppEnum.fdi.equals(app))
 			return true;
 
-		Book book = controller.getReaderSdk().mL();
+		Book book = controller.getReaderSdk().getCurrentBook();
 		// If no book is open, the action counts as enabled.
 		if(book == null)
 			return true;
 		
-		BookMetadata metadata = book.mu();
+		BookMetadata metadata = book.getMetadata();
 		// Otherwise it is enabled only for samples or books whose CDE type is "EBOK".
 		return (metadata.isSample() || "EBOK".equals(metadata.getCdeType()));
 	}

@@ -61,7 +61,7 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
                // The SDK is closed on a frame close only if the last close action did not turn
                // this off, and only when an SDK was supplied.
                if (windowCloseEnabled && readerSdk != null) {
-                       readerSdk.IK().aF(true);
+                       readerSdk.getReaderUI().refreshReaderView(true);
                }
         }
 	};
@@ -189,7 +189,7 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 	        sharingPerfMetricsManager.a(SocialSharingAppEnum.fdk, SharingUserFlowStage.fdb);
 
 			if (closeSdk) {
-			    readerSdk.IK().aF(true);
+			    readerSdk.getReaderUI().refreshReaderView(true);
 			}
 
 			// After closing without the SDK, the frame listener will also skip the SDK shutdown.

@@ -253,17 +253,11 @@ public interface ReadingDataAggregatorService
   /** Minutes still to read to reach today's goal (negative once it is passed). */
   default int getGoalMinutesDifference() { return 0; }
 
-  default KFTBookMetadata ty(String bookId) { return getBookMetadata(bookId); }
-
   /** The badges that can be earned (their attributes). */
   List getBadges();
 
-  default List baJ() { return getBadges(); }
-
   /** The badges the profile earned, of one badge id or (null) of all. */
   List getEarnedBadges(String profileId, String badgeId);
-
-  default List dG(String profileId, String badgeId) { return getEarnedBadges(profileId, badgeId); }
 
   /** The badges the profile earned on the day (a floating date), of one badge id or (null) of all. */
   List getEarnedBadges(String profileId, String badgeId, String day, boolean sameDayOnly);
@@ -274,8 +268,6 @@ public interface ReadingDataAggregatorService
 
   /** Reading progress per book of the profile, of one book or (null) of all. */
   List getBookInfos(String profileId, String asin);
-
-  default List dF(String profileId, String asin) { return getBookInfos(profileId, asin); }
 
   /** The book's progress records of the profile merged into one per book. */
   default List getMergedBookInfos(String profileId, String asin) { return getBookInfos(profileId, asin); }
@@ -297,15 +289,9 @@ public interface ReadingDataAggregatorService
   /** The profile's reading activity of a day, a month and in total (lists of one activity record, or empty). */
   List getDailyActivity(String profileId, String day);
 
-  default List dH(String profileId, String day) { return getDailyActivity(profileId, day); }
-
   List getMonthlyActivity(String profileId, String month);
 
-  default List dI(String profileId, String month) { return getMonthlyActivity(profileId, month); }
-
   List getTotalActivity(String profileId);
-
-  default List tz(String profileId) { return getTotalActivity(profileId); }
 
   /** The profile's reading goal, in seconds, for the day of the date. */
   int getGoalTimeForDate(String profileId, Date date);
@@ -315,9 +301,6 @@ public interface ReadingDataAggregatorService
   /** Makes the profile the one whose reading is recorded. */
   void switchProfile(String profileId);
 
-  default void tA(String profileId) { switchProfile(profileId); }
-
   default void a(KFTDataChangeUpdater updater) { addDataChangeUpdater(updater); }
 
-  default void b(KFTDataChangeUpdater updater) { removeDataChangeUpdater(updater); }
 }

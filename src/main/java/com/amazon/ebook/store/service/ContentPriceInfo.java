@@ -164,10 +164,6 @@ public interface ContentPriceInfo
     }
   }
 
-  /** Same as getFormattedPrice (179 BuyAndSeeInStoreLink). */
-  public default String XC() { return getFormattedPrice(); }
-  public default String Zk() { return getFormattedPrice(); }
-  
   /**
    * Result of ContentPurchaseController.unbuy. onUnbuyFailure carries no message or exception, so
    * the handler itself must decide what error to show.

@@ -64,7 +64,6 @@ public interface ContentPriceService
     }
   }
   
-  
   /**
    * Returns a price object which indicates whether the book is purchasable and how much it
    * costs. This price object contains specific details about the asin and may include specific
@@ -181,8 +180,6 @@ public interface ContentPriceService
   default void declinePurchase(com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk,
                                com.amazon.ebook.booklet.reader.sdk.content.Book book, String asin) { showUnbuyFailure(sdk, book, asin); }
 
-  default void b(ContentPriceServiceListener listener) { removeListener(listener); }
-  
   /**
    * Asynchronous request price for the given Book.
    * 

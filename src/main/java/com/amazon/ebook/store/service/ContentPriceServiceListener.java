@@ -26,9 +26,7 @@ public interface ContentPriceServiceListener {
     default void d(ContentPriceInfo priceInfo) { onPriceUpdated(priceInfo); }
 
     /** This method will be called if the price for this book is changed. */
-    public default void onPriceChanged(ContentPriceInfo priceInfo) { e(priceInfo); }
-
-    default void e(ContentPriceInfo priceInfo) { onPriceUpdated(priceInfo); }
+    default void onPriceChanged(ContentPriceInfo priceInfo) { onPriceUpdated(priceInfo); }
 
     /** A price arrived or changed; nothing by default. */
     default void onPriceUpdated(ContentPriceInfo priceInfo) { }

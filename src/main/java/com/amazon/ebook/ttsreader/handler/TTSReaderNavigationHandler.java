@@ -45,8 +45,8 @@ public class TTSReaderNavigationHandler implements PlayerListener, Unloadable, N
             TTSReaderService ttsService) {
         this.readerSdk = readerSdk;
         this.ttsService = ttsService;
-        this.model = ttsService.bdo();
-        this.ttsService.a(this);
+        this.model = ttsService.getModel();
+        this.ttsService.addListener(this);
         this.readerSdk.cpq().a(this);
     }
 
@@ -106,7 +106,7 @@ public class TTSReaderNavigationHandler implements PlayerListener, Unloadable, N
             // while the seek is pending.
             this.model.beginSeek();
 
-            this.ttsService.bdp().submit(() -> {
+            this.ttsService.getExecutor().submit(() -> {
                 try {
                     // Nothing is playing or synthesized when both blocks are null, so there is
                     // nothing to reposition.
@@ -240,7 +240,7 @@ public class TTSReaderNavigationHandler implements PlayerListener, Unloadable, N
 
     @Override
     public void EH() {
-        this.ttsService.b(this);
+        this.ttsService.removeListener(this);
         this.readerSdk.cpq().b(this);
     }
 }

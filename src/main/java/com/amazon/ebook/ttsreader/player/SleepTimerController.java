@@ -163,7 +163,7 @@ public class SleepTimerController {
             notifyListeners((remaining <= 0) ? 0 : remaining);
             if (remaining <= 0) {
                 // Stop playing
-                SleepTimerController.this.ttsService.bdp().submit(() -> {
+                SleepTimerController.this.ttsService.getExecutor().submit(() -> {
                     if (TTSReaderUtils.isPlaybackActive()) {
                         LOG.info("Sleep timer counts down to 0 and pauses playing");
                         try {

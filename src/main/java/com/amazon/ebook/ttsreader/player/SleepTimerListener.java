@@ -9,8 +9,5 @@ public interface SleepTimerListener {
      *
      * @param remaining remaining minutes
      */
-    default void onRemainingChanged(int remaining) { jo(remaining); }
-
-    /** The full player's name for {@link #onRemainingChanged}; a listener writes either. */
-    default void jo(int remaining) { }
+    default void onRemainingChanged(int remaining) { }
 }

@@ -57,7 +57,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
      */
     public ImmersiveReadingDecorator(IKindleReaderSDK kindleReaderSDK) {
         ttsReaderService = Framework.getService(TTSReaderService.class);
-        ttsReaderService.a(this);
+        ttsReaderService.addListener(this);
         this.kindleReaderSDK = kindleReaderSDK;
         selectionDrawer = new UnderlineSelectionDrawer((ReaderSDKImpl)Framework.getService(ReaderSDK.class));
     }
@@ -82,16 +82,16 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
             return null;
         }
 
-        ContentBlock contentBlock = ttsReaderService.bdo().getSentenceBlock();
+        ContentBlock contentBlock = ttsReaderService.getModel().getSentenceBlock();
         if (contentBlock == null) {
             return null;
         }
 
         // TTS is playing. we will highlight the current TTS sentence/word
         boolean inCurrentPage = false;
-        // While jf() holds, page membership is tested on the block itself; otherwise the last
+        // While isPlaying() holds, page membership is tested on the block itself; otherwise the last
         // index reported through jj is used, which can be -1 if none was reported yet.
-        if (ttsReaderService.jf()) {
+        if (ttsReaderService.isPlaying()) {
             inCurrentPage = TTSScreenUtils.isBlockOnScreen(contentBlock);
         } else {
             inCurrentPage = TTSScreenUtils.isPositionOnScreen(this.currentIndex);
@@ -101,9 +101,9 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
         if (inCurrentPage) {
             // Start and end positions are rebuilt from the block's two endpoints, so the underline
             // spans exactly the block.
-            ElementPosition startPosition = new ElementPosition(contentBlock.getStartWord().mE(), contentBlock.getStartWord()
-                                                                                                     .mD());
-            ElementPosition endPosition = new ElementPosition(contentBlock.getEndWord().mE(), contentBlock.getEndWord().mD());
+            ElementPosition startPosition = new ElementPosition(contentBlock.getStartWord().getStartPosition(), contentBlock.getStartWord()
+                                                                                                     .getEndPosition());
+            ElementPosition endPosition = new ElementPosition(contentBlock.getEndWord().getStartPosition(), contentBlock.getEndWord().getEndPosition());
 
             selectionDrawer.a(graphics2D, screenInfo, startPosition, endPosition);
         }
@@ -162,9 +162,9 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
             // The READY check runs later on the service executor, and only leaves immersive mode
             // when the model has neither item set, so a momentary READY between blocks does not
             // drop the highlight.
-            ttsReaderService.bdp().submit(
+            ttsReaderService.getExecutor().submit(
                     () -> Optional
-                            .ofNullable(ttsReaderService.bdo())
+                            .ofNullable(ttsReaderService.getModel())
                             .filter(model -> model.getSynthesisBlock() == null && model.getSentenceBlock() == null)
                             .ifPresent(model -> {
                                 this.updateImmersiveMode(false);
@@ -180,7 +180,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
     private void updateImmersiveMode(boolean active) {
         // switching immersive mode may be submitted from different threads, but only execute when the state changes
         if (immersiveActive.compareAndSet(!active, active)) {
-            Framework.getService(ReaderSDK.class).IK().aF(false);
+            Framework.getService(ReaderSDK.class).getReaderUI().refreshReaderView(false);
         }
         kindleReaderSDK.cpo().aZ(active);
     }
@@ -189,7 +189,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
     public void EH() {
         // Unregisters first so no callback can switch immersive mode back on while teardown is
         // under way.
-        ttsReaderService.b(this);
+        ttsReaderService.removeListener(this);
         this.updateImmersiveMode(false);
         kindleReaderSDK.cpo().Lb();
     }

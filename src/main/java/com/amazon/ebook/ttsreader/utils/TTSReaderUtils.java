@@ -69,22 +69,22 @@ public class TTSReaderUtils {
 
         // Only YJ books can be read aloud; other types are rejected before their metadata is
         // looked at.
-        if (book.mA() != IBook.BookType.YJ) {
+        if (book.getBookType() != IBook.BookType.YJ) {
             return false;
         }
 
-        if (book.mG() == null) {
+        if (book.getMetadata() == null) {
             return false;
         }
 
         // Also excludes samples and books for which ny() is true.
-        return Optional.of(book.mG())
-            .map(metadata -> metadata.ef(true))
+        return Optional.of(book.getMetadata())
+            .map(metadata -> metadata.getLanguage(true))
             .map(LANGUAGE_MATCHER::vC)
             .map(SUPPORTED_LANGUAGES::contains)
             .orElse(false)
-            && !book.mG().ny()
-            && !book.mG().isSample();
+            && !book.getMetadata().ny()
+            && !book.getMetadata().isSample();
     }
 
     public static boolean isTTSAllowed(IBook book) { return isTtsEligible(book); }
@@ -102,14 +102,14 @@ public class TTSReaderUtils {
             return false;
         }
 
-        if (book.mG() == null || !(book.mG() instanceof BookMetadata)) {
+        if (book.getMetadata() == null || !(book.getMetadata() instanceof BookMetadata)) {
             return false;
         }
 
         // Any treatment other than T1 or T2, including the control and null, leaves the book
         // ineligible.
         String treatmentName = TTSKwis.getInstance().getTreatment();
-        BookMetadata metaData = (BookMetadata)book.mG();
+        BookMetadata metaData = (BookMetadata)book.getMetadata();
 
         if (TTSKwis.TREATMENT_T1.equals(treatmentName)) {
             final CatalogEntry catalogEntry = getCatalogEntry(metaData);
@@ -222,8 +222,8 @@ public class TTSReaderUtils {
      */
     public static boolean isPlaybackActive() {
         TTSReaderService ttsReaderService = Framework.getService(TTSReaderService.class);
-        TTSReaderPlayerState playerState = ttsReaderService.bdn();
-        TTSReaderModel model = ttsReaderService.bdo();
+        TTSReaderPlayerState playerState = ttsReaderService.getPlayerState();
+        TTSReaderModel model = ttsReaderService.getModel();
         // Transferring or ready counts as active only while the model's baZ() holds a value; every
         // other state is inactive.
         switch (playerState) {

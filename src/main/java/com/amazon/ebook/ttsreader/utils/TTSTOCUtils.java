@@ -94,9 +94,9 @@ public class TTSTOCUtils {
         } else {
             // Turns the index into a position string, resolves it in the book and looks up the
             // entry in the book's table of contents.
-            return TOCUtils.a(Framework.getService(ReaderSDK.class).mR().IZ()
+            return TOCUtils.a(Framework.getService(ReaderSDK.class).getContentSDK().getPositionFactory()
                             .a(Integer.toString(index), (Book)book),
-                    (TableOfContents) book.mF());
+                    (TableOfContents) book.getTableOfContents());
         }
     }
 }

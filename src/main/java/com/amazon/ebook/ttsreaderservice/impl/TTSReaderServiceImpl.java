@@ -215,20 +215,20 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             openCloseHandler = null;
         }
         if (jitProvider != null) {
-            Framework.getService(ReaderSDK.class).IJ().LT().remove(jitProvider);
+            Framework.getService(ReaderSDK.class).getRegistry().getJITTProviders().remove(jitProvider);
             jitProvider = null;
         }
     }
 
     @Override
-    public void g(IBook book) throws AudioException {
+    public void startBook(IBook book) throws AudioException {
         // The spinner stays visible until the first sentence starts playing (onNewPlaybackStart)
         // or reset() runs.
         startSpinner();
         AudioSource source = new AudioSource();
         URI uri = null;
         try {
-            uri = new URI(TTSPlayer.joE.format(new Object[]{book.mG().ef(true)}));
+            uri = new URI(TTSPlayer.joE.format(new Object[]{book.getMetadata().getLanguage(true)}));
         } catch (URISyntaxException e) {
             LOG.error("Invalid language code in AudioSource.");
             // Resets before throwing, so the spinner is stopped and the state returns to NULL on
@@ -249,14 +249,14 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     @Override
-    public void jb() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException {
+    public void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException {
         if (!userStoreService.isAvailable()) {
             return;
         }
 
         // TRANSFERRING and PLAYING are ignored, so repeated play requests during a transition do
         // nothing.
-        TTSReaderPlayerState state = bdn();
+        TTSReaderPlayerState state = getPlayerState();
         switch (state) {
             case TRANSFERRING:
             case PLAYING:
@@ -309,7 +309,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
     private void initAndPlay() throws AudioException, BluetoothSwitchOffException, CommunicationException, NoConnectionException {
         LOG.info("initAndPlay(): init with current book.");
-        g(readerSdk.cpn().baV());
+        startBook(readerSdk.cpn().baV());
 
         LOG.info("initAndPlay(): setting initial narration speed " + narrationSpeed);
         // Applies the speed before the first sentence is fed, so the first sentence already plays
@@ -328,7 +328,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             }
         }
 
-        // Set without notifying listeners. It makes jb(), a(float) and the other entry points
+        // Set without notifying listeners. It makes play(), a(float) and the other entry points
         // reject or ignore calls until the player reports a real state.
         updatePlayerState(TTSReaderPlayerState.TRANSFERRING, false);
 
@@ -361,7 +361,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             // one metrics record covers the whole run.
             playbackStartTime = Optional.ofNullable(playbackStartTime).orElse(System.currentTimeMillis());
             // Records the speed at the start of this run, for the metrics record.
-            startSpeed = je();
+            startSpeed = getRate();
         } catch (AudioException e) {
             LOG.error("playInternal()", e);
             updatePlayerState(getPlayerStateFromPlayer(), true);
@@ -412,7 +412,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
         // Only a playing session can pause. The state is not notified until the player event
         // arrives.
-        if (bdn() != TTSReaderPlayerState.PLAYING) {
+        if (getPlayerState() != TTSReaderPlayerState.PLAYING) {
             return;
         }
         updatePlayerState(TTSReaderPlayerState.TRANSFERRING, false);
@@ -435,7 +435,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        if (bdn() == TTSReaderPlayerState.NULL) {
+        if (getPlayerState() == TTSReaderPlayerState.NULL) {
             return;
         }
 
@@ -481,12 +481,12 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     @Override
-    public boolean jf() {
-        return bdn() == TTSReaderPlayerState.PLAYING;
+    public boolean isPlaying() {
+        return getPlayerState() == TTSReaderPlayerState.PLAYING;
     }
 
     @Override
-    public TTSReaderPlayerState bdn() {
+    public TTSReaderPlayerState getPlayerState() {
         synchronized (stateLock) {
             return playerState;
         }
@@ -498,7 +498,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        TTSReaderPlayerState state = bdn();
+        TTSReaderPlayerState state = getPlayerState();
         // Position changes are ignored with no session or after an error.
         if (state == TTSReaderPlayerState.NULL || state == TTSReaderPlayerState.ERROR) {
             return;
@@ -521,7 +521,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        if (bdn() != TTSReaderPlayerState.PLAYING) {
+        if (getPlayerState() != TTSReaderPlayerState.PLAYING) {
             return;
         }
 
@@ -546,7 +546,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        if (bdn() != TTSReaderPlayerState.PLAYING) {
+        if (getPlayerState() != TTSReaderPlayerState.PLAYING) {
             return;
         }
 
@@ -576,7 +576,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return true;
         }
 
-        TTSReaderPlayerState state = bdn();
+        TTSReaderPlayerState state = getPlayerState();
         // A speed change during a transition is refused, and the caller gets false.
         if (state == TTSReaderPlayerState.TRANSFERRING) {
             return false;
@@ -613,27 +613,27 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     @Override
-    public float je() {
+    public float getRate() {
         return narrationSpeed;
     }
 
     @Override
-    public void a(PlayerListener aListener) {
+    public void addListener(PlayerListener aListener) {
         listeners.add(aListener);
     }
 
     @Override
-    public void b(PlayerListener aListener) {
+    public void removeListener(PlayerListener aListener) {
         listeners.remove(aListener);
     }
 
     @Override
-    public TTSReaderModel bdo() {
+    public TTSReaderModel getModel() {
         return model;
     }
 
     @Override
-    public ExecutorService bdp() {
+    public ExecutorService getExecutor() {
         return executor;
     }
 
@@ -773,7 +773,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     private void onSSMLSpeechMark(String markData) {
-        if (bdn() == TTSReaderPlayerState.PLAYING) {
+        if (getPlayerState() == TTSReaderPlayerState.PLAYING) {
             // Speech marks are forwarded only while playing. markData must be a decimal integer,
             // or parseInt throws NumberFormatException.
             notifyListenersSpeechMark(Integer.parseInt(markData));

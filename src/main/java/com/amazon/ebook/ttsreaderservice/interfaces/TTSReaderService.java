@@ -23,16 +23,12 @@ public interface TTSReaderService {
     /**
      * Starts the TTS reading from a book
      */
-    default void startBook(IBook book) throws AudioException { g(book); }
-
-    void g(IBook book) throws AudioException;
+    void startBook(IBook book) throws AudioException;
 
     /**
      * Plays audio from where last paused.
      */
-    default void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException { jb(); }
-
-    void jb() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
+    void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
 
     /**
      * Pauses the reader
@@ -49,16 +45,12 @@ public interface TTSReaderService {
     /**
      * Returns true if the reader is playing audio
      */
-    default boolean isPlaying() { return jf(); }
-
-    boolean jf();
+    boolean isPlaying();
 
     /**
      * Returns all the reading state information jammed into a single type
      */
-    default TTSReaderPlayerState getPlayerState() { return bdn(); }
-
-    TTSReaderPlayerState bdn();
+    TTSReaderPlayerState getPlayerState();
 
     /**
      * Seeks to a position in the book, starting reading from that position
@@ -104,26 +96,16 @@ public interface TTSReaderService {
     /**
      * Returns the rate synthesis is being played at
      */
-    default float getRate() { return je(); }
+    float getRate();
 
-    float je();
+    void addListener(PlayerListener listener);
 
-    default void addListener(PlayerListener listener) { a(listener); }
-
-    void a(PlayerListener listener);
-
-    default void removeListener(PlayerListener listener) { b(listener); }
-
-    void b(PlayerListener listener);
+    void removeListener(PlayerListener listener);
 
     /**
      * Returns the object encapsulating the current playback state
      */
-    default TTSReaderModel getModel() { return bdo(); }
+    TTSReaderModel getModel();
 
-    TTSReaderModel bdo();
-
-    default ExecutorService getExecutor() { return bdp(); }
-
-    ExecutorService bdp();
+    ExecutorService getExecutor();
 }

@@ -179,7 +179,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 
 		if (Log.bhD()) {
 			// readerSdk here is the field set in start, not the local looked up above.
-			LOG.debug("READERACTION - initKPPChromeConfig() on Vocab Builder startup ReaderSDK Booklet = " + readerSdk.Jb() + " VocabBuilder Booklet = " +mj().bCi());
+			LOG.debug("READERACTION - initKPPChromeConfig() on Vocab Builder startup ReaderSDK Booklet = " + readerSdk.getActiveBooklet() + " VocabBuilder Booklet = " +mj().bCi());
 		}
 
         // Sends the chrome config with the localized title and the About action through the shared

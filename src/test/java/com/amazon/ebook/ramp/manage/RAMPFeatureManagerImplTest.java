@@ -45,18 +45,18 @@ public class RAMPFeatureManagerImplTest {
         config.put("RAMP.features.SCFG.status.forced", "eGm");
         RAMPFeatureManagerImpl manager = new RAMPFeatureManagerImpl("seed", null, dcs, null, null, executor);
 
-        manager.a("plain", RAMPFeatureStatusEnum.eGl);
+        manager.registerFeature("plain", RAMPFeatureStatusEnum.eGl);
         assertEquals("eGl", config.get("RAMP.features.default.status.plain"));
         assertEquals(RAMPFeatureStatusEnum.eGl, manager.pW("plain"));
 
-        manager.a("forced", RAMPFeatureStatusEnum.eGl);
+        manager.registerFeature("forced", RAMPFeatureStatusEnum.eGl);
         assertEquals(RAMPFeatureStatusEnum.eGm, manager.pW("forced"));
 
         // No status of its own, and a "no status" default is refused: the feature is off.
-        manager.a("unset", RAMPFeatureStatusEnum.eGk);
+        manager.registerFeature("unset", RAMPFeatureStatusEnum.eGk);
         assertFalse(config.containsKey("RAMP.features.default.status.unset"));
         assertEquals(RAMPFeatureStatusEnum.eGm, manager.pW("unset"));
-        assertFalse(manager.pV("unset"));
-        assertTrue(manager.pV("plain"));
+        assertFalse(manager.unregisterFeature("unset"));
+        assertTrue(manager.unregisterFeature("plain"));
     }
 }

@@ -75,20 +75,20 @@ public class TTSReaderServiceImplTest {
         final List<String> sentences = Collections.synchronizedList(new ArrayList<String>());
         final List<Integer> words = Collections.synchronizedList(new ArrayList<Integer>());
         final CountDownLatch end = new CountDownLatch(1);
-        service.a(new PlayerListener() {
+        service.addListener(new PlayerListener() {
             public void onBlockChanged(ContentBlock block) { sentences.add(block.getStartWord().getText()); }
             public void onPlayWordPosChanged(int position) { words.add(position); }
             public void bbf() { end.countDown(); }
         });
-        service.jb();
+        service.play();
 
         assertTrue(end.await(20, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("Tom", "They"), sentences);
         assertEquals(Arrays.asList(0, 10, 20, 30, 40, 50), words);
         // The listeners are told before the service's own state turns READY, on the player's thread.
-        for (int i = 0; i < 100 && service.bdn() != TTSReaderPlayerState.READY; i++) {
+        for (int i = 0; i < 100 && service.getPlayerState() != TTSReaderPlayerState.READY; i++) {
             Thread.sleep(20);
         }
-        assertEquals(TTSReaderPlayerState.READY, service.bdn());
+        assertEquals(TTSReaderPlayerState.READY, service.getPlayerState());
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.swing.JPanel;
 
 /**
- * A view of a DCBooklet: the booklet shows {@link #Xg()} after {@link #O(Object)} and
+ * A view of a DCBooklet: the booklet shows {@link #getContentPanel()} after {@link #O(Object)} and
  * {@link #load()}, and calls {@link #EI()} when another view takes its place.
  */
 public abstract class AbstractDisplayController implements DisplayController {
@@ -34,11 +34,11 @@ public abstract class AbstractDisplayController implements DisplayController {
     public String bbF() { return getClass().getName(); }
 
     /** The crumb or title name of this view. */
-    public String bbG() { return bbF(); }
+    public String getCrumbName() { return bbF(); }
 
     public void ay(Map state) { }
 
-    public JPanel Xg() { return null; }
+    public JPanel getContentPanel() { return null; }
 
     public void O(Object message) { this.message = message; }
 

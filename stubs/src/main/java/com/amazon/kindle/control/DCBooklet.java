@@ -149,7 +149,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         activeController = controller;
         controller.O(message);
         controller.load();
-        JPanel panel = controller.Xg();
+        JPanel panel = controller.getContentPanel();
         if (root != null && panel != null) {
             root.add(panel, BorderLayout.CENTER);
             root.validate();

@@ -15,7 +15,7 @@ public interface DisplayController {
     /** Writes the view's state into the history entry. */
     void ay(Map state);
     /** The panel the booklet shows for this view. */
-    JPanel Xg();
+    JPanel getContentPanel();
     /** Takes the message the view is opened with (before load). */
     void O(Object message);
     /** Builds the model and the view. */
@@ -24,6 +24,4 @@ public interface DisplayController {
     void EI();
     /** Shows this view in its booklet, opened with the message. */
     void b(Object message, boolean forward);
-    /** The panel of the view's content. */
-    default JPanel getContentPanel() { return Xg(); }
 }

@@ -20,7 +20,6 @@ public interface Profile {
     boolean cJw();
     /** @return the profile's daily reading goal in minutes; 0 when none is set */
     default int getReadingGoalMinutes() { return 0; }
-    default int cJx() { return getReadingGoalMinutes(); }
     String getHashedDirectedId();
     String getLocalCustomerId();
     String getParentProfileId();

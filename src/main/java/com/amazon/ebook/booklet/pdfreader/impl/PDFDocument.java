@@ -26,9 +26,6 @@ public interface PDFDocument
     PDFReference getReference()
         throws PDFDocumentException;
 
-    default PDFReference wQ() throws PDFDocumentException { return getReference(); }
-
-
     /**
      * Returns -1 while the document is unavailable or if counting failed.
      */

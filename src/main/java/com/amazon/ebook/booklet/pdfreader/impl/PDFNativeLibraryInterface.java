@@ -166,7 +166,7 @@ public class PDFNativeLibraryInterface
   {
     try
     {
-      nativeStartRenderingPage(documentHandle, nativePageImage, nativePageImage.fr().yP());
+      nativeStartRenderingPage(documentHandle, nativePageImage, nativePageImage.getPage().getPageNumber());
     }
     catch (OutOfMemoryError ooe)
     {
@@ -202,7 +202,7 @@ public class PDFNativeLibraryInterface
     {
       // Both the page image's own value from cs() and the value from fr().yP() are passed with the
       // page and sub-index, the same pair the cache and start-render calls use.
-      nativeDrawRenderedImage(documentHandle, nativePageImage, nativePageImage.cs(), nativePageImage.fr().yP(), page, subIndex);
+      nativeDrawRenderedImage(documentHandle, nativePageImage, nativePageImage.getNativeImageReference(), nativePageImage.getPage().getPageNumber(), page, subIndex);
     }
     catch (PDFException exception)
     {
@@ -253,7 +253,7 @@ public class PDFNativeLibraryInterface
   {
     try
     {
-      return nativeAddToCache(documentHandle, nativePageImage, nativePageImage.cs());
+      return nativeAddToCache(documentHandle, nativePageImage, nativePageImage.getNativeImageReference());
     }
     catch (PDFException e)
     {
@@ -271,7 +271,7 @@ public class PDFNativeLibraryInterface
   {
     try
     {
-      return nativeRemoveFromCache(documentHandle, nativePageImage, nativePageImage.cs());
+      return nativeRemoveFromCache(documentHandle, nativePageImage, nativePageImage.getNativeImageReference());
     }
     catch (PDFException e)
     {
@@ -416,7 +416,7 @@ public class PDFNativeLibraryInterface
     List<PDFLink> linkList = new ArrayList<PDFLink>();
     try
     {
-      rawLinks = nativeGetLinkElements(document.wQ().wQ(), absolutePage);
+      rawLinks = nativeGetLinkElements(document.getReference().wQ(), absolutePage);
       // A null result from the native side leaves the list empty, so this method never returns
       // null, only a possibly empty array.
       for (int i = 0; (rawLinks != null) && (i < rawLinks.length); i++) {
@@ -436,7 +436,7 @@ public class PDFNativeLibraryInterface
             }
             else
             {
-              dimensions = nativeGetLinkBounds(document.wQ().wQ(), absolutePage, rawLinks[i].getIndex());
+              dimensions = nativeGetLinkBounds(document.getReference().wQ(), absolutePage, rawLinks[i].getIndex());
             }
           }
           // The dimensions are attached before the link is added, so every returned link has had

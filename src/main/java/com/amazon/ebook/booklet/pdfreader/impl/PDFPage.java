@@ -13,7 +13,6 @@ import java.util.TreeMap;
  * Interface for an individual PDF page
  */
 
-
 public interface PDFPage {
 	
 	/**
@@ -67,7 +66,6 @@ public interface PDFPage {
 	TreeMap getElementMap();
 
 	default int getPageIndex() { return getPageNumber(); }
-	default int yP() { return getPageNumber(); }
 	default Rectangle getOriginalDisplaySize() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
 	default String getName() { return getPageName(); }
 	default PDFPageContent getContent() { return getPageContent(); }

@@ -55,7 +55,5 @@ public interface PDFPageImage {
 	default void setId(long id) { setNativeImageReference(id); }
 	default long getSize() { return getArea(); }
 	default long getCacheKey() { return getImageIdentifier(); }
-	default long cs() { return getNativeImageReference(); }
-	default PDFPage fr() { return getPage(); }
 	default void setPosition(int left, int top) { setPageOffset(left, top); }
 }

@@ -27,5 +27,4 @@ public interface BackButtonControllerInterface {
 
     /** Records why the back-button dialog was dismissed. */
     void recordDismissal(String reason);
-    default void jg(String reason) { recordDismissal(reason); }
 }

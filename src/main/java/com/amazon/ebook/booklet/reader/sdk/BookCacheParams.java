@@ -20,5 +20,4 @@ public interface BookCacheParams {
     /** The parameters as the renderer takes them. */
     default String getRendererConfig() throws Exception { return getCacheKey(); }
 
-    default String pM() throws Exception { return getCacheKey(); }
 }

@@ -28,8 +28,6 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     PositionFactory getPositionFactory();
 
-    default PositionFactory IZ() { return getPositionFactory(); }
-
     /**
      * returns the position factory associated with the specified book
      * 
@@ -204,7 +202,6 @@ public interface ReaderContentSDK extends ReaderSDK {
     }
     default Book getCurrentContent() { return getCurrentBook(); }
     default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
-    default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default PositionFactory getPositionFactoryForType(String type) { return lookupPositionFactory(type); }
     default PositionFactory getPositionFinder(Book book) { return getPositionFactory(book); }
     default PositionFactory getPositionFactoryForBook(Book book) { return getPositionFactory(book); }
@@ -243,8 +240,6 @@ public interface ReaderContentSDK extends ReaderSDK {
             closeBook();
         }
     }
-    default AnnotationManager Ja() { return getAnnotationManager(); }
-    default PositionFactory D(Book book) { return getPositionFactory(book); }
 
     /** Loads a book's annotations from its sidecar state into the annotation store. */
     default void loadState(Book book, State state, AnnotationProvider provider) throws IOException {

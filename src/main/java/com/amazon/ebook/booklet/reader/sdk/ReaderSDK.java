@@ -161,9 +161,6 @@ public interface ReaderSDK
      */
     public Book getCurrentBook();
 
-    /** Same as getCurrentBook. */
-    default Book Qr() { return getCurrentBook(); }
-
     /**
      * current loaded bookId
      */
@@ -449,8 +446,6 @@ public interface ReaderSDK
      */
     public abstract IEventManager getEventManager();
 
-    default IEventManager IH() { return getEventManager(); }
-
     /**
      * Separate from endUpdate, which also refreshes the ReaderUI at the end of a batch.
      */
@@ -551,7 +546,6 @@ public interface ReaderSDK
     /** Hands the SDK to the given booklet (null: release it, closing or caching the open book). */
     public void switchContext(Object booklet) throws IllegalAccessException, BookException;
 
-
     default Book getBook() { return getCurrentBook(); }
     default Book getOpenBook() { return getCurrentBook(); }
 
@@ -612,9 +606,6 @@ public interface ReaderSDK
     default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI getSettings() { return getReaderUI(); }
     /** The layout of the current page (its screen info). */
     default ScreenInfo getLayout() { return getCurrentScreenInfo(); }
-    default Book mL() { return getCurrentBook(); }
-    default Book mF() { return getCurrentBook(); }
-    default Book mu() { return getCurrentBook(); }
     default Book getContent() { return getCurrentBook(); }
     default Book getBookContent() { return getCurrentBook(); }
     default ReaderContentSDK getReaderContext() { return getContentSDK(); }
@@ -628,7 +619,6 @@ public interface ReaderSDK
     /** Cached annotation panels register with the event manager for annotation changes. */
     default IEventManager getCachedPanelRegistry() { return getEventManager(); }
     default ReaderHistoryManager getHistory() { return getReaderHistoryManager(); }
-    default DictionaryManager IL() { return getDictionaryManager(); }
     /** The navigator holds the book's position and selection (the "book model"). */
     default BookNavigator getBookModel() { return getBookNavigator(); }
     default ReaderUI getUiController() { return getReaderUI(); }
@@ -653,15 +643,11 @@ public interface ReaderSDK
     default State getPreferenceStore() { return getAppState(); }
     /** The UI the page is drawn in. */
     default ReaderUI getUIContext() { return getReaderUI(); }
-    default Object IW() { return getActiveBooklet(); }
-    default BookNavigator mD() { return getBookNavigator(); }
     default void fireEvent(final ReaderEvent evt, final Map params) { dispatchEvent(evt, params); }
     default IEventManager getShownBookNotifier() { return getEventManager(); }
     /** True when books open with the start actions shown (the reader's start actions setting). */
     default boolean isStartActionsShownOnLaunch() { return com.amazon.kindle.apps.util.ReaderUtils.isStartActionsSettingOn(); }
 
-    default BookNavigator ms() { return getBookNavigator(); }
-    default BookNavigator mJ() { return getBookNavigator(); }
     default BookNavigator getDocumentView() { return getBookNavigator(); }
     default BookNavigator getCurrentScreen() { return getBookNavigator(); }
     default BookNavigator getSelection() { return getBookNavigator(); }
@@ -674,13 +660,10 @@ public interface ReaderSDK
     default Object getContext() { return getActiveBookletContext(); }
     default Object getBookletContext() { return getActiveBookletContext(); }
     default Object getActiveContext() { return getActiveBookletContext(); }
-    default Object IQ() { return getActiveBookletContext(); }
 
     default Object getBooklet() { return getActiveBooklet(); }
     default Object getCurrentBooklet() { return getActiveBooklet(); }
     default Object getHostBooklet() { return getActiveBooklet(); }
-    default Object IY() { return getActiveBooklet(); }
-    default Object Jb() { return getActiveBooklet(); }
 
     default ReaderUI getUI() { return getReaderUI(); }
     default ReaderUI getUi() { return getReaderUI(); }
@@ -688,7 +671,6 @@ public interface ReaderSDK
     default ReaderUI getReader() { return getReaderUI(); }
     default ReaderUI getReaderView() { return getReaderUI(); }
     default ReaderUI getUiManager() { return getReaderUI(); }
-    default Book mN() { return getCurrentBook(); }
     default Object getAppContext() { return getActiveBookletContext(); }
     default ReaderUI getViewManager() { return getReaderUI(); }
     /** Zoomed pages are shown by the reader UI (see ReaderUI.getZoomPanel). */
@@ -714,9 +696,6 @@ public interface ReaderSDK
     default ReaderUI getPageView() { return getReaderUI(); }
     default ReaderUI getContentView() { return getReaderUI(); }
     default ReaderUI getReaderUIManager() { return getReaderUI(); }
-    default ReaderUI IK() { return getReaderUI(); }
-    default ReaderUI IN() { return getReaderUI(); }
-    default ReaderUI HZ() { return getReaderUI(); }
     default State getDataObjectRegistry() { return getActiveState(); }
     default Book getCurrentDocument() { return getCurrentBook(); }
     default Book getBook(String path, String customerId) throws BookException { return openBookForCustomer(path, customerId); }
@@ -734,7 +713,6 @@ public interface ReaderSDK
     /** The locale the reader's UI is shown in (the device's). */
     default java.util.Locale getLocale() { return java.util.Locale.getDefault(); }
     default StateManager getTodoManager() { return getStateManager(); }
-    default void b(SimpleService service) throws Exception { registerService(service); }
     default void a(SimpleService service) throws Exception { unregisterService(service); }
     default void openBook(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,
             boolean allowBackStackClear) throws BookException {
@@ -790,10 +768,6 @@ public interface ReaderSDK
     default Registry getDecoratorManager() { return getRegistry(); }
     default Registry getEventBus() { return getRegistry(); }
     default Registry getHistoryRegistry() { return getRegistry(); }
-    default Registry II() { return getRegistry(); }
-    default Registry IM() { return getRegistry(); }
-    default Registry IJ() { return getRegistry(); }
-    default Registry HY() { return getRegistry(); }
 
     default ReaderContentSDK getContentManager() { return getContentSDK(); }
     default ReaderContentSDK getBookManager() { return getContentSDK(); }
@@ -815,7 +789,6 @@ public interface ReaderSDK
     default ReaderContentSDK getSDKImpl() { return getContentSDK(); }
     default ReaderContentSDK getArchive() { return getContentSDK(); }
     default ReaderContentSDK getPositionFactoryProvider() { return getContentSDK(); }
-    default ReaderContentSDK mR() { return getContentSDK(); }
 
     default IEventManager getEventDispatcher() { return getEventManager(); }
 
@@ -847,27 +820,20 @@ public interface ReaderSDK
     default Registry getExtensionRegistry() { return getRegistry(); }
     default BookStateManager getDataStoreManager() { return getBookStateManager(); }
     default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
-    default BookController IC() { return getCurrentController(); }
     default BookController getBookController() { return getCurrentController(); }
     /** The controller of the open book, which drives its renderer. */
     default BookController getRenderer() { return getCurrentBookController(); }
     default BookController getController() { return getCurrentController(); }
-    default State IP() { return getAppState(); }
     default State getGlobalState() { return getActiveState(); }
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }
 
     default void handleException(ReaderException e) { handleReaderException(e); }
-    default void f(ReaderException e) { handleReaderException(e); }
-    default ReaderPlugin fs(String name) { return getPlugin(name); }
     /** A registered component (plug-in) by name, or null. */
     default Object getComponent(String name) { return getPlugin(name); }
     /** The plug-ins offered every URI the reader opens, before a plug-in named in the URI: the splash plug-ins. */
-    default List IF() { return getSplashPlugins(); }
     public List getSplashPlugins();
     default ReaderHistoryManager IS() { return getReaderHistoryManager(); }
-    default ReaderHistoryManager Qq() { return getReaderHistoryManager(); }
     default void UQ(Runnable action) { invokeLater(action); }
-    default void Jk() { pauseReading(); }
     default void m(Object booklet) throws IllegalAccessException, BookException { switchContext(booklet); }
     default void b(Book book, String startUrl, Position position) throws BookException {
         openBookAndSwitch(book, startUrl, position);
@@ -875,7 +841,6 @@ public interface ReaderSDK
     default Book i(String path, boolean useCachedController) throws BookException {
         return openBookUsingCache(path, useCachedController);
     }
-    default PositionFactory F(Book book) { return getPositionFactory(book); }
 
     /** Releases a book that was opened but could not be shown. */
     default void a(Book book, String path, Position position) {
@@ -903,21 +868,15 @@ public interface ReaderSDK
     default BookController getDevice() { return getController(); }
     default String getBookLanguage() { return getCurrentLanguage(); }
     default String getContentLanguage() { return getCurrentLanguage(); }
-    default void Jn() { resumeReading(); }
-    default BackButtonControllerInterface Jy() { return getBackButtonController(); }
-    default Book mI() { return getCurrentBook(); }
     default void a(ReaderEvent event, Map payload) { postEvent(event, payload); }
     default void fireReaderEvent(ReaderEvent event, Map payload) { postEvent(event, payload); }
     /** The capability switch (restricted while flash memory is low). */
     UiSettings getUiSettings();
-    default UiSettings Jd() { return getUiSettings(); }
     /** Whether X-Ray is available for the open book, as the X-Ray plug-in last said. */
     java.util.concurrent.atomic.AtomicBoolean XRAY_AVAILABLE = new java.util.concurrent.atomic.AtomicBoolean();
     default void setXrayAvailable(boolean available) { XRAY_AVAILABLE.set(available); }
     /** The reader's current font family: what a book's font preferences fall back to. */
     default String getFontContext() { return getReaderUI().getFontFamily(); }
-    default ReaderContentSDK mO() { return getContentSDK(); }
-    default BookController fr(String bookPath) { return getBookController(bookPath); }
     default ReaderContentSDK getContentStore() { return getContentSDK(); }
 
     /** The font and view settings live in the reader's UI. */

@@ -178,8 +178,6 @@ public interface Registry
      * Counterpart of both add calls above, keyed by topic name only.
      */
     default void removeSidecarTopic(String sidecarTopic) { removeSidecarTopicOptions(sidecarTopic); }
-    /** Same as removeSidecarTopic (182 ACXSidecarDownloadHandler.unregister, the pair of its a(...) register). */
-    default void fL(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
     // Registers a plug-in's to-do (sidecar) topic.
     default void registerTodoTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
         boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
@@ -194,7 +192,6 @@ public interface Registry
         addSidecarTopicSimple(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
     }
     default void unregisterTodoTopic(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
-    default void fP(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
     /**
      * Looks up the options registered for the named topic.
      */
@@ -252,7 +249,6 @@ public interface Registry
      */
     default void addSharedDataStoreFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
     default void removeSharedDataStoreFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
-
 
     /**
      * Add a provider for positional annotation that supplements annotations provided by the reader itself
@@ -431,8 +427,6 @@ public interface Registry
      */
     public Collection<JITTProvider> getJITTProviders();
 
-    default Collection<JITTProvider> LT() { return getJITTProviders(); }
-
     // ---- Members RegistryImpl implements (its @Override marks) ----
 
     public void addReaderHistoryHandler(ReaderHistoryHandler historyHandler);
@@ -552,13 +546,8 @@ public interface Registry
     }
 
     default void a(Object o) { register(o); }
-    default boolean b(Object o) { return unregister(o); }
     default void add(Object o) { register(o); }
     default boolean remove(Object o) { return unregister(o); }
-    default void c(Object o) { register(o); }
-    default boolean d(Object o) { return unregister(o); }
-    default void e(DataStoreFactory dsf) { addStoreFactory(dsf); }
-    default void f(DataStoreFactory dsf) { removeStoreFactory(dsf); }
     default void addComponent(Object o) { register(o); }
     default void addHandler(Object o) { register(o); }
     default boolean removeHandler(Object o) { return unregister(o); }

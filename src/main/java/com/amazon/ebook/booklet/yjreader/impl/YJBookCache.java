@@ -104,7 +104,7 @@ public class YJBookCache implements BookCacher {
         try {
             // If the open fails, book stays null. The params factory then returns null and nothing
             // is cached, and invokeRenderer also returns early on a null book.
-            book = readerSdk.mO().af(bookPath,profile.aQu());
+            book = readerSdk.getContentSDK().openBookForCustomer(bookPath,profile.aQu());
         }
         catch (BookException e) {
             LOG.error("Unable to open book for getting YJCacheParams instance", e);
@@ -117,7 +117,7 @@ public class YJBookCache implements BookCacher {
     public void close() {
         // Passes the same path and profile id used to open the book, and passes book as is even
         // when that open failed.
-        readerSdk.mO().a(book, bookPath, profile.aQu());
+        readerSdk.getContentSDK().a(book, bookPath, profile.aQu());
     }
 
     /**
@@ -169,7 +169,7 @@ public class YJBookCache implements BookCacher {
                     prepareTempSidecar();
                 }
 
-                paramsAsJSON = params.pM();
+                paramsAsJSON = params.getCacheKey();
                 if (Log.bhD()) {
                     LOG.debug(paramsAsJSON.toString());
                 }
@@ -236,18 +236,18 @@ public class YJBookCache implements BookCacher {
         String result = null;
         try {
             // Nothing is rendered or saved without an open book whose mr() is non-null.
-            if (book == null || book.mr() == null) {
+            if (book == null || book.getMetadata() == null) {
                 return;
             }
 
             // Fixed-format books with fixed-format params are rendered through the SDK. All others
             // send the params JSON to YJRenderer.
-            if (book.mr().isFixedLayout() && params instanceof YJFixedFormatCacheParams) {
+            if (book.getMetadata().isFixedLayout() && params instanceof YJFixedFormatCacheParams) {
                 YJFixedFormatCacheParams yjParams = (YJFixedFormatCacheParams) params;
-                result = readerSdk.fr(bookPath).getFixedFormatController().toJsonString(yjParams.getParams());
+                result = readerSdk.getBookController(bookPath).getFixedFormatController().toJsonString(yjParams.getParams());
             }
             else {
-                result = YJRenderer.getOpenBookCache(params.pM());
+                result = YJRenderer.getOpenBookCache(params.getCacheKey());
             }
 
             if (Log.bhD()) {
@@ -258,12 +258,12 @@ public class YJBookCache implements BookCacher {
                 return;
             }
                 
-            Position position = readerSdk.mO().F(book).a(result, book);
+            Position position = readerSdk.getContentSDK().getPositionFactory(book).a(result, book);
 
             // For fixed format, a cached position of 0 is not saved over a stored LPR above 0. For
             // example, stored 1520 and cached 0 keeps 1520.
-            if (book.mr().isFixedLayout() && params instanceof YJFixedFormatCacheParams
-                    && book.axh() != null && book.axh().getLPRPosition().getId() > 0 && position.getId() == 0) { 
+            if (book.getMetadata().isFixedLayout() && params instanceof YJFixedFormatCacheParams
+                    && book.getLastPageRead() != null && book.getLastPageRead().getLPRPosition().getId() > 0 && position.getId() == 0) { 
                 LOG.info("Renderer cached value is lower than LPR value");
             } else {
                 saveLastPageRead(position, book);
@@ -300,11 +300,11 @@ public class YJBookCache implements BookCacher {
             try {
                 // A failed first read is tried once more. If both fail, the error is only logged
                 // and no position is saved.
-                state = book.axf();
+                state = book.getFrequentState();
             } catch (InvalidSideCarFileException e1) {
                 LOG.error("Unable to open frequently updated sidecar during LPR save.", e1);
                 try {
-                    state = book.axf();
+                    state = book.getFrequentState();
                 } catch (InvalidSideCarFileException e2) {
                     LOG.error("Unable to create new frequently updated sidecar to save LPR.", e2);
                 }
@@ -314,11 +314,11 @@ public class YJBookCache implements BookCacher {
                 // A state with no "lpr" entry gets a new one added before it is updated.
                 LastPageRead lpr = (LastPageRead) state.get("lpr");
                 if (lpr == null) {
-                    lpr = new LastPageRead(readerSdk.mO());
+                    lpr = new LastPageRead(readerSdk.getContentSDK());
                     state.d(lpr);
                 }
 
-                LastPageRead currentLPR = book.axh();
+                LastPageRead currentLPR = book.getLastPageRead();
                 Date date;
                 // The existing LPR's date is kept, so caching does not change the stored
                 // timestamp. The current time is used only when there is no LPR.
@@ -379,8 +379,8 @@ public class YJBookCache implements BookCacher {
         String lprSidecarBase = SidecarFileUtil.getSidecarDirectory(new File(bookPath));
         // For "/d/Book.azw" the temp state file is "<sidecar dir>/Book" plus axd(), and it is
         // copied to "/d/Book" plus axd().
-        String tempSidecarPath = new StringBuffer(lprSidecarBase).append(File.separatorChar).append(stripExtension(new File(bookPath).getName())).append(book.axd()).toString();
-        String newFPUSidecarPath = new StringBuffer(stripExtension(bookPath)).append(book.axd()).toString();
+        String tempSidecarPath = new StringBuffer(lprSidecarBase).append(File.separatorChar).append(stripExtension(new File(bookPath).getName())).append(book.getFreqUpdateSidecarExtension()).toString();
+        String newFPUSidecarPath = new StringBuffer(stripExtension(bookPath)).append(book.getFreqUpdateSidecarExtension()).toString();
         // Stays true when a temp file is absent. Only a failed copy clears it, which stops the
         // rarely updated copy and the final deletes.
         boolean fileCopied = true;
@@ -395,7 +395,7 @@ public class YJBookCache implements BookCacher {
             }
             catch (IOException e) {
                 if (Log.bhD()) {
-                    LOG.logInfo(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying frequently updated state file");
+                    LOG.logInfo(cleanupErrorMessage, new String[] { book.getMetadata().getCdeKey(), book.getMetadata().getCdeType() }, "Error copying frequently updated state file");
                 }
                 LOG.warning("Error copying frequently updated state file");
                 fileCopied = false;
@@ -407,9 +407,9 @@ public class YJBookCache implements BookCacher {
         }
         
         // move over rarely updated sidecar assuming frequently updated sidecar successfully copied over.
-        if (fileCopied && book.ZJ() != null) {
-            String tempFile = book.ZJ().getPath();
-            String newRUSPath = new StringBuffer(stripExtension(bookPath)).append(book.axe()).toString();
+        if (fileCopied && book.getRarelyUpdatedStateFile() != null) {
+            String tempFile = book.getRarelyUpdatedStateFile().getPath();
+            String newRUSPath = new StringBuffer(stripExtension(bookPath)).append(book.getRarelyUpdatedStateExtension()).toString();
                     
             if (FileUtils.fileExists(tempFile)) {
                 try {
@@ -420,7 +420,7 @@ public class YJBookCache implements BookCacher {
                 }
                 catch (IOException e) {
                     if (Log.bhD()) {
-                        LOG.logInfo(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying rarely updated state file");
+                        LOG.logInfo(cleanupErrorMessage, new String[] { book.getMetadata().getCdeKey(), book.getMetadata().getCdeType() }, "Error copying rarely updated state file");
                     }
                     LOG.warning("Error copying rarely updated state file");
                     fileCopied = false;
@@ -440,7 +440,7 @@ public class YJBookCache implements BookCacher {
             
             if (lprSidecarFile.exists()) {
                 if (!lprSidecarFile.delete()) {
-                    throw new IOException("LPRSidecar Delete failed for ASIN : " + book.mr().getASIN());
+                    throw new IOException("LPRSidecar Delete failed for ASIN : " + book.getMetadata().getASIN());
                 }
             }
         }
@@ -471,7 +471,7 @@ public class YJBookCache implements BookCacher {
     private void deleteTempSidecarDir(final Book book, final String tempSidecarPath) throws IOException {
         // A failed delete is reported as an IOException naming the book's ASIN.
         if (!FileSystemUtil.deleteRecursively(new File(tempSidecarPath))) {
-            throw new IOException("Temp sidecar directory delete dailed for ASIN : " + book.mr().getASIN());
+            throw new IOException("Temp sidecar directory delete dailed for ASIN : " + book.getMetadata().getASIN());
         }
     }
     

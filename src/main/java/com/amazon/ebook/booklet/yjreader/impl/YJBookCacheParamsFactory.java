@@ -51,7 +51,7 @@ public class YJBookCacheParamsFactory {
 
         // nt() picks the params class. YJBookCache.invokeRenderer takes the SDK route only for
         // YJFixedFormatCacheParams.
-        if (book.mr().isFixedLayout()) {
+        if (book.getMetadata().isFixedLayout()) {
            cacheParams = new YJFixedFormatCacheParams(bookPath, readerSdk, pos, profileId, book, parentBookPath);
         }
         else {

@@ -50,11 +50,11 @@ public class CRSUtil {
      */
     public static boolean isEligibleBook(final Book book) {
         // A book with no metadata is never eligible.
-        if (book == null || book.mg() == null) {
+        if (book == null || book.getMetadata() == null) {
             return false;
         }
 
-        final BookMetadata metadata = book.mg();
+        final BookMetadata metadata = book.getMetadata();
         final ContentReadStateService crsService =
                 Framework.getService(ContentReadStateService.class);
 

@@ -65,7 +65,7 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
         // Runs before the superclass closes the dialog. The dismiss metric is logged after the
         // close.
         // Refresh the reader view after the dialog, as the other plug-ins do (ReaderUI.aF = refreshReaderView).
-        readerSdk.getReaderUI().aF( true );
+        readerSdk.getReaderUI().refreshReaderView( true );
         super.closeDialog();
         BookMentionsMetrics
                 .recordAction( element.getAsin(), "BMActionDismissDialog", element.mm().ra() );

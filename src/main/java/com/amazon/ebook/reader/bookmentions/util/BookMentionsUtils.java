@@ -57,7 +57,7 @@ public class BookMentionsUtils {
      * @return the current book, null otherwise
      */
     public static Book getBook(ReaderSDK readerSDK) {
-        return readerSDK.mF();
+        return readerSDK.getCurrentBook();
     }
 
     public static Book getOpenBook(ReaderSDK readerSDK) { return getBook(readerSDK); }
@@ -84,7 +84,7 @@ public class BookMentionsUtils {
      */
     private static PositionFactory getPositionFactory(ReaderSDK readerSDK) {
         // The content SDK keeps the factory per book (the book itself does not hold it here).
-        return readerSDK.getContentSdk().getPositionFactory(readerSDK.mL());
+        return readerSDK.getContentSdk().getPositionFactory(readerSDK.getCurrentBook());
     }
 
     /**
@@ -132,7 +132,7 @@ public class BookMentionsUtils {
     public static int getReaderSdkCount() {
         ReaderSDK readerSDK = Framework.getService(ReaderSDK.class);
 
-        return readerSDK.IJ().vG();
+        return readerSDK.getRegistry().vG();
     }
 
     /**
@@ -147,7 +147,7 @@ public class BookMentionsUtils {
      */
     public static void registerService(BookMentionsServiceImpl mentionsService, ReaderSDK readerSDK)
                     throws Exception {
-        readerSDK.b(mentionsService);
+        readerSDK.registerService(mentionsService);
     }
 
     /**
@@ -174,7 +174,7 @@ public class BookMentionsUtils {
      *            ReaderSDK object
      */
     public static void addDecorator(BookMentionsDecorator decorator, ReaderSDK readerSDK) {
-        readerSDK.II().a(decorator);
+        readerSDK.getRegistry().a(decorator);
     }
 
     /**
@@ -188,7 +188,7 @@ public class BookMentionsUtils {
      * @return If the decorator was previously registered with this decorator provider.
      */
     public static boolean removeDecorator(BookMentionsDecorator decorator, ReaderSDK readerSDK) {
-        return readerSDK.II().b(decorator);
+        return readerSDK.getRegistry().unregister(decorator);
     }
 
     /**
@@ -200,7 +200,7 @@ public class BookMentionsUtils {
      *            ReaderSDK object
      */
     public static void addHandler(BookMentionsHandler handler, ReaderSDK readerSDK) {
-        readerSDK.II().a(handler);
+        readerSDK.getRegistry().a(handler);
     }
 
     /**
@@ -214,7 +214,7 @@ public class BookMentionsUtils {
      * @return If the handlers was previously registered with this handler provider.
      */
     public static boolean removeHandler(BookMentionsHandler handler, ReaderSDK readerSDK) {
-        return readerSDK.II().b(handler);
+        return readerSDK.getRegistry().unregister(handler);
     }
 
     /**

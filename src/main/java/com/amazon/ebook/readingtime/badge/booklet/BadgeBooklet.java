@@ -122,7 +122,7 @@ public class BadgeBooklet extends DCBooklet {
         progressState = new BookletViewState(props);
         super.h(props);
 		getBookletContext().getService(ReadingDataAggregatorService.class)
-				.tA(((ChildReadingProgressController) bCU()).getProfile().aQu());
+				.switchProfile(((ChildReadingProgressController) bCU()).getProfile().aQu());
         MetricsPublisherUtils.publishShowContext("ereader_app_shown", 0, getName());
     }
 

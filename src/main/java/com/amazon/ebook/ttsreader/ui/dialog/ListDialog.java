@@ -78,9 +78,7 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         buildContent(resources, onReady);
     }
 
-    protected void layoutContent(final JPanel view, final Runnable onReady) { a(view, onReady); }
-
-    protected abstract void a(final JPanel view, final Runnable onReady);
+    protected abstract void layoutContent(final JPanel view, final Runnable onReady);
 
     private void buildContent(final ResourceBundle resources, final Runnable onReady) {
 
@@ -132,9 +130,7 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
      * @param param
      *            The parameter associated with the row being selected or checked.
      */
-    void handleSelection(final Object param) { P(param); }
-
-    abstract void P(final Object param);
+    abstract void handleSelection(final Object param);
 
     /*
      * (non-Javadoc)
@@ -181,17 +177,11 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         selectedRow = newSelectedRow;
     }
 
-    protected int getRowCount() { return bbn(); }
+    protected abstract int getRowCount();
 
-    protected abstract int bbn();
+    protected abstract UIWidgetData createWidgetInfo(int i, String objectName);
 
-    protected UIWidgetData createWidgetInfo(int i, String objectName) { return q(i, objectName); }
-
-    protected abstract UIWidgetData q(int i, String objectName);
-
-    protected AccessibleWidgetData createAccessibilityWidgetInfo(int i, String objectName) { return r(i, objectName); }
-
-    protected abstract AccessibleWidgetData r(int i, String objectName);
+    protected abstract AccessibleWidgetData createAccessibilityWidgetInfo(int i, String objectName);
 
     @Override
     public List getWidgetNames() {

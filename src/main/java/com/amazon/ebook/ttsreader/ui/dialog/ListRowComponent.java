@@ -340,9 +340,7 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return this.getHeight();
     }
 
-    protected String getAriaLabel() { return bbs(); }
-
     /** The label the screen reader reads for the row. */
-    protected abstract String bbs();
+    protected abstract String getAriaLabel();
 
 }

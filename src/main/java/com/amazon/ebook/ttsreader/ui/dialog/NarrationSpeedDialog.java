@@ -64,7 +64,7 @@ public class NarrationSpeedDialog extends ListDialog {
      *            The runnable to run when all list rows are initialized.
      */
     @Override
-    protected void a(final JPanel container, final Runnable listRowsInitialized) {
+    protected void layoutContent(final JPanel container, final Runnable listRowsInitialized) {
 
         // The current speed is read on a background thread so the service call does not block the
         // event thread; rows are then built back on the event thread.
@@ -75,7 +75,7 @@ public class NarrationSpeedDialog extends ListDialog {
 
                 // Matched by exact float equality, so a stored speed that is not exactly one of
                 // SPEEDS selects no row and focus stays on the first row.
-                final float currentSpeed = ttsReaderService.je();
+                final float currentSpeed = ttsReaderService.getRate();
                 SwingUtilities.invokeLater(new Runnable() {
 
                     public void run() {
@@ -124,12 +124,12 @@ public class NarrationSpeedDialog extends ListDialog {
      *            The value of the component that the user selects
      */
     @Override
-    protected void P(final Object value) {
+    protected void handleSelection(final Object value) {
 
         final float speed = ((Float) value).floatValue();
         // The speed change runs on the service's own executor, off the event thread, because it
         // may block or throw device and audio exceptions.
-        ttsReaderService.bdp().submit(new Runnable() {
+        ttsReaderService.getExecutor().submit(new Runnable() {
 
             public void run() {
 
@@ -172,7 +172,7 @@ public class NarrationSpeedDialog extends ListDialog {
      * @return the number of rows
      */
     @Override
-    protected int bbn() {
+    protected int getRowCount() {
 
         return SPEEDS.length;
     }
@@ -186,7 +186,7 @@ public class NarrationSpeedDialog extends ListDialog {
      *            The name of the renderer
      */
     @Override
-    protected UIWidgetData q(final int index, final String rendererName) {
+    protected UIWidgetData createWidgetInfo(final int index, final String rendererName) {
 
         // Assumes index lies in 0..SPEEDS.length-1 and the rows exist; otherwise this throws.
         return map.get(Float.valueOf(SPEEDS[index])).getWidgetInfo(rendererName);
@@ -198,7 +198,7 @@ public class NarrationSpeedDialog extends ListDialog {
      * @return the focusable row
      */
     @Override
-    protected AccessibleWidgetData r(final int index, final String rendererName) {
+    protected AccessibleWidgetData createAccessibilityWidgetInfo(final int index, final String rendererName) {
 
         return map.get(Float.valueOf(SPEEDS[index])).getAccessibilityWidgetInfo(rendererName);
     }

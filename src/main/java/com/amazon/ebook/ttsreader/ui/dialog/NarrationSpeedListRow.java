@@ -47,7 +47,7 @@ public class NarrationSpeedListRow extends ListRowComponent {
     }
 
     @Override
-    protected String bbs() {
+    protected String getAriaLabel() {
 
         String label = TTSReaderA11yResources.getResourceBundle().getString(
                 "narration.speed.row.accessibility.text.format");

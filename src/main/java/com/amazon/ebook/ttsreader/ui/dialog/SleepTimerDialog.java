@@ -55,7 +55,7 @@ public class SleepTimerDialog extends ListDialog {
      * @param listRowsInitialized the runnable to run when all list rows are initialized.
      */
     @Override
-    protected void a(JPanel container, final Runnable listRowsInitialized) {
+    protected void layoutContent(JPanel container, final Runnable listRowsInitialized) {
 
         // Rows are built on the event thread because they are Swing components added to a live
         // container.
@@ -82,7 +82,7 @@ public class SleepTimerDialog extends ListDialog {
      * @param value the selected value
      */
     @Override
-    void P(Object value) {
+    void handleSelection(Object value) {
         final int selectedTime = ((Integer) value).intValue();
         // The controller work runs off the event thread; the dialog is closed from that background
         // thread afterwards.
@@ -113,7 +113,7 @@ public class SleepTimerDialog extends ListDialog {
      * @return the component count
      */
     @Override
-    protected int bbn() {
+    protected int getRowCount() {
         return this.timers.length;
     }
 
@@ -125,14 +125,14 @@ public class SleepTimerDialog extends ListDialog {
      * @return the rendered component
      */
     @Override
-    protected UIWidgetData q(int index, String renderId) {
+    protected UIWidgetData createWidgetInfo(int index, String renderId) {
         // Assumes index lies in 0..timers.length-1 and population has already filled the map;
         // otherwise this throws.
         return this.map.get(Integer.valueOf(this.timers[index])).getWidgetInfo(renderId);
     }
 
     @Override
-    protected AccessibleWidgetData r(int index, String renderId) {
+    protected AccessibleWidgetData createAccessibilityWidgetInfo(int index, String renderId) {
         return this.map.get(Integer.valueOf(this.timers[index])).getAccessibilityWidgetInfo(renderId);
     }
 }

@@ -19,7 +19,7 @@ public class SleepTimerListRow extends ListRowComponent {
      */
     public SleepTimerListRow(int time, ListSelectionAction action) {
 
-        // The int is autoboxed to Integer, which bbs later casts back from param.
+        // The int is autoboxed to Integer, which getAriaLabel later casts back from param.
         super(action, formatLabel(time), time);
     }
 
@@ -51,7 +51,7 @@ public class SleepTimerListRow extends ListRowComponent {
      * Return A11Y label.
      */
     @Override
-    protected String bbs() {
+    protected String getAriaLabel() {
 
         String label = TTSReaderA11yResources.getResourceBundle().getString(
                 "sleep.timer.row.accessibility.text.format");

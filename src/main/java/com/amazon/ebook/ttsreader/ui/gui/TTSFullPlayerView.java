@@ -178,7 +178,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
 
         volumeService = Framework.getService(VolumeControlService.class);
         ttsReaderService = Framework.getService(TTSReaderService.class);
-        ttsReaderService.a(this);
+        ttsReaderService.addListener(this);
 
         screenRotationService = Framework.getService(ScreenRotationService.class);
         screenRotationService.a(this);
@@ -229,7 +229,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         // Unregisters from every source registered in the constructor, so callbacks stop reaching
         // this view after it is unloaded.
         kindleReaderSDK.cpq().d(this);
-        ttsReaderService.b(this);
+        ttsReaderService.removeListener(this);
         screenRotationService.b(this);
         btService.b(this);
 
@@ -391,7 +391,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         // dragging it never navigates.
         if(book != null) {
             // The slider range is taken from the book's start and end positions.
-            positionSlider.setRange(book.mE().avE(), book.mD().avE());
+            positionSlider.setRange(book.getStartPosition().avE(), book.getEndPosition().avE());
             addPositionSliderListener();
         }
     }
@@ -552,7 +552,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
 
     private void jumpChapter(Direction dir) {
         // reject when seeking is ongoing
-        if (ttsReaderService.bdo().isSeeking()) {
+        if (ttsReaderService.getModel().isSeeking()) {
             LOG.info("Don't jump chapter when seek is ongoing.");
             return;
         }
@@ -585,14 +585,14 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         if (dir == Direction.REWIND) {
             actionType = TTSActionType.PREVIOUS_CHAPTER;
             try {
-                target = TTSTOCUtils.findTopLevelEntry(book.mF(), curr);
+                target = TTSTOCUtils.findTopLevelEntry(book.getTableOfContents(), curr);
             } catch (Exception ex) {
                 LOG.error("Couldn't jump to previous chapter", ex);
                 return;
             }
         } else {
             try {
-                target = TTSTOCUtils.a(book.mF(), curr);
+                target = TTSTOCUtils.a(book.getTableOfContents(), curr);
             } catch (Exception ex) {
                 LOG.error("Couldn't jump to next chapter", ex);
                 return;
@@ -1053,13 +1053,13 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         ITableOfContentsEntry prev = null;
 
         try {
-            prev = TTSTOCUtils.findTopLevelEntry(book.mF(), curr);
+            prev = TTSTOCUtils.findTopLevelEntry(book.getTableOfContents(), curr);
         } catch(Exception ex) {
             LOG.warning("Book exception when trying to get previous entry :", ex);
         }
 
         try {
-            next = TTSTOCUtils.a(book.mF(), curr);
+            next = TTSTOCUtils.a(book.getTableOfContents(), curr);
         } catch(Exception ex) {
             LOG.warning("Book exception when trying to get next entry :", ex);
         }
@@ -1071,7 +1071,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     }
 
     private void updateReadingSpeedLabel() {
-        float currentSpeed = ttsReaderService.je();
+        float currentSpeed = ttsReaderService.getRate();
         readingSpeedLabel.setText(NarrationSpeedListRow.formatSpeed(currentSpeed));
     }
 
@@ -1192,7 +1192,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         SwingUtilities.invokeLater(new Runnable() { 
             public void run(){ 
                 // take no action while a seek is ongoing
-                if (!ttsReaderService.bdo().isSeeking()) {
+                if (!ttsReaderService.getModel().isSeeking()) {
                     updatePlayPauseButton();
                     updateJumpButtons();
                 }
@@ -1229,7 +1229,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
      * this event notifies that the sleep timer interval is changed
      */
     @Override
-    public void jo(int mins) {
+    public void onRemainingChanged(int mins) {
         if (!isFullPlayerVisible()) {
             return;
         }

@@ -77,7 +77,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     public TTSMiniPlayerView() {
         kindleReaderSdk.cpq().c(this);
         ttsReaderService = Framework.getService(TTSReaderService.class);
-        ttsReaderService.a(this);
+        ttsReaderService.addListener(this);
         VoiceDownloadHelper.getInstance().a(this);
         this.layoutResources = TTSReaderUILayoutResources.getResourceBundle();
         this.uiResources = TTSReaderUIResources.getResourceBundle();
@@ -542,7 +542,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     @Override
     public void a(TTSReaderPlayerState ttsReaderPlayerState) {
         // Player state changes cause a refresh only when the service's baY() check is false.
-        if (!ttsReaderService.bdo().isSeeking()) {
+        if (!ttsReaderService.getModel().isSeeking()) {
             refreshIfMiniPlayerShown();
         }
     }
@@ -558,7 +558,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     @Override
     public void EH() {
         kindleReaderSdk.cpq().d(this);
-        ttsReaderService.b(this);
+        ttsReaderService.removeListener(this);
         VoiceDownloadHelper.getInstance().removeListener(this);
     }
 

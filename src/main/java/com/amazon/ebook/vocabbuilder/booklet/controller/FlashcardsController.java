@@ -45,7 +45,7 @@ public class FlashcardsController
 	}
 
 	@Override
-	public JPanel Xg()
+	public JPanel getContentPanel()
 	{
 		return flashcardsView;
 	}

@@ -155,7 +155,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         return crumbListener;
     }
 
-    public JPanel Xg() {
+    public JPanel getContentPanel() {
         return view;
     }
 
@@ -419,7 +419,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         return w( id, index );
     }
 
-    public int WO() {
+    public int getItemCount() {
         return 0;
     }
 

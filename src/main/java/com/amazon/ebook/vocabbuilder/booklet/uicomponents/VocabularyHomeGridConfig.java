@@ -75,7 +75,7 @@ public class VocabularyHomeGridConfig implements GridConfig {
      * {@inheritDoc}
      */
     @Override
-    public Insets blj() {
+    public Insets getCellInsets() {
         return new Insets(0, 0, 0, 0);
     }
     

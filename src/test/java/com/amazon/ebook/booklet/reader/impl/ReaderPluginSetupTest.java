@@ -52,8 +52,8 @@ public class ReaderPluginSetupTest {
         assertSame(sdk, ((BookmarkController) sdk.getPlugin("BookmarkController")).getSdk());
 
         // Only the splash plug-in is offered every URI the reader opens, not the dictionary look-up.
-        assertEquals(1, sdk.IF().size());
-        assertTrue(sdk.IF().get(0) instanceof TipsAndTricksViewProvider);
+        assertEquals(1, sdk.getSplashPlugins().size());
+        assertTrue(sdk.getSplashPlugins().get(0) instanceof TipsAndTricksViewProvider);
     }
 
     private static List listedPlugins() {

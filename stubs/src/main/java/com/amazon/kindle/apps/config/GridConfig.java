@@ -7,7 +7,7 @@ import java.awt.Dimension;
 import java.awt.Insets;
 
 /**
- * Implementers write the readable methods or the short ones (aMZ, aMX, aMY, blj); each readable
+ * Implementers write the readable methods or the short ones (aMZ, aMX, aMY); each readable
  * method calls the short one, which answers the default.
  */
 public interface GridConfig {
@@ -18,9 +18,7 @@ public interface GridConfig {
     default Insets getInsets() { return null; }
 
     /** Insets around each cell. */
-    default Insets getCellInsets() { return blj(); }
-
-    default Insets blj() { return null; }
+    default Insets getCellInsets() { return null; }
 
     /** Gap between the cells. */
     default Gap getGap() { return aMZ(); }

@@ -33,7 +33,7 @@ public class GridController extends AbstractDisplayController {
 
     public JPanel getPanel() { return view; }
 
-    public JPanel Xg() { return view; }
+    public JPanel getContentPanel() { return view; }
 
     public JPanel Wh() { return view; }
 

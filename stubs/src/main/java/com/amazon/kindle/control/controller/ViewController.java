@@ -119,7 +119,7 @@ public class ViewController extends AbstractDisplayController {
 
     public String bbF() { return config.getName(); }
 
-    public JPanel Xg() { return getPanelController().getPanel(); }
+    public JPanel getContentPanel() { return getPanelController().getPanel(); }
 
     /** Takes the data the view is opened with. */
     public void O(Object message) {

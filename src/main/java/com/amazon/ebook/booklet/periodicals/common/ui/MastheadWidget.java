@@ -253,7 +253,7 @@ public class MastheadWidget extends BasicWidget
 		@Override
 		public void actionPerformed(ActionEvent actionevent)
 		{
-			if (!MastheadWidget.this.readerSDK.IN().KW())
+			if (!MastheadWidget.this.readerSDK.getReaderUI().isChromeVisible())
 			{
 				FrameworkUtil.setChromeVisible(MastheadWidget.this.readerSDK, true);
 			}

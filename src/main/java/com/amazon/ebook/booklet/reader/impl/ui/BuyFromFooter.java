@@ -114,7 +114,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
 
     public void unregister() {
         final ContentPriceService service = (ContentPriceService)readerSDK.getService(ContentPriceService.class);
-        service.b(this);
+        service.removeListener(this);
 
         final Wireless wireless = (Wireless)readerSDK.getService(Wireless.class);
         wireless.b(wirelessListener);
@@ -413,7 +413,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    if (!CommunicationUtils.j((Booklet)readerSDK.IY())) {
+                    if (!CommunicationUtils.j((Booklet)readerSDK.getActiveBooklet())) {
                         footerPanel.addTapListener();
                     }
                 }
@@ -502,12 +502,12 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
      */
     protected String getBuyText(final ContentPriceInfo info) {
         final ResourceBundle resourceBundle = ResourceBundle.getBundle(resourceBundleName);
-        final Booklet booklet = (Booklet)readerSDK.IY();
+        final Booklet booklet = (Booklet)readerSDK.getActiveBooklet();
         // The price appears only when both booklet checks pass and the info is displayable. Every
         // other case falls back to the plain buy text.
         if (CommunicationUtils.isConnected(booklet) && CommunicationUtils.e(booklet)) {
             if (info != null && info.isDisplayable()) {
-                final String price = info.Zk();
+                final String price = info.getFormattedPrice();
                 return MessageFormat.format(resourceBundle.getString("buyfromfooter.buy.price.text"), price);
             }
             return resourceBundle.getString("buyfromfooter.buy.now.text");
@@ -523,7 +523,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
 
         @Override
         public void actionPerformed(final ActionEvent e) {
-            UserActionLog.logButtonPressedForAsin(LOG, "BookDetails", readerSDK.mL().mu().getASIN());
+            UserActionLog.logButtonPressedForAsin(LOG, "BookDetails", readerSDK.getCurrentBook().getMetadata().getASIN());
 
             // A KU-eligible price is logged as LearnMore and anything else as ViewInStore. A null
             // priceInfo counts as ViewInStore.
@@ -663,8 +663,8 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             return false;
         }
 
-        final BookMetadata currentBookMetadata = book.mu();
-        final BookMetadata anotherBookMetadata = anotherBook.mu();
+        final BookMetadata currentBookMetadata = book.getMetadata();
+        final BookMetadata anotherBookMetadata = anotherBook.getMetadata();
         if (currentBookMetadata == null || anotherBookMetadata == null) {
             return false;
         }

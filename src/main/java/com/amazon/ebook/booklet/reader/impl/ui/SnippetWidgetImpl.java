@@ -84,14 +84,14 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         super( info, wwf );
 
         this.readerSDK = readerSDK;
-        readerUI = readerSDK.IK();
+        readerUI = readerSDK.getReaderUI();
         screenInfo = new SnippetScreenInfo();
 
         ResourceBundle resources = ResourceBundle.getBundle( "com.amazon.ebook.booklet.reader.resources.ReaderResources" );
 
-        fontSizes = UIUtils.a( readerSDK.IK().JZ() );
-        fontScales = readerSDK.IK().JW();
-        altFontScales = readerSDK.IK().JX();
+        fontSizes = UIUtils.a( readerSDK.getReaderUI().getFontSizeMapping() );
+        fontScales = readerSDK.getReaderUI().getLatinFontSizes();
+        altFontScales = readerSDK.getReaderUI().getCjkFontSizes();
         lineSpacingValues = (int[]) resources.getObject( "font.default.linespacing.values" );
         gap = (Integer) resources.getObject( "snippet.widget.gap" );
         gapCjk = (int[]) resources.getObject( "snippet.widget.gap.cjk" );
@@ -123,8 +123,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             }
             
 
-            int leftMargin = readerUI.Kh();
-            int rightMargin = readerUI.Ki();
+            int leftMargin = readerUI.getMarginLeft();
+            int rightMargin = readerUI.getMarginRight();
 
             int hPos = leftMargin;
             int vPos;
@@ -160,7 +160,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 words = new ArrayList();
                 // Direction 2 marks the book's fHl text direction and 1 is used otherwise; each
                 // WordElement reports it through oW().
-                direction = (book.avi() == LanguageTag.TextDirection.fHl)?2:1;
+                direction = (book.getReadingDirection() == LanguageTag.TextDirection.fHl)?2:1;
             }
             else /* ltr */
             {
@@ -172,8 +172,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 // Font family comes from the reader preferences for the language, size from
                 // fontSizes and scale from fontScales, all indexed by vJ(); an index outside any
                 // of these arrays throws here.
-                Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
-                graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), fontScales[readerUI.vJ()] ) );
+                Font baseFont = new Font( ((ReaderStateData)readerSDK.getAppState().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.getFontSize()] );
+                graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), fontScales[readerUI.getFontSize()] ) );
                 fontMetric = graphics.getFontMetrics();
 
                 int maxAscent = fontMetric.getAscent();
@@ -182,7 +182,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 // maxDescent is counted twice: once for the line below's clearance and once inside
                 // the glyph height. With ascent 20, descent 5, leading 2 and spacing 4, lineHeight
                 // is 5+5+2+20+4 = 36 and fontHeight is 27.
-                int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + lineSpacingValues[readerUI.ov()];
+                int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + lineSpacingValues[readerUI.getLineSpacing()];
                 int fontHeight = maxDescent + maxLeading + maxAscent;
                 int spaceWidth = fontMetric.charWidth( ' ' );
 
@@ -313,7 +313,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 ElementList elementList = new ElementList();
                 // Every painting path keeps the returned annotation elements. getWidgetInfo reads
                 // index 0 of them for the note superscript.
-                annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
+                annotationElements = readerUI.getRenderer().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
             }
         }
         finally
@@ -355,8 +355,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         {
             String languageId = readerSDK.getLanguage();
 
-            int leftMargin = readerUI.Kh();
-            int rightMargin = readerUI.Ki();
+            int leftMargin = readerUI.getMarginLeft();
+            int rightMargin = readerUI.getMarginRight();
 
             int hPos = leftMargin;
             int vPos;
@@ -394,15 +394,15 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 annStartPos = annotation.mv();
                 annEndPos = annotation.ms();
                 words = new ArrayList();
-                direction = (book.avi() == LanguageTag.TextDirection.fHl)?2:1;
+                direction = (book.getReadingDirection() == LanguageTag.TextDirection.fHl)?2:1;
             }
             else /* ltr */
             {
                 direction = 1;
             }
 
-            Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
-            graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.vJ()] ) );
+            Font baseFont = new Font( ((ReaderStateData)readerSDK.getAppState().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.getFontSize()] );
+            graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.getFontSize()] ) );
             fontMetric = graphics.getFontMetrics();
 
             int maxAscent = fontMetric.getAscent();
@@ -410,7 +410,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             int maxLeading = fontMetric.getLeading();
             // Compared with paintComponent, lineHeight here adds the per-size gapCjk entry, so
             // gapCjk must be as long as fontSizes.
-            int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + (gapCjk[readerUI.vJ()] + lineSpacingValues[readerUI.ov()]);
+            int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + (gapCjk[readerUI.getFontSize()] + lineSpacingValues[readerUI.getLineSpacing()]);
             int fontHeight = maxDescent + maxLeading + maxAscent;
             // The highlight height is the mean of line and glyph height. With lineHeight 40 and
             // fontHeight 27 it is 33, so highlights on adjacent lines do not touch.
@@ -451,7 +451,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                         // When the iterator starts past the annotation, the skipped text is
                         // inserted as its own entry and the real entry is queued in entry2. A
                         // single character equal to the entry's text is treated as the same word.
-                        String trimmedWord = book.o(annStartPos, entry1.dsz).trim();
+                        String trimmedWord = book.getWords(annStartPos, entry1.dsz).trim();
                         if(trimmedWord.length() == 1 && trimmedWord.equals( entry1.text ))
                         {
                             LOG.warning( "Word iterator not aligned with getWords" );
@@ -468,7 +468,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                         // When the iterator starts before the annotation, the entry is moved to
                         // the annotation start and the text before it is cut from its front. The
                         // entry keeps its end (dsA).
-                        String uniqueStartWord = book.o(entry1.dsz, annStartPos ).trim();
+                        String uniqueStartWord = book.getWords(entry1.dsz, annStartPos ).trim();
                         entry1 = new WordEntry( entry1.ayd, entry1.text, annStartPos, entry1.dsA );
                         int index = entry1.text.indexOf( uniqueStartWord );
                         if (index != -1)
@@ -609,7 +609,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                              // textTemp is the annotation's remaining text from this word to
                              // annEndPos. If it is longer than the drawn word, the whole word is
                              // tagged as annotation.
-                             textTemp = book.o( endPosition, annEndPos ).trim();
+                             textTemp = book.getWords( endPosition, annEndPos ).trim();
                          }
                          if(textTemp.length() <= text.length())
                          {
@@ -660,7 +660,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 Annotation annotation = (Annotation) getClientProperty( "annotation" );
 
                 ElementList elementList = new ElementList();
-                annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
+                annotationElements = readerUI.getRenderer().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
             }
         }
         finally
@@ -687,8 +687,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         String languageId = readerSDK.getLanguage();
 
-        int leftMargin = readerUI.Kh();
-        int rightMargin = readerUI.Ki();
+        int leftMargin = readerUI.getMarginLeft();
+        int rightMargin = readerUI.getMarginRight();
 
         int hPos = leftMargin;
         int vPos;
@@ -713,16 +713,16 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         Annotation annotation = (Annotation) getClientProperty( "annotation" );
         startPosition = annotation.mv();
         endPosition = annotation.ms();
-        direction = (book.avi() == LanguageTag.TextDirection.fHl)?2:1;
+        direction = (book.getReadingDirection() == LanguageTag.TextDirection.fHl)?2:1;
 
-        Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
-        graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.vJ()] ) );
+        Font baseFont = new Font( ((ReaderStateData)readerSDK.getAppState().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.getFontSize()] );
+        graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.getFontSize()] ) );
         fontMetric = graphics.getFontMetrics();
 
         int maxAscent = fontMetric.getAscent();
         int maxDescent = fontMetric.getDescent();
         int maxLeading = fontMetric.getLeading();
-        int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + lineSpacingValues[readerUI.ov()];
+        int lineHeight = maxDescent + maxDescent + maxLeading + maxAscent + lineSpacingValues[readerUI.getLineSpacing()];
         int fontHeight = maxDescent + maxLeading + maxAscent;
 
         /*
@@ -738,7 +738,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         vPos = baseLine;
         maxHeight = maxHeight - maxDescent;
 
-        String annText = book.o(startPosition, endPosition);
+        String annText = book.getWords(startPosition, endPosition);
 
         boundary = BreakIterator.getLineInstance( locale );
         boundary.setText( annText );
@@ -838,11 +838,11 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             // end. If the annotation is longer than 175 characters, the step is negative.
             offset = endPosition.avE() + (POSITION_STEP * remainingSpace);
 
-            Position nextPosition = readerSDK.mR().D( book ).a( Integer.toString( offset ), book );
+            Position nextPosition = readerSDK.getContentSDK().getPositionFactory( book ).a( Integer.toString( offset ), book );
 
             // Following text is read from the annotation end, and isFirstPass false stops both
             // highlighting and further fetches.
-            annText = book.o(endPosition, nextPosition);
+            annText = book.getWords(endPosition, nextPosition);
             boundary.setText( annText );
 
             first = boundary.first();
@@ -856,7 +856,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
             // Create Screen info.
             ElementList elementList = new ElementList();
-            annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
+            annotationElements = readerUI.getRenderer().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
         }
     }
 

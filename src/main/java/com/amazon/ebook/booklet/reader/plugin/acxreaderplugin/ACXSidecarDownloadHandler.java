@@ -94,7 +94,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
      * Registers this handler for the ASC and ASCG sidecar download types.
      */
     public void register() {
-        final Registry reg = readerSdk.II();
+        final Registry reg = readerSdk.getRegistry();
         reg.a(LEGACY_ASC_DOWNLOAD_TYPE, 
         								DELIVERY_FLAG_1, 
         								DELIVERY_FLAG_2, 
@@ -118,9 +118,9 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
      */
     public void unregister() 
     {
-        final Registry reg = readerSdk.II();
-        reg.fL( LEGACY_ASC_DOWNLOAD_TYPE );
-        reg.fL( LEGACY_ASCG_DOWNLOAD_TYPE );
+        final Registry reg = readerSdk.getRegistry();
+        reg.removeSidecarTopic( LEGACY_ASC_DOWNLOAD_TYPE );
+        reg.removeSidecarTopic( LEGACY_ASCG_DOWNLOAD_TYPE );
     }
 
     /**
@@ -271,7 +271,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
             for( final ListIterator iter = internalListeners.listIterator(); iter.hasNext();) {
                 final AcxSidecarDownloadedListener listener = (AcxSidecarDownloadedListener)iter.next();
                 try {
-                    listener.N( acxName, originalFilename, asin);
+                    listener.onSidecarDownloaded( acxName, originalFilename, asin);
                 } catch (final Exception e) {
                     LOG.error("Failed to notify internal listener", e);
                 }
@@ -290,7 +290,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
                         ((AcxSidecarDownloadedListenerV2) externalListener).b( acxName, originalFilename, asin, se);
                     }
                     else if ( externalListener instanceof AcxSidecarDownloadedListener) {
-                        ((AcxSidecarDownloadedListener) externalListener).N( acxName, originalFilename, asin);
+                        ((AcxSidecarDownloadedListener) externalListener).onSidecarDownloaded( acxName, originalFilename, asin);
                     }
                 } catch (final Exception e) {
                     LOG.error("Failed to notify external listener", e);

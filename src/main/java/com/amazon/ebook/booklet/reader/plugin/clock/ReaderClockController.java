@@ -86,8 +86,8 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
         // Kept in a field because tG() hands this same factory instance back to readerSdk.II().
         dataStoreFactory = new ClockDataStoreFactory();
         // Set up a callback from Reader SDK event manager to get global states.
-        readerSdk.II().a( this );
-        readerSdk.II().e( dataStoreFactory );
+        readerSdk.getRegistry().a( this );
+        readerSdk.getRegistry().addStoreFactory( dataStoreFactory );
     }
 
     /**
@@ -98,8 +98,8 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
     {
         // Mirrors e(): the same controller and factory instances passed there are passed here
         // again.
-        readerSdk.II().b( this );
-        readerSdk.II().f( dataStoreFactory );
+        readerSdk.getRegistry().unregister( this );
+        readerSdk.getRegistry().removeStoreFactory( dataStoreFactory );
     }
 
     /**
@@ -141,7 +141,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
         // neither started nor stopped. The toggle action only appears for allowed views.
         if ( canShowClock() ) {
             // We can show the clock display toggle action.
-            readerSdk.II().a( clockView.getToggleActionProvider() );
+            readerSdk.getRegistry().a( clockView.getToggleActionProvider() );
 
             // If Clock was turned on the last time we had a book open, then
             // let's hang onto it.
@@ -201,7 +201,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
             }
         }
         // Don't show the toggle action anymore.
-        readerSdk.II().b( clockView.getToggleActionProvider() );
+        readerSdk.getRegistry().unregister( clockView.getToggleActionProvider() );
     }
 
     /**
@@ -224,7 +224,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
                     value == ReadingEventHandler.dup ) {
                 if ( canShowClock() ) {
                     // Show the toggle action
-                    readerSdk.II().a( clockView.getToggleActionProvider() );
+                    readerSdk.getRegistry().a( clockView.getToggleActionProvider() );
                     // If Clock was turned on the last time we had a book open,
                     // then
                     // let's hang onto it.
@@ -264,7 +264,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
                     }
                 }
                 // Runs whatever canShowClock() returns, matching a(Book, boolean).
-                readerSdk.II().b( clockView.getToggleActionProvider() );
+                readerSdk.getRegistry().unregister( clockView.getToggleActionProvider() );
             }
         }
     }
@@ -339,7 +339,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
     {
         // Evaluated afresh on each call from readerSdk.mF(), so the answer can differ between the
         // open, close and reading events that call it.
-        return ReaderUtils.a( readerSdk.mF(), VIEW_TYPES_ALLOWED, VIEW_TYPES_REQUIRED, VIEW_TYPES_BLOCKED, PLUGIN_ID );
+        return ReaderUtils.a( readerSdk.getCurrentBook(), VIEW_TYPES_ALLOWED, VIEW_TYPES_REQUIRED, VIEW_TYPES_BLOCKED, PLUGIN_ID );
     }
 
     /**

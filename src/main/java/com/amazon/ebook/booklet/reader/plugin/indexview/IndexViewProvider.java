@@ -101,7 +101,7 @@ public class IndexViewProvider extends ReaderPlugin
         indexView = new IndexView(sdk, readerUi);
 
         // register observers
-        final Registry registry = sdk.II();
+        final Registry registry = sdk.getRegistry();
         registry.a((EventHandler) this);
         registry.a((MenuInserter) this);
         registry.a((SearchProviderInserter) this);
@@ -119,10 +119,10 @@ public class IndexViewProvider extends ReaderPlugin
     protected void tG() 
     {        
         // clean up
-        final Registry registry = sdk.II();
-        registry.b((EventHandler) this);
-        registry.b((MenuInserter) this);
-        registry.b((SearchProviderInserter) this);
+        final Registry registry = sdk.getRegistry();
+        registry.unregister((EventHandler) this);
+        registry.unregister((MenuInserter) this);
+        registry.unregister((SearchProviderInserter) this);
     }
 
 	/**
@@ -176,16 +176,16 @@ public class IndexViewProvider extends ReaderPlugin
                     throw (new DictionaryNotFoundException());
                 }
             }
-            fileName = dictionary.tt();
+            fileName = dictionary.getFileName();
         }
 
         // Make sure the dictionary referenced by the file name is present.
         if (dictionary == null) {
-            final DictionaryManager dictionaryManager = sdk.IL();
+            final DictionaryManager dictionaryManager = sdk.getDictionaryManager();
             final List allDictionaries = dictionaryManager.getDictionaries();
             for (int i = 0; i < allDictionaries.size(); i++) {
                 final Dictionary currentDictionary = (Dictionary) allDictionaries.get(i);
-                if (fileName.equals(currentDictionary.tt())) {
+                if (fileName.equals(currentDictionary.getFileName())) {
                     dictionary = currentDictionary;
                     break;
                 }
@@ -198,7 +198,7 @@ public class IndexViewProvider extends ReaderPlugin
         if (dictionary != null) {
             // The header is fetched only when there is a dictionary to search, so a non-null
             // header later means the spinner was requested and must be cleared.
-            header = ((BookletContext) sdk.IM())
+            header = ((BookletContext) sdk.getRegistry())
                     .getService(ChromeHeaderBar.class);
             try
             {
@@ -214,7 +214,7 @@ public class IndexViewProvider extends ReaderPlugin
                                 null, null, e);
             }
             // take the first result of the lookup
-            final List results = dictionary.W(term, dictionary.tr());
+            final List results = dictionary.lookup(term, dictionary.getLanguageCode());
             if ((results != null) && !results.isEmpty()) {
                 dictionaryResult = (DictionaryResult) results.get(0);
             }
@@ -246,8 +246,8 @@ public class IndexViewProvider extends ReaderPlugin
         boolean bookryePassedToBook = false;
         Book dictionaryBook = null;
         try {
-            if ((sdk.getReaderUI() != null) && (sdk.getReaderUI().JP() != null)) {
-                sdk.getReaderUI().JP().Aj();
+            if ((sdk.getReaderUI() != null) && (sdk.getReaderUI().getCurrentContext() != null)) {
+                sdk.getReaderUI().getCurrentContext().Aj();
             }
             // Fall back to the default dictionary if no result was found
             if (!resultsExist) {
@@ -258,7 +258,7 @@ public class IndexViewProvider extends ReaderPlugin
                         throw (new DictionaryNotFoundException());
                     }
                 }
-                fileName = dictionary.tt();
+                fileName = dictionary.getFileName();
             }
             // Ownership of the opened book passes to the reader only once sdk.b returns; until
             // then the finally block must close it, or an exception thrown in between would leak
@@ -267,7 +267,7 @@ public class IndexViewProvider extends ReaderPlugin
             // With no result the reader gets a null position, so the dictionary opens at its
             // default location.
             sdk.b(dictionaryBook, "", resultsExist ? dictionary.a(dictionaryBook,
-                    dictionaryResult.tH()) : null);
+                    dictionaryResult.getStartPosition()) : null);
             bookryePassedToBook = true;
         } finally {
             // close book unless we successfully passed it to the reader
@@ -295,7 +295,7 @@ public class IndexViewProvider extends ReaderPlugin
                     if (null != ui) {
                         indexView.eU(term);
                         indexView.aeI();
-                        ui.d(indexView);
+                        ui.displayContext(indexView);
                         setHeaderSearchText(term);
                     }
                 }
@@ -311,7 +311,7 @@ public class IndexViewProvider extends ReaderPlugin
 	 */
 	public void setHeaderSearchText(String headerSearchText) 
     {
-        AbstractBooklet booklet = (AbstractBooklet) sdk.IW();
+        AbstractBooklet booklet = (AbstractBooklet) sdk.getActiveBooklet();
         if (booklet != null) {
             BookletContext context = booklet.aPc();
             ChromeHeaderBar chromeHeaderBar =
@@ -336,7 +336,7 @@ public class IndexViewProvider extends ReaderPlugin
     private Dictionary findDictionary(final String dictionaryName) 
     {
         final DictionaryManager dictionaryManager =
-                sdk.IL();
+                sdk.getDictionaryManager();
         if (null != dictionaryManager) {
             return dictionaryManager.getDefaultDictionary(dictionaryName);
         }
@@ -377,11 +377,11 @@ public class IndexViewProvider extends ReaderPlugin
 	public ReaderAction[] c(IReaderSessionContext readerCtx) 
 	{
 		final ReaderAction[] action;
-        final BookNavigator bookNavigator = sdk.mD();
+        final BookNavigator bookNavigator = sdk.getBookNavigator();
         // The menu item is offered only when the navigator reports true from tg() and the index
         // view is not already showing. This avoids an entry that would reopen the current view.
         if ((bookNavigator != null) && bookNavigator.hasIndex()
-                && !(readerUi.JP() instanceof IndexView)) {
+                && !(readerUi.getCurrentContext() instanceof IndexView)) {
             final ResourceBundle resources = ResourceBundle.getBundle(
                     "com.amazon.ebook.booklet.reader.plugin.indexview.resources.IndexViewResources");
             action = new ReaderAction[1];
@@ -412,7 +412,7 @@ public class IndexViewProvider extends ReaderPlugin
 		}
 
 		
-        final BookNavigator bookNavigator = sdk.mD();
+        final BookNavigator bookNavigator = sdk.getBookNavigator();
         if ((bookNavigator != null) && bookNavigator.hasIndex()) {
             final ResourceBundle indexViewResource = ResourceBundle.getBundle
                     ("com.amazon.ebook.booklet.reader.plugin.indexview.resources.IndexViewResources");
@@ -441,7 +441,7 @@ public class IndexViewProvider extends ReaderPlugin
                 && (searchText.length() > 0)) {
         	// The view is reset and shown only when it is not already current, so a repeated
         	// search keeps the view in place.
-        	if (!indexView.equals(readerUi.JP()))
+        	if (!indexView.equals(readerUi.getCurrentContext()))
         	{
         		indexView.aeI();
         		readerUi.a(indexView, false);

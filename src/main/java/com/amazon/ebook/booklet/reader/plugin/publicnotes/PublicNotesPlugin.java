@@ -45,7 +45,7 @@ public class PublicNotesPlugin extends ReaderPlugin
         types.add(new Integer(7));
         types.add(new Integer(8));
 
-        final Registry registry = readerSdk.IJ();
+        final Registry registry = readerSdk.getRegistry();
         // The provider and the topic registered here are removed again in tL.
         registry.a(popularNoteProvider);
         registry.a(TODO_TOPIC, true, true, contentTypes, false, false, null);
@@ -55,7 +55,7 @@ public class PublicNotesPlugin extends ReaderPlugin
         try
         {
             // A failed service registration is only logged, so the plugin still loads without it.
-            readerSdk.b(popularNotesService);
+            readerSdk.registerService(popularNotesService);
         }
         catch (final Exception e)
         {
@@ -89,9 +89,9 @@ public class PublicNotesPlugin extends ReaderPlugin
         types.add(new Integer(7));
         types.add(new Integer(8));
 
-        final Registry registry = readerSdk.IJ();
-        registry.b(popularNoteProvider);
-        registry.fP(TODO_TOPIC);
+        final Registry registry = readerSdk.getRegistry();
+        registry.unregister(popularNoteProvider);
+        registry.removeSidecarTopic(TODO_TOPIC);
 
         try
         {

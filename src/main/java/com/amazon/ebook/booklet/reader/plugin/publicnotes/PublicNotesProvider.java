@@ -109,7 +109,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
     public void addAnnotations(Book book, boolean eager) {
         List annotations = loadNotes(book);
 
-        AnnotationManager annotationManager = sdk.mR().Ja();
+        AnnotationManager annotationManager = sdk.getContentSDK().getAnnotationManager();
         for (int i = 0, length = annotations.size(); i < length; i++) {
             annotationManager.importAnnotation((Annotation) annotations.get(i), book);
         }
@@ -139,7 +139,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
             return Collections.EMPTY_LIST;
         }
 
-        PositionFactory positionFactory = sdk.mR().D(book);
+        PositionFactory positionFactory = sdk.getContentSDK().getPositionFactory(book);
 
         List annotations = new LinkedList();
         KXmlParser parser = new KXmlParser();
@@ -175,7 +175,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG && parser.getName().equals(SHARED_TAG)) {
-                    BookMetadata metadata = book.mu();
+                    BookMetadata metadata = book.getMetadata();
                     // All four attributes must match this book's metadata. A null attribute
                     // matches only a null metadata value, and the version is compared as its
                     // decimal string. On any mismatch the whole shared element is skipped, but the
@@ -403,7 +403,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
             @Override
             public void run() {
                 int bookType = book.getType();
-                BookMetadata metadata = book.mu();
+                BookMetadata metadata = book.getMetadata();
                 boolean hadUiApps =
                     ArrayUtils.containsInt(bookType,
                                     new int[] { 2, 0, 1, 4 })
@@ -411,7 +411,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                     && ArrayUtils.containsInt(metadata.getContentType(),
                                     new int[] { 5, 4 });
                 List highlights =
-                    sdk.mR().Ja().getAnnotationsOfTypes(new int[] { 7, 8 },
+                    sdk.getContentSDK().getAnnotationManager().getAnnotationsOfTypes(new int[] { 7, 8 },
                                         book);
                 boolean hadHighlights = highlights != null && !highlights.isEmpty();
                 PublicNotesService pnService =
@@ -436,7 +436,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
             if (newValue == ReadingEventHandler.duX ||
                             newValue == ReadingEventHandler.duZ ||
                             newValue == ReadingEventHandler.dvf) {
-                publishReadingStreams(sdk.mL());
+                publishReadingStreams(sdk.getCurrentBook());
             }
         }
     }

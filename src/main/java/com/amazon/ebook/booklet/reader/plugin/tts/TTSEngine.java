@@ -49,7 +49,7 @@ class TTSEngine implements PlayerListener {
      */
     boolean isReady() {
         TTSReaderService service = service();
-        return service != null && service.bdo() != null;
+        return service != null && service.getModel() != null;
     }
 
     boolean isActive() {
@@ -72,7 +72,7 @@ class TTSEngine implements PlayerListener {
             navigation.a(reader.cpn().cpw().oG());
         }
         try {
-            service.jb();
+            service.play();
         } catch (RuntimeException e) {
             LOG.error("Reading aloud does not start", e);
             stopReading();
@@ -108,7 +108,7 @@ class TTSEngine implements PlayerListener {
     synchronized void resumeReading() {
         state.resume();
         if (navigation != null) {
-            service().jb();
+            service().play();
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class AbstractSidecarAdapter {
 
                 // RARE and FREQ read the two different state objects from the book; a null book
                 // gives no state rather than an exception.
-                return book.YJ();
+                return book.getRareState();
             }
         };
 
@@ -43,7 +43,7 @@ public abstract class AbstractSidecarAdapter {
                     return null;
                 }
 
-                return book.avl();
+                return book.getFrequentState();
             }
         };
 
@@ -72,7 +72,7 @@ public abstract class AbstractSidecarAdapter {
         this.book = book;
         // A book without the value from mu leaves asin null, and the log calls below then carry a
         // null entry.
-        this.asin = (book.mu() != null ? book.mu().getASIN() : null);
+        this.asin = (book.getMetadata() != null ? book.getMetadata().getASIN() : null);
     }
 
     protected boolean save(StateType stateType, final DataStoreObject entry, final boolean forceSave) {

@@ -127,12 +127,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default BookMetadata getContentInfo() { return getMetadata(); }
     default BookMetadata getInfo() { return getMetadata(); }
     default BookMetadata getCdeInfo() { return getMetadata(); }
-    default BookMetadata mu() { return getMetadata(); }
-    default BookMetadata mr() { return getMetadata(); }
-    default BookMetadata mw() { return getMetadata(); }
-    default BookMetadata mg() { return getMetadata(); }
     default TableOfContents getTableOfContents() { return getTOC(); }
-    default TableOfContents MJ() { return getTableOfContents(); }
     default Position getFirstPosition() { return getStartPosition(); }
     default Position getBeginningPosition() { return getStartPosition(); }
     default Position getBookStart() { return getStartPosition(); }
@@ -162,7 +157,6 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         }
     }
     /** The last page read, as loadLastPageRead gives it; null when the sidecar holding it cannot be read. */
-    default LastPageRead ee(boolean create) { return getLastPageRead(create); }
     default LastPageRead getLastPageRead(boolean create) {
         try {
             return loadLastPageRead(create);
@@ -171,7 +165,6 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         }
     }
     default String getText(Position start, Position end) { return getWords(start, end); }
-    default String o(Position start, Position end) { return getWords(start, end); }
     default State getFrequentlyUpdatedState() throws InvalidSideCarFileException { return getFrequentState(); }
     /** The book's state (the frequently updated sidecar: last page read, page history). */
     default State getState() throws InvalidSideCarFileException { return getFrequentState(); }
@@ -190,12 +183,10 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default boolean isReflowable() { return !isFixedLayout(); }
     default boolean isFixedLayout() { BookMetadata m = getMetadata(); return m != null && m.isFixedLayout(); }
     default BookMetadata getFormatInfo() { return getMetadata(); }
-    default BookMetadata mo() { return getMetadata(); }
     /** Ownership type and time come with the metadata. */
     default BookMetadata getOwnershipInfo() { return getMetadata(); }
     default String getASIN() { BookMetadata m = getMetadata(); return m == null ? null : m.getASIN(); }
     default String getCdeType() { BookMetadata m = getMetadata(); return m == null ? null : m.getCdeType(); }
-    default BookType mx() { return getBookType(); }
     default BookType getFormat() { return getBookType(); }
     default Position getBeginPosition() { return getStartPosition(); }
     default Position getEnd() { return getEndPosition(); }
@@ -204,18 +195,11 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default State getFrequentUpdateState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State getAnnotationState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State openState() throws InvalidSideCarFileException { return getFrequentState(); }
-    default State axf() throws InvalidSideCarFileException { return getFrequentState(); }
-    default State avl() throws InvalidSideCarFileException { return getFrequentState(); }
-    default State YJ() throws InvalidSideCarFileException { return getRareState(); }
     default String getFrequentlyUpdatedStateExtension() { return getFreqUpdateSidecarExtension(); }
-    default String axd() { return getFreqUpdateSidecarExtension(); }
     /** The rarely updated sidecar file, or null where the format keeps none. */
     default java.io.File getRarelyUpdatedStateFile() { return null; }
     /** The extension of the rarely updated sidecar, or null where the format keeps none. */
     default String getRarelyUpdatedStateExtension() { return null; }
-    default java.io.File ZJ() { return getRarelyUpdatedStateFile(); }
-    default String axe() { return getRarelyUpdatedStateExtension(); }
-    default LastPageRead axh() { return getLastPageRead(); }
     /** Flag 1 of the format: pages progress right to left. */
     default boolean hasFlagBit1() { return isRightToLeft(); }
     /** Flag 2 of the format: the text is written horizontally. */
@@ -239,12 +223,9 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** Where reading ends (end matter after it); the formats that know it override this. */
     default Position getEndReadingPosition() { return getEndPosition(); }
     default Position getStoredEndPosition() { return getEndReadingPosition(); }
-    default Position avh() { return getEndReadingPosition(); }
-    default LanguageTag.TextDirection avi() { return getReadingDirection(); }
     default WordIterator wordIteratorAt(Position position) { return getWordIterator(position); }
     default WordIterator getWordIteratorAt(Position position, int count, boolean flag) { return getWordIterator(position, count, flag); }
     default String getTextBetween(Position start, Position end) { return getWords(start, end); }
-    default String k(Position start, Position end) { return getWords(start, end); }
     default WordIterator a(Position position) { return getWordIterator(position); }
     // Reader commons (IBook) forms; the positions are this book's Positions.
     default WordIterator createWordIterator(com.amazon.kindle.reader.commons.interfaces.IPosition position) { return getWordIterator((Position) position); }

@@ -23,7 +23,6 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
     public boolean handleUri(URI uri, Map args) throws BookException;
 
     default boolean handle(URI uri, Map args) throws BookException { return handleUri(uri, args); }
-    default boolean b(URI uri, Map args) throws BookException { return handleUri(uri, args); }
 
     /** A new marker that records whether any history event passed through it. */
     public ContextualReaderHistoryMarker createContextualMarker();
@@ -39,7 +38,6 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
     default boolean pushState(int id, Map data) { return handleHistory(id, data); }
 
     default boolean push(int id, Map data) { return handleHistory(id, data); }
-    default boolean Pp(int id, Map data) { return handleHistory(id, data); }
     default boolean save(int id, Map data) { return handleHistory(id, data); }
 
     default boolean launchBook(URI uri, Map args) throws BookException { return handleUri(uri, args); }

@@ -25,7 +25,6 @@ public interface ReaderUI {
     /** The periodicals booklet hands the UI its LIPC bridge; the reader UI publishes no property over it. */
     default void setLipcSource(com.amazon.kindle.util.lipc.LipcSource source) { }
 
-
     JComponent getMainPanel();
 
     ProgressBar getProgressBar();
@@ -190,8 +189,6 @@ public interface ReaderUI {
 
     SelectionDialog getSelectionDialog();
 
-    default SelectionDialog GU() { return getSelectionDialog(); }
-    default SelectionDialog Hs() { return getSelectionDialog(); }
     /** The dialogs shown over the content (the selection dialog: closeDialog, showDialog). */
     default SelectionDialog getDialogManager() { return getSelectionDialog(); }
     default SelectionDialog getDialogHelper() { return getSelectionDialog(); }
@@ -234,7 +231,6 @@ public interface ReaderUI {
      * windows' depths are the framework's), so the request is dropped.
      */
     default void setLayer(int layer) { }
-    default void aF(boolean show) { refreshReaderView(show); }
     /** The panel the pages are drawn in. */
     default JComponent getPageView() { return getContentPanel(); }
     /** Whether page flips are held while a book switch runs: off on this reader. */
@@ -390,15 +386,10 @@ public interface ReaderUI {
     /** The renderer of annotation decorations; the reader UI that draws them overrides this. */
     default AnnotationRenderer getRenderer() { return AnnotationRenderer.NONE; }
 
-    default AnnotationRenderer KO() { return getRenderer(); }
-
     /** The periodical views' handler; NONE while no periodical view is installed. */
     default PeriodicalHandler getPeriodicalHandler() { return PeriodicalHandler.NONE; }
-    /** The shown context, the content panel, and a repaint of part of it. */
-    default ReaderUIContext JP() { return getCurrentContext(); }
     /** UI events reach the reading timer's display through its controller (book open and shown); nothing to keep here. */
     default void addUIEventsListener(Object listener) { }
-    default JComponent JK() { return getContentPanel(); }
     default void j(Rectangle area) { getContentPanel().repaint(area); }
 
     void setContentEnabled(boolean enabled);
@@ -512,11 +503,6 @@ public interface ReaderUI {
     }
 
     default int getFontSizeIndex() { return getFontSize(); }
-    default int vJ() { return getFontSize(); }
-    default int ov() { return getLineSpacing(); }
-    default String oy() { return getFontFamily(); }
-    default int Kh() { return getMarginLeft(); }
-    default int Ki() { return getMarginRight(); }
     default int getLeftMargin() { return getMarginLeft(); }
     default int getRightMargin() { return getMarginRight(); }
     default int getContentLeftMargin() { return getMarginLeft(); }
@@ -550,11 +536,8 @@ public interface ReaderUI {
     default boolean isDisplayed() { JComponent p = getMainPanel(); return p != null && p.isShowing(); }
     default JComponent getViewComponent() { return getContentPanel(); }
     default JComponent getCanvas() { return getContentPanel(); }
-    default JComponent JM() { return getContentPanel(); }
     default JComponent getMainComponent() { return getMainPanel(); }
     default JComponent getRootComponent() { return getMainPanel(); }
-    default JComponent JR() { return getMainPanel(); }
-    default ActionMap KX() { return getContentActionMap(); }
 
     default ReaderUIContext getUIContext() { return getCurrentContext(); }
     default ReaderUIContext getContext() { return getCurrentContext(); }
@@ -569,7 +552,6 @@ public interface ReaderUI {
     default void hideToolbar() { setToolbarVisible(false, 0); }
     /** Repaints the content only (the parent container is left alone). */
     default void repaintContent() { repaintContent(false, 0); }
-    default void d(ReaderUIContext context) { displayContext(context); }
     default void a(ReaderUIContext context, boolean show) { showContext(context, show); }
     /** Leaves the current view for the reader's default one. */
     default void closeCurrentContext() { showDefaultContext(); }
@@ -649,9 +631,6 @@ public interface ReaderUI {
     default int getRightInset() { return getMarginRight(); }
     default int getTopInset() { return getMarginTop(); }
     default int getBottomInset() { return getMarginBottom(); }
-    default int Ka() { return getBoldness(); }
-    default float[] JV() { return getFontSizeMapping(); }
-    default int JC() { return getJustification(); }
     default void updateChrome(boolean enabled) { updateChromeLayout(enabled); }
     default int getBoldIndex() { return getBoldness(); }
     default int getLineSpacingIndex() { return getLineSpacing(); }
@@ -687,9 +666,6 @@ public interface ReaderUI {
     default boolean isHighlighted(com.amazon.ebook.booklet.reader.sdk.ui.element.Element element) { return element != null && element.isHighlighted(); }
     /** Marks whether a book is being loaded into the reader view. */
     void setBookLoading(boolean bookLoading);
-    default void bb(boolean bookLoading) { setBookLoading(bookLoading); }
-    default void KY() { repaintReader(); }
-    default Object Lm() { return getWhisperTouchManager(); }
     /** The device chrome the reader runs under. */
     default ChromeBarController getChrome() {
         return ChromeBarController.getInstance();
@@ -715,7 +691,6 @@ public interface ReaderUI {
 
     /** True while the device chrome is shown over the reader. */
     boolean isChromeVisible();
-    default boolean KW() { return isChromeVisible(); }
 
     /** The reader moved to another chapter. */
     void onChapterChanged();
@@ -902,10 +877,6 @@ public interface ReaderUI {
     }
     /** A navigation from the goto dialog happened (kind = the goto option's kind). */
     default void notifyNavigation(boolean navigated, int kind) { if (navigated) markUserAction(); }
-    default int Kj() { return getMarginTop(); }
-    default float[] JZ() { return getFontSizeMapping(); }
-    default float[] JW() { return getLatinFontSizes(); }
-    default float[] JX() { return getCjkFontSizes(); }
     /** The position indicators: the top bound stands at the right edge of a rotated page, the bottom one below it. */
     default boolean isRightIndicatorShown() { return hasTopIndicatorBound(); }
     default IndicatorBound getRightIndicator() { return getTopIndicatorBound(); }

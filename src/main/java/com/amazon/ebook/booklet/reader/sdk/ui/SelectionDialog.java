@@ -90,8 +90,6 @@ public interface SelectionDialog {
         void onMenuClosed();
     }
 
-    default boolean Pv() { return hasSmartCards(); }
-
     /**
      * @return the Swing dialog hosting the content.
      */
@@ -134,7 +132,6 @@ public interface SelectionDialog {
     default void closeDialog(boolean notifyReader) { dismiss(notifyReader); }
     /** Shows the dialog for the element (addElement). */
     default boolean showDialog(Element element, boolean show) { return addElement(element, show); }
-    default KDialog Px() { return getDialog(); }
 
     /** Whether the dialog records metrics (setCollectingMetrics); not by default. */
     default boolean isCollectingMetrics() { return false; }

@@ -70,7 +70,7 @@ public class PeriodicalsUtil {
 		
 		// Content types 1, 2 and 3 count as periodicals; any other type, or a null book, returns
 		// false.
-		int type = b.mr().getContentType();
+		int type = b.getMetadata().getContentType();
 		
 		return type == 1 || type == 2 || type == 3;
 	}
@@ -329,7 +329,7 @@ public class PeriodicalsUtil {
 		State state = null;
 		
 		try {
-			state = bk.axf();
+			state = bk.getFrequentState();
 		} catch (InvalidSideCarFileException e1) {
 			LOG.error("Get State object failed, LPR did not get reset.", e1);
 		}

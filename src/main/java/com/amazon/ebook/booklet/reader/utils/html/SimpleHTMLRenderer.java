@@ -42,12 +42,12 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
     public void register(ReaderSDK readerSDK)
     {
         // Registering makes onCloseBook free the native render resources when the book closes.
-        readerSDK.IJ().a(this);
+        readerSDK.getRegistry().a(this);
     }
 
     public void unregister(ReaderSDK readerSDK)
     {
-        readerSDK.IJ().b(this);
+        readerSDK.getRegistry().unregister(this);
     }
 
     /**

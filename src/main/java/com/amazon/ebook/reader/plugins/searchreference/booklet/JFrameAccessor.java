@@ -10,5 +10,4 @@ public interface JFrameAccessor
     public JFrame getFrame();
 
     /** Same as getFrame. */
-    default JFrame aWm() { return getFrame(); }
 }

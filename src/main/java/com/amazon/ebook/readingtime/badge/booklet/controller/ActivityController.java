@@ -46,7 +46,7 @@ public class ActivityController extends ChildReadingProgressController {
         return activityController;
     }
 
-    protected void a(ViewSwitchListener viewSwitchListener) {
+    protected void setViewSwitchListener(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler("perfScenario ActivityController_initView", LOG);
 		this.view = new ActivityView(this.booklet, this, this.model, 1, 1, this.profile, viewSwitchListener);
 		profiler.dump();
@@ -56,7 +56,7 @@ public class ActivityController extends ChildReadingProgressController {
      * Reuses the view state saved under this controller's key when it has the right type;
      * otherwise a fresh one is created, which also registers it under the booklet's root state.
      */
-    protected void bbE() {
+    protected void initModelAndView() {
 		Profiler profiler = new Profiler("perfScenario ActivityController_loadModel", LOG);
 		AbstractProgressViewState viewState = ((BadgeBooklet)this.booklet).bbA()
 				.tP(this.bbF());
@@ -77,7 +77,7 @@ public class ActivityController extends ChildReadingProgressController {
         return fvZ;
     }
 
-    public String bbG() {
+    public String getCrumbName() {
         return ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources").getString("crumb.header.string.activity");
     }
 

@@ -58,7 +58,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 		this.index = 0;
 	}
 
-	protected void a(ViewSwitchListener viewSwitchListener) {
+	protected void setViewSwitchListener(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler(
 				"perfScenario AsinInfoController_initView", LOG);
 		this.viewSwitchListener = viewSwitchListener;
@@ -100,7 +100,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 			    .toArray(new Predicate[predicates.size()]));
 	}
 
-	protected void bbE() {
+	protected void initModelAndView() {
 		Profiler profiler = new Profiler(
 				"perfScenario AsinInfoController_initModel", LOG);
 		AsinInfoViewState asinInfoViewState = null;
@@ -127,7 +127,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 		return fvZ;
 	}
 
-	public String bbG() {
+	public String getCrumbName() {
 		return ResourceBundle
 				.getBundle(
 						"com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources")
@@ -146,7 +146,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 		// the last book removed while the grid is up.
 		if ((this.model.getSize() == 0 && this.view instanceof AsinInfoView)
 				|| (this.model.getSize() != 0 && this.view instanceof EmptyDataView)) {
-			a(this.viewSwitchListener);
+			setViewSwitchListener(this.viewSwitchListener);
 		}
 	}
 

@@ -76,7 +76,7 @@ public class BadgeHomeController extends ChildReadingProgressController {
 		return true;
 	}
 
-	public String bbG() {
+	public String getCrumbName() {
 		return ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources").getString("crumb.header.string.achievements");
 	}
 
@@ -103,7 +103,7 @@ public class BadgeHomeController extends ChildReadingProgressController {
 		}
 	}
 
-	protected void bbE() {
+	protected void initModelAndView() {
 		Profiler profiler = new Profiler("perfScenario BadgeHome_initModel", LOG);
 		// Cell numbering restarts with each model load.
 		this.index = 0;
@@ -124,14 +124,14 @@ public class BadgeHomeController extends ChildReadingProgressController {
 		profiler.dump();
 	}
 
-	protected void a(ViewSwitchListener viewSwitchListener) {
+	protected void setViewSwitchListener(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler("perfScenario BadgeHome_initView", LOG);
 		this.view = new BadgeHomeView(this.booklet, this, this.model, 1, this.badgesPerPage, this.profile, viewSwitchListener);
 		((BadgeHomeView)this.view).notifyProfile(profileManager.avL());
 		profiler.dump();
 	}
 
-	public int WO() {
+	public int getItemCount() {
 		return this.model.getSize();
 	}
 

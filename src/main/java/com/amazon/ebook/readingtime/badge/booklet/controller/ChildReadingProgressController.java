@@ -71,15 +71,13 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     }
 
     @Override
-    public JPanel Xg()
+    public JPanel getContentPanel()
     {
         return this.view;
     }
 
     @Override
     public abstract String bbF();
-
-    public String getCrumbName() { return bbG(); }
 
     /**
      * Returns true if this controller may be used by the specified profile.
@@ -154,27 +152,23 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     }
 
     /** Builds the view, with the listener of its crumb bar. */
-    protected void setViewSwitchListener(final ViewSwitchListener listener) { a(listener); }
-
-    protected abstract void a(final ViewSwitchListener listener);
+    protected abstract void setViewSwitchListener(final ViewSwitchListener listener);
 
     /** Loads the model. */
-    protected void initModelAndView() { bbE(); }
-
-    protected abstract void bbE();
+    protected abstract void initModelAndView();
     
     @Override
     public void EI()
     {
         // Tears down the model, unregisters from the aggregator and drops model and view;
-        // nextPage() and aBn() check for a null view, but WO() and update() use the model without
+        // nextPage() and aBn() check for a null view, but getItemCount() and update() use the model without
         // a null check.
         super.EI();
         if (this.model != null)
         {
             model.dispose();
         }
-        this.readingDataAggregator.b(this);
+        this.readingDataAggregator.removeDataChangeUpdater(this);
         this.model = null;
         this.view = null;
     }
@@ -218,7 +212,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     }
 
     @Override
-    public int WO()
+    public int getItemCount()
     {
         // Relies on a model being present; calling this after EI() or a failed load throws.
         return this.model.bcf().size();
@@ -348,7 +342,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         {
             // The aggregator is told about the profile id before the booklet's current controller
             // switches to that profile.
-            readingDataAggregator.tA(profile.aQu());
+            readingDataAggregator.switchProfile(profile.aQu());
             ((ChildReadingProgressController) ChildReadingProgressController.this.booklet.bCU()).b(profile, true);
         }
     }

@@ -55,9 +55,7 @@ public abstract class AbstractActivityData
             return this.cursor;
         }
 
-        protected String getCursorKey() { return bca(); }
-
-        protected abstract String bca();
+        protected abstract String getCursorKey();
 
         public int aug() { return getCursor(); }
 

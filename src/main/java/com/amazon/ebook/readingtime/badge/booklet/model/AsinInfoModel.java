@@ -90,7 +90,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
     private List loadProgressData(final DCBooklet currentBooklet, final String pid)
     {
         // get the list of book info for the profile
-        final List bookInfoList = this.dataService.dF(pid, null);
+        final List bookInfoList = this.dataService.getBookInfos(pid, null);
         // The catalog is queried once in bulk, used only for books with no KFT metadata.
         final Map catalogEntryHashMap = buildCatalogMap(currentBooklet, bookInfoList);
         final List progressUIDatas = new ArrayList();
@@ -105,7 +105,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
         {
             info = (BookInfo) it.next();
             CatalogEntry catalogEntry = null;
-            final KFTBookMetadata bookMetadata = dataService.ty(info.getAsin());
+            final KFTBookMetadata bookMetadata = dataService.getBookMetadata(info.getAsin());
             if (bookMetadata != null)
             {
                 catalogEntry = KFTBookMetadataUtils.a(bookMetadata);

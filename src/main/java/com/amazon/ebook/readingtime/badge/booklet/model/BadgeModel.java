@@ -89,7 +89,7 @@ public class BadgeModel extends ChildReadingProgressModel
         }
 
         // get badge attrs
-        List allBadges = dataService.baJ();
+        List allBadges = dataService.getBadges();
         Profile currentProfile = ((BadgeHomeController) controller).getProfile();
         if (currentProfile == null)
         {
@@ -110,7 +110,7 @@ public class BadgeModel extends ChildReadingProgressModel
         /*
          * Get list of all earned badges and separate them by badge id.
          */
-        List allEarnedBadges = dataService.dG(currentProfile.aQu(),
+        List allEarnedBadges = dataService.getEarnedBadges(currentProfile.aQu(),
                 null);
         Map<String, List<EarnedBadgeInfo>> badgeGroupsToEarnedBadgeInfo = new HashMap<String, List<EarnedBadgeInfo>>();
 
@@ -450,7 +450,7 @@ public class BadgeModel extends ChildReadingProgressModel
         // variables available for badges
         Profile profile = ((BadgeHomeController) controller).getProfile();
         long totalCount = 0;
-        List totalData = dataService.tz(profile.aQu());
+        List totalData = dataService.getTotalActivity(profile.aQu());
         // Only the first entry of tz() is used; null or empty data gives a total of 0.
         if (totalData != null && totalData.size() > 0)
         {

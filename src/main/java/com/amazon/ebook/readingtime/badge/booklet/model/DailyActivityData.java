@@ -61,7 +61,7 @@ public class DailyActivityData extends AbstractActivityData
         // after each; days without data get a placeholder.
         for (int i = 0; i < DAY_COUNT; i++)
         {
-            info = aggregatorService.dH(profileId, currentDay);
+            info = aggregatorService.getDailyActivity(profileId, currentDay);
             if (info.isEmpty())
             {
                 ActivityData data = ActivityModel.a(EnumTimeSpan.DAILY, currentDay);
@@ -71,7 +71,7 @@ public class DailyActivityData extends AbstractActivityData
                 {
                     // for today, take the profile's value converted from minutes to seconds
                     data.getActivityInfo()
-                            .setGoalTime(ProfileManager.avK().mo(profileId).cJx() * SECONDS_PER_MINUTE);
+                            .setGoalTime(ProfileManager.avK().mo(profileId).getReadingGoalMinutes() * SECONDS_PER_MINUTE);
                 }
                 days.add(data);
             }
@@ -105,9 +105,9 @@ public class DailyActivityData extends AbstractActivityData
         }
 
         /**
-         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#bca()
+         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#getCursorKey()
          */
-        protected String bca()
+        protected String getCursorKey()
         {
             return KEY;
         }

@@ -58,7 +58,7 @@ public class MonthlyActivityData extends AbstractActivityData
         for (int i = 0; i < MONTH_COUNT; i++)
         {
             currentDate = cal.formatCurrentDate();
-            info = aggregatorService.dI(profileId, currentDate);
+            info = aggregatorService.getMonthlyActivity(profileId, currentDate);
             if (info.isEmpty())
             {
                 months.add(ActivityModel.a(EnumTimeSpan.MONTHLY, cal.formatCurrentDate()));
@@ -101,9 +101,9 @@ public class MonthlyActivityData extends AbstractActivityData
         }
 
         /**
-         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#bca()
+         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#getCursorKey()
          */
-        protected String bca()
+        protected String getCursorKey()
         {
             return KEY;
         }

@@ -43,7 +43,7 @@ public class TotalActivityData extends AbstractActivityData
      */
     private List buildTotal(ReadingDataAggregatorService aggregatorService, String profileId)
     {
-        List totals = aggregatorService.tz(profileId);
+        List totals = aggregatorService.getTotalActivity(profileId);
         List totalData = new ArrayList();
         // Only the first element of tz() is used, and null or empty data yields a placeholder.
         // Both kinds of entry carry a null date.
@@ -78,9 +78,9 @@ public class TotalActivityData extends AbstractActivityData
         }
 
         /**
-         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#bca()
+         * @see com.amazon.ebook.readingtime.badge.booklet.model.AbstractActivityData.ActivityDataViewState#getCursorKey()
          */
-        protected String bca()
+        protected String getCursorKey()
         {
             return KEY;
         }

@@ -83,7 +83,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
     public BadgeGotoPageDialog(BadgeHomeController controller) {
         super(controller.bCi().getName(), true, "pad");
         homeController = controller;
-        JPanel currentPanel = controller.Xg();
+        JPanel currentPanel = controller.getContentPanel();
         if (currentPanel instanceof ContentTable) {
             // brr() decides which source the page count comes from: the page map, or the item
             // count per page.
@@ -257,7 +257,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
         }
         // The dialog closes and the panel is repainted whether or not the page turn succeeded.
         closeDialog();
-        homeController.Xg().repaint();
+        homeController.getContentPanel().repaint();
     }
 
     /**

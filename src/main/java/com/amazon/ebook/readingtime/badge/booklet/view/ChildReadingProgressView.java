@@ -163,12 +163,12 @@ public class ChildReadingProgressView extends ContentTable {
     }
 
     /**
-     * Returns true if the model WO is greater than the view height
+     * Returns true if the model getItemCount() is greater than the view height
      */
     protected boolean WY() {
-        // A scroll bar is needed only when the model's WO exceeds the visible height; equal
+        // A scroll bar is needed only when the model's getItemCount() exceeds the visible height; equal
         // heights need none.
-        return cellProvider.WO() > cellSize.height;
+        return cellProvider.getItemCount() > cellSize.height;
     }
 
     /**

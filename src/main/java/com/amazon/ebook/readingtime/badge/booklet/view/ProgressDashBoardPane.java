@@ -235,10 +235,10 @@ public class ProgressDashBoardPane extends JPanel
             // minutes to determine if he met his goal or not. If he read more than or equal to 30 minutes, he met
             // his goal. This is actually a edge case.
             if (goalInMinutes == 0
-                || (goalInMinutes != this.controller.getProfile().cJx() * SECONDS_PER_MINUTE_INT &&
+                || (goalInMinutes != this.controller.getProfile().getReadingGoalMinutes() * SECONDS_PER_MINUTE_INT &&
                 activityDate.getActivityInfo().getTimeRead() * SECONDS_PER_MINUTE < goalInMinutes))
             {
-                goalInMinutes = this.controller.getProfile().cJx() * SECONDS_PER_MINUTE_INT;
+                goalInMinutes = this.controller.getProfile().getReadingGoalMinutes() * SECONDS_PER_MINUTE_INT;
             }
         }
 

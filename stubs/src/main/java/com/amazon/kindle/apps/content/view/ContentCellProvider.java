@@ -3,7 +3,7 @@ package com.amazon.kindle.apps.content.view;
 
 /**
  * Supplies the cells of a {@link ContentTable} and the number of items it shows. Implementers
- * write either the readable methods or the short ones (w, WO, VP); each readable one calls the next.
+ * write either the readable methods or the short ones (w, VP); each readable one calls the next.
  */
 public interface ContentCellProvider {
 
@@ -13,11 +13,7 @@ public interface ContentCellProvider {
     default ContentCell w(String type, int position) { return null; }
 
     /** How many items there are to show. */
-    default int getItemCount() { return WO(); }
-
-    default int WO() { return VP(); }
-
-    default int VP() { return getCellCount(); }
+    default int getItemCount() { return getCellCount(); }
 
     default int getCellCount() { return 0; }
 

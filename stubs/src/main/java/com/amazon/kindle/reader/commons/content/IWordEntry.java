@@ -12,6 +12,4 @@ public interface IWordEntry {
     boolean isSectionStart();
 
     // The TTS reader's names for the word's two ends.
-    default IPosition mE() { return getStartPosition(); }
-    default IPosition mD() { return getEndPosition(); }
 }

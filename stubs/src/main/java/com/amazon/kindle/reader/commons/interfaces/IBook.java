@@ -10,9 +10,6 @@ public interface IBook {
     /** The book's metadata (the reader's books return their own metadata type). */
     IBookMetadata getMetadata();
 
-    /** Same as {@link #getMetadata()}. */
-    default IBookMetadata mG() { return getMetadata(); }
-
     /** The first position of the content. */
     IPosition getStartPosition();
 
@@ -28,17 +25,10 @@ public interface IBook {
     /** The text between two positions. */
     String getTextBetween(IPosition start, IPosition end);
 
-    // The TTS reader's names for the two ends.
-    default IPosition mE() { return getStartPosition(); }
-    default IPosition mD() { return getEndPosition(); }
-
     /** The book's table of contents, or null when it has none (the reader's books return theirs). */
     default com.amazon.kindle.reader.commons.interfaces.content.ITableOfContents getTableOfContents() { return null; }
-
-    default com.amazon.kindle.reader.commons.interfaces.content.ITableOfContents mF() { return getTableOfContents(); }
 
     /** The book's format; books that know it override this. */
     default BookType getBookType() { return BookType.INVALID_TYPE; }
 
-    default BookType mA() { return getBookType(); }
 }

@@ -10,9 +10,6 @@ public interface IBookMetadata {
     /** The content language (e.g. en, fr-FR), recognised from the text when asked and not stored; null when unknown. */
     default String getLanguage(boolean recognizeLanguageFromText) { return null; }
 
-    /** Same as {@link #getLanguage(boolean)}. */
-    default String ef(boolean recognizeLanguageFromText) { return getLanguage(recognizeLanguageFromText); }
-
     /** Whether the content is laid out by the publisher (fixed layout); the TTS reader skips such books. */
     default boolean ny() { return false; }
 

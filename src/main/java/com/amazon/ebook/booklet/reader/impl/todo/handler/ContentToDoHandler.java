@@ -1199,7 +1199,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         try {
             // The book is opened only to reset its progress through PeriodicalsUtil.bB, and is
             // always closed afterwards.
-            userBook = readerSdk.mR().af( bookPath, null );
+            userBook = readerSdk.getContentSDK().openBookForCustomer( bookPath, null );
             PeriodicalsUtil.resetLastPageRead( userBook );
         } catch ( BookException be ) {
             LOG.error("Open Book failed, LPR did not get reset.", be );
@@ -1469,7 +1469,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             }
         }
 
-        readerSdk.mR().fy(dstFile);
+        readerSdk.getContentSDK().fy(dstFile);
 
         profiler.dump("after cache book on download");
 
@@ -1544,7 +1544,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         }
         
         ReaderSDKImpl impl = (ReaderSDKImpl) readerSdk;
-        impl.IH().a(metricsData, currentTransfer);
+        impl.getEventManager().a(metricsData, currentTransfer);
         
         PerfMetricsCollector.getInstance().a(1, DeviceMetricsCapture.gX(fileFormat), metricsData);
         
@@ -1580,7 +1580,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         metricsData.put("TotalBytesTransfered", Long.toString(transferStatus.MG()));
 
         ReaderSDKImpl impl = (ReaderSDKImpl) readerSdk;
-        impl.IH().a(metricsData, currentTransfer);
+        impl.getEventManager().a(metricsData, currentTransfer);
 
     }
 
@@ -1596,7 +1596,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         CatalogEntry item = lookupCatalogEntry( cdeKey, cdeType, null, false);
         if (item != null && item.getOwnershipType() != 4) {
-            Book curBook = readerSdk.mL();
+            Book curBook = readerSdk.getCurrentBook();
             // The replacement is deferred only when the open book is this item's current location,
             // and only when no deferred replacement is already running.
             if ((deferredBook == null)
@@ -1604,8 +1604,8 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     && (curBook.getPath() != null)
                     && (curBook.getPath().equals(item.getLocation()))) {
                 // Previous file is open: defer switching books
-                readerSdk.IJ().a(this);
-                curBook = readerSdk.mL();
+                readerSdk.getRegistry().a(this);
+                curBook = readerSdk.getCurrentBook();
                 if ((curBook != null) && ((curBook.getPath() == null) || (curBook.getPath().equals(item.getLocation())))) {
                     if ( Log.beF() )
                         LOG.logInfo(WAITING_CLOSE_MSG, new String[] { cdeKey, cdeType }, "Book currently open for reading, not replacing content until closed.");
@@ -1613,7 +1613,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     return true;
                 }
                 // switch already happened
-                readerSdk.IJ().b(this);
+                readerSdk.getRegistry().unregister(this);
                 return replaceContent();
             }
             // Previous file is not opened
@@ -1701,7 +1701,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // RFF content cannot be kept when the network is not available.
         if (metaData != null && metaData.ownershipType == 4
-                && !readerSdk.Jd().isEnabled()) {
+                && !readerSdk.getUiSettings().isEnabled()) {
             catalogService.b(this);
             downloadingTransfers.remove(currentTransfer.cQa());
             
@@ -1775,9 +1775,9 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         Book userBook = null;
         try {
-            userBook = readerSdk.mR().af(filePath, null);
+            userBook = readerSdk.getContentSDK().openBookForCustomer(filePath, null);
             if (userBook != null) {
-                BookMetadata md = userBook.mu();
+                BookMetadata md = userBook.getMetadata();
                 if (md != null) {
                     version = Integer.toString(md.getVersion());
                     cdeKey = md.getCdeKey();
@@ -1931,7 +1931,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
      */
     public void handleSampleSwitch(String filePath) {
 
-        Book currentlyOpenBook = readerSdk.mL();
+        Book currentlyOpenBook = readerSdk.getCurrentBook();
         // When the open book's path equals the new file, a listener reopens the book on the next
         // page turn or position change.
         if (currentlyOpenBook != null && currentlyOpenBook.getPath() != null && currentlyOpenBook.getPath().equals(filePath)) {
@@ -1940,7 +1940,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         if (TYPE_EBOK.equals(cdeType)) {
             // The full book has been downloaded, check for pending switches
-            if (currentlyOpenBook != null && currentlyOpenBook.mu().isSample() && cdeKey.equals(currentlyOpenBook.mu().getCdeKey())) {
+            if (currentlyOpenBook != null && currentlyOpenBook.getMetadata().isSample() && cdeKey.equals(currentlyOpenBook.getMetadata().getCdeKey())) {
                 SampleToFullBookSwitch.switchToFullBook(readerSdk, filePath, cdeKey);
             } else  if (SampleToFullBookSwitch.hasPendingSwitch(readerSdk, filePath, cdeKey)) {
                 SampleToFullBookSwitch.switchToFullBook(readerSdk, filePath, cdeKey);
@@ -2026,9 +2026,9 @@ public class ContentToDoHandler implements CatalogChangeListener,
         
         Book book = null;
         try {
-            book = readerSdk.mR().af( bookPath, sourceId );
+            book = readerSdk.getContentSDK().openBookForCustomer( bookPath, sourceId );
             if (book != null) {
-                LastPageRead currentLpr = book.ee(true);
+                LastPageRead currentLpr = book.getLastPageRead(true);
                 if (currentLpr != null) {
                     if ( Log.beF() )
                         LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Existing LPR found, updating progress in db");
@@ -2063,7 +2063,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             try {
                 if (book != null) book.close();
             } catch (IOException e) {
-                LOG.b(LoggingConstants.bgG, new String[]{book.mu().getASIN()}, null, e);
+                LOG.b(LoggingConstants.bgG, new String[]{book.getMetadata().getASIN()}, null, e);
                 if ( Log.beF() )
                     LOG.logInfo(LoggingConstants.bgI, new String[]{bookPath}, "Book exception when opening book to update progress dots in home");
             }
@@ -2112,10 +2112,10 @@ public class ContentToDoHandler implements CatalogChangeListener,
             String guid;
             try {
                 // Open the specified file.
-                book = readerSdk.mR().af(bookPath, null);
+                book = readerSdk.getContentSDK().openBookForCustomer(bookPath, null);
                 // Obtain GUID metadata attribute which is not guaranteed at 
                 // time of event creation
-                guid = book.mu().getGUID();
+                guid = book.getMetadata().getGUID();
             } catch (BookException be) {
 
                 if ( Log.beF() )
@@ -3012,7 +3012,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
          */
         public PageSwitchListener(String bookPath) {
             this.bookPath = bookPath;
-            readerSdk.IJ().a(this);
+            readerSdk.getRegistry().a(this);
         }
 
         public void onBookClosed(Book book, boolean switchBook) {
@@ -3038,7 +3038,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         }
 
         private void unregisterListener() {
-            readerSdk.IJ().b(this);
+            readerSdk.getRegistry().unregister(this);
         }
         
         private void switchBook() {
@@ -3047,12 +3047,12 @@ public class ContentToDoHandler implements CatalogChangeListener,
             readerSdk.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    Book book = readerSdk.mL();
+                    Book book = readerSdk.getCurrentBook();
                     // The book is reopened only if it is still the same path when the queued task
                     // runs.
                     if (book != null && book.getPath() != null && book.getPath().equals(bookPath)) {
                         try {
-                            readerSdk.a(bookPath, readerSdk.mJ().getCurrentPosition(), true);
+                            readerSdk.a(bookPath, readerSdk.getBookNavigator().getCurrentPosition(), true);
                         } catch (BookException e) {
                             if ( Log.beF() )
                                 LOG.logCritical(SWITCH_BOOK_ERROR_MSG, new String[] { cdeKey, cdeType }, null, e);

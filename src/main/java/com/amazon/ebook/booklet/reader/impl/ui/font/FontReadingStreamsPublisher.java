@@ -107,7 +107,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 }
 
                 // The UI value is converted by UIUtils and published as a decimal string.
-                String boldIndex = Integer.toString(UIUtils.gO(readerUi.Ka()));
+                String boldIndex = Integer.toString(UIUtils.gO(readerUi.getBoldness()));
                 KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Bold Index" });
@@ -141,8 +141,8 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                float[] fontSizeTable = readerUi.JV();
-                int fontSizeIndex = readerUi.vJ();
+                float[] fontSizeTable = readerUi.getFontSizeMapping();
+                int fontSizeIndex = readerUi.getFontSize();
                 // An index outside the table throws inside the runnable; nothing here checks the
                 // range.
                 float fontSize = fontSizeTable[fontSizeIndex];
@@ -184,7 +184,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
 
                 // The face name is published exactly as the UI returns it.
-                String fontface = readerUi.oy();
+                String fontface = readerUi.getFontFamily();
                 KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Family" });
@@ -219,7 +219,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
                 // Spacing values 0, 1 and 2 map to SMALL, MEDIUM and LARGE; any other value is
                 // published as UNKNOWN.
-                int lineSpacing = readerUi.ov();
+                int lineSpacing = readerUi.getLineSpacing();
                 String lineSpacingStr = fontSizeName(lineSpacing);
                 KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
@@ -265,7 +265,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     public void publishTextAlignment(final boolean finalRegistration) {
         // Returns before the service lookup when ReaderUtils.bL rejects the current book, so
         // nothing is logged or queued.
-        if (!ReaderUtils.isYjFixedLayout(readerSdk.mL())) {
+        if (!ReaderUtils.isYjFixedLayout(readerSdk.getCurrentBook())) {
             return;
         }
 
@@ -289,7 +289,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                int alignment = readerUi.JC();
+                int alignment = readerUi.getJustification();
                 // Alignment 0 is NON_JUSTIFIED and 1 is JUSTIFIED; any other value gives UNKNOWN.
                 String alignmentStr = alignmentName(alignment);
                 KindleSystemServices ksc = Framework.getService(KindleSystemServices.class);
@@ -328,7 +328,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
 
                 // book type 3 uses the PDF margin list
-                if ((readerSdk.mL() != null) && (readerSdk.mL().getType() == 3)) {
+                if ((readerSdk.getCurrentBook() != null) && (readerSdk.getCurrentBook().getType() == 3)) {
                     wordsPerLineList = (int [])bundle.getObject("font.wordsperline.margin.list.pdf");
                 }
                 else {
@@ -337,7 +337,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
                 // The larger of the two UI values is taken, and it must exactly equal a list entry
                 // to count as a margin.
-                int wordsPerLine = Math.max(readerUi.Kh(), readerUi.Kj());
+                int wordsPerLine = Math.max(readerUi.getMarginLeft(), readerUi.getMarginTop());
 
                 // set margins
                 int marginIndex = -1;
@@ -375,7 +375,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
             public void run() {
                 // No null check is made on the book or on the value returned by bE, unlike the
                 // font publishers.
-                boolean isPageRefresh = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getPageRefresh();
+                boolean isPageRefresh = ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getPageRefresh();
                 rss.c("FixedLayoutAction", "PageRefresh", isPageRefresh, finalRegistration);
             }
         });
@@ -384,11 +384,11 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     public void publishVirtualPanel(final boolean finalRegistration) {
         // Unlike the page-refresh setting, this is sent at once through the static ReadingStreams
         // call, not queued on the service.
-        ReadingStreams.c("FixedLayoutAction", "VirtualPanel", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getVirtualPanel(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "VirtualPanel", ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getVirtualPanel(), finalRegistration);
     }
 
     public void publishDualPageSpread(final boolean finalRegistration) {
-        ReadingStreams.c("FixedLayoutAction", "DualPageSpread", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getDualPageSpread(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "DualPageSpread", ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getDualPageSpread(), finalRegistration);
     }
 
     public void publishFixedLayoutAnimation(final boolean finalRegistration) {
@@ -401,7 +401,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
         rss.i(new Runnable() {
             public void run() {
-                boolean isAnimation = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getAnimate();
+                boolean isAnimation = ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getAnimate();
                 rss.c("FixedLayoutAction", "Animation", isAnimation, finalRegistration);
             }
         });
@@ -418,14 +418,14 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
         rss.i(new Runnable() {
             public void run() {
-                boolean isFitToScreen = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getFitToScreen();
+                boolean isFitToScreen = ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getFitToScreen();
                 rss.c("FixedLayoutAction", "FitToScreen", isFitToScreen, finalRegistration);
             }
         });
     }
 
     public void publishAutoCrop(final boolean finalRegistration) {
-        ReadingStreams.c("FixedLayoutAction", "AutoCrop", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getAutoCrop(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "AutoCrop", ReaderUtils.fixedLayoutDataFor(readerSdk.getCurrentBook()).getAutoCrop(), finalRegistration);
     }
 
     public void b(Integer eventGroup, Integer event)
@@ -452,7 +452,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
      * then skips its update.
      */
     private RendererCapabilities getRendererCapabilities() {
-        BookController bookController = readerSdk.IC();
+        BookController bookController = readerSdk.getCurrentController();
         if (bookController == null) {
             return null;
         }

@@ -46,12 +46,12 @@ public class TocIteratorFactory {
     @SuppressWarnings("unchecked")
     public Iterator createIterator(String tocPosition, int maxLevel, int depth) throws TOCException {
 
-        Book book = sdk.Qr();
+        Book book = sdk.getCurrentBook();
         if (book == null) {
             throw new IllegalStateException("No active book open");
         }
 
-        TableOfContents toc = book.MJ();
+        TableOfContents toc = book.getTableOfContents();
         Iterator itr = null;
 
         // A book without a TOC gives an empty iteration rather than an error.

@@ -204,7 +204,7 @@ public class AcxHistoryHandler extends ReaderHistoryHandler {
         final Map map;
         // Nothing is pushed when the ACX asked not to save.
         if (!(map = this.saveState(acxId, readerPos)).isEmpty()) {
-            this.readerSdk.Qq().Pp(this.getID(), map);
+            this.readerSdk.getReaderHistoryManager().handleHistory(this.getID(), map);
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public class AuthorProfileMenuInserter implements MenuInserter<ReaderAction> {
         sdk.invokeLater(new Runnable() {
             @Override
             public void run() {
-                sdk.IJ().Bj();
+                sdk.getRegistry().Bj();
             }
         });
     }
@@ -111,7 +111,7 @@ public class AuthorProfileMenuInserter implements MenuInserter<ReaderAction> {
         int oldMenuState = menuState;
 
         // Recompute the values
-        validate(sdk.mF(), controller, sdk);
+        validate(sdk.getCurrentBook(), controller, sdk);
 
         // A refresh is posted only when the state changes. A new title under the same state does
         // not trigger one.

@@ -59,8 +59,8 @@ public class AuthorProfilesReaderIntegrationController
     @Override
     public void setUp() {
         // tearDown undoes these registrations in reverse order.
-        sdk.II().a(this);
-        sdk.II().a(menuInserter);
+        sdk.getRegistry().a(this);
+        sdk.getRegistry().a(menuInserter);
         historyAdapter.register();
     }
 
@@ -71,8 +71,8 @@ public class AuthorProfilesReaderIntegrationController
     public void tearDown() {
         // Reverse of the setUp order.
         historyAdapter.unregister();
-        sdk.II().b(menuInserter);
-        sdk.II().b(this);
+        sdk.getRegistry().unregister(menuInserter);
+        sdk.getRegistry().unregister(this);
     }
 
     public void onCloseBook(Book book, boolean config_change) {
@@ -90,7 +90,7 @@ public class AuthorProfilesReaderIntegrationController
         }
         // With no current book there is nothing to validate, and the menu keeps its current
         // actions.
-        if (sdk.mF() != null) {
+        if (sdk.getCurrentBook() != null) {
             // Revalidate
             menuInserter.revalidate(sdk, this);
         }
@@ -106,7 +106,7 @@ public class AuthorProfilesReaderIntegrationController
      * dialog with "authorAsin" set to id.
      */
     public boolean openAuthor(String id) {
-        Sidecar sidecar = new Sidecar(sdk.mF());
+        Sidecar sidecar = new Sidecar(sdk.getCurrentBook());
 
         if (!SidecarUtil.hasAuthor(sidecar, id)) {
             return false;
@@ -129,7 +129,7 @@ public class AuthorProfilesReaderIntegrationController
         // openProfiles and the restore path pass null. The Sidecar constructor throws
         // IllegalArgumentException when there is no current book.
         if (sidecar == null) {
-            sidecar = new Sidecar(sdk.mF());
+            sidecar = new Sidecar(sdk.getCurrentBook());
         }
 
         AuthorProfilesDialog dialog = new AuthorProfilesDialog(sdk, historyAdapter, sidecar, state);

@@ -31,7 +31,7 @@ public class UiConfigRules {
 
     private static int computeState(Book book) {
         // Checked before building a Sidecar, because its constructor reads book.mo().
-        if (book == null || book.mo() == null) {
+        if (book == null || book.getMetadata() == null) {
             MetricsPublisherUtils.recordAuxContentAvailability(MetricsIdentifiers.jbD, MetricsIdentifiers.jbN, "AuthorProfiles", true, false, true, false);
             return STATE_HIDDEN;
         }

@@ -43,7 +43,7 @@ public class AuthorProfilesSidecarArrivedListener implements AuthorProfilesPlugi
      * {@inheritDoc}
      */
     @Override
-    public void N(String sidecarType, String sidecarKind, String contentASIN) {
+    public void onSidecarDownloaded(String sidecarType, String sidecarKind, String contentASIN) {
         // Type, kind and ASIN must all match. Anything else is ignored.
         if (isAuthorProfile(sidecarType, sidecarKind) && isCurrentBook(contentASIN)) {
             // This is the sidecar for this book - update the reader integration
@@ -61,7 +61,7 @@ public class AuthorProfilesSidecarArrivedListener implements AuthorProfilesPlugi
     private boolean isCurrentBook(String contentASIN) {
         // Each link is null-checked, so a download that arrives while no book or ASIN is open is
         // ignored instead of throwing. A null contentASIN never matches.
-        return (sdk.mF() != null) && (sdk.mF().mo() != null) && (sdk.mF().mo().getASIN() != null)
-                && (sdk.mF().mo().getASIN().equals(contentASIN));
+        return (sdk.getCurrentBook() != null) && (sdk.getCurrentBook().getMetadata() != null) && (sdk.getCurrentBook().getMetadata().getASIN() != null)
+                && (sdk.getCurrentBook().getMetadata().getASIN().equals(contentASIN));
     }
 }

@@ -50,7 +50,7 @@ public class Sidecar {
             throw new IllegalArgumentException("Content is required");
         }
         // Requires book.mo() to be non-null. buildPath reads it again.
-        this.asin = book.mo().getASIN();
+        this.asin = book.getMetadata().getASIN();
         this.file = getSidecarFile(book);
         this.present = file.exists();
     }
@@ -72,7 +72,7 @@ public class Sidecar {
         // Path = the book's sidecar directory + separator + the name AcxSidecarAccess.aN builds
         // from the ASIN, SIDECAR_TYPE and SIDECAR_KIND.
         File bookFile = new File(book.getPath());
-        String contentASIN = book.mo().getASIN();
+        String contentASIN = book.getMetadata().getASIN();
 
         StringBuffer buffer = new StringBuffer();
         buffer.append(SidecarFileUtil.getSidecarDirectory(bookFile));

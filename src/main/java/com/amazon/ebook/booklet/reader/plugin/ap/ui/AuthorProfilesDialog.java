@@ -62,7 +62,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
 
     public AuthorProfilesDialog(ReaderSDK readerSDK, HistoryAdapter historyAdapter, Sidecar sidecar, Map params)
     {
-        super(((BookletContext) readerSDK.IM()).getName());
+        super(((BookletContext) readerSDK.getRegistry()).getName());
         KEY_WINDOWID = "AuthorProfiles";
         this.readerSDK = readerSDK;
         this.historyAdapter = historyAdapter;
@@ -70,7 +70,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         // A null map is replaced with an empty one, because the actions below put and remove keys
         // in params.
         this.params = null != params ? params : new HashMap();
-        this.textDirection = ReaderBidiUtils.getBookDirection(readerSDK.mF());
+        this.textDirection = ReaderBidiUtils.getBookDirection(readerSDK.getCurrentBook());
 
         initUI();
     }

@@ -187,7 +187,7 @@ public class TextUtil
         // Returns false only when all three checks hold: aBd(), an RTL direction for sdk.mF(), and
         // RTL text. Otherwise it returns true.
         if (ReaderUtils.isBidiDisplaySupported()) {
-            if (ReaderBidiUtils.getBookDirection(sdk.mF()) == BidiUtil.Direction.RTL) {
+            if (ReaderBidiUtils.getBookDirection(sdk.getCurrentBook()) == BidiUtil.Direction.RTL) {
                 if (ReaderBidiUtils.getFirstStrongDirection(text) == BidiUtil.Direction.RTL) {
                     return false;
                 }

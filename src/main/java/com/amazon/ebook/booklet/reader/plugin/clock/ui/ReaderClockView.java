@@ -91,7 +91,7 @@ public class ReaderClockView implements PageDecorator
     {
         // Enabling the element makes getWidgetNames() report the clock. Visibility is decided
         // separately in each decorator pass.
-        controller.mK().II().a( this );  
+        controller.mK().getRegistry().a( this );  
         clockElement.setEnabled( true );
         if(Log.baL()) {
             LOG.debug( "Setting Ui, registering pagedecorator" );
@@ -105,7 +105,7 @@ public class ReaderClockView implements PageDecorator
     public void hideClock()
     {       
         // Disabling the element empties getWidgetNames(); the visible flag is left as it was.
-        controller.mK().II().b( this );  
+        controller.mK().getRegistry().unregister( this );  
         clockElement.setEnabled( false );
         if(Log.baL()) {
             LOG.debug( "Tearing down Ui, deregistering pagedecorator" );
@@ -137,7 +137,7 @@ public class ReaderClockView implements PageDecorator
         // would end the java.util.Timer thread and stop all later ticks.
         try {
             // Get the graphics object to work with.
-            if ( controller.mK().IN().JP() == null ) {
+            if ( controller.mK().getReaderUI().getCurrentContext() == null ) {
                 //Log instead of an assertion, because this condition could happen too often!
                 LOG.error( "UIContext is not set while trying to update time, graphics object is unavailable" );
                 return;
@@ -149,7 +149,7 @@ public class ReaderClockView implements PageDecorator
                 return;
             }
 
-            Graphics2D g2d = (Graphics2D) controller.mK().IN().JP().getGraphics();
+            Graphics2D g2d = (Graphics2D) controller.mK().getReaderUI().getCurrentContext().getGraphics();
             if ( g2d == null ) {
                 LOG.error( "Graphics object is null, while updating time" );
                 return;
@@ -161,7 +161,7 @@ public class ReaderClockView implements PageDecorator
             // drawClock is only reached from the decorator pass a(ScreenInfo, Graphics2D,
             // Rectangle, ElementList).
             if (clockRect != null) {
-                controller.mK().IN().j( clockRect );
+                controller.mK().getReaderUI().j( clockRect );
             }
         } catch (Exception ex) {
             LOG.error( "Exception while updating ui with time" + ex );
@@ -388,7 +388,7 @@ public class ReaderClockView implements PageDecorator
             // division drops the half pixel when the difference is odd.
             int labelWidth = graphics.getFontMetrics().stringWidth( currentClockTime );
             // HCenter clock, devicewidth minus labelwidth divided by two.
-            int xPosition = ( controller.mK().IN().JK().getWidth() - labelWidth ) / 2;
+            int xPosition = ( controller.mK().getReaderUI().getContentPanel().getWidth() - labelWidth ) / 2;
             int topMargin = ( (Integer) resources.getObject( "reader.clock.top.margin" ) ).intValue();
             int heightInset = ( (Integer) resources.getObject( "reader.clock.height.inset" ) ).intValue();
             // The inset added here is subtracted again for the baseline in drawClock: font height

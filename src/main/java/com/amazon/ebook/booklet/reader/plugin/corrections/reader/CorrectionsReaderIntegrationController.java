@@ -41,16 +41,16 @@ public class CorrectionsReaderIntegrationController implements
    public void setUp() {
       // Registration order is this controller first, then the provider; tearDown removes them in
       // reverse order.
-      readerSdk.IJ().a( this );
-      readerSdk.IJ().a( selectionProvider );
+      readerSdk.getRegistry().a( this );
+      readerSdk.getRegistry().a( selectionProvider );
    }
 
    /**
     * {@inheritDoc}
     */
    public void tearDown() {
-      readerSdk.IJ().b( selectionProvider );
-      readerSdk.IJ().b( this );
+      readerSdk.getRegistry().unregister( selectionProvider );
+      readerSdk.getRegistry().unregister( this );
    }
 
    /**

@@ -70,7 +70,7 @@ public class CorrectionsSelectionProvider implements SelectionDialogActionProvid
    public void update() {
       // The state is worked out again on every update from whatever book the SDK reports at that
       // moment.
-      selectionState = UiConfigRules.stateFor( readerSdk.mL() );
+      selectionState = UiConfigRules.stateFor( readerSdk.getCurrentBook() );
 
       if ( selectionState != UiConfigRules.STATE_HIDDEN ) {
 

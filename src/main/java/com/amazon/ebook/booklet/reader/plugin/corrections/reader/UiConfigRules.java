@@ -31,7 +31,7 @@ public class UiConfigRules {
 
       // With no book or no metadata from mu() there is nothing to report on, so the action is
       // hidden rather than disabled.
-      if ( book == null || book.mu() == null ) {
+      if ( book == null || book.getMetadata() == null ) {
          state = STATE_HIDDEN;
       } else if ( !isEligibleForCorrections( book ) || !isRegistered() ) {
          state = STATE_DISABLED;
@@ -55,8 +55,8 @@ public class UiConfigRules {
       }
       // The ASIN must be non-empty, exactly 10 characters and pass StringUtil.vM. The GUID must be
       // non-empty and must not contain the placeholder marker.
-      return !StringUtil.pU( book.mu().getASIN() ) && book.mu().getASIN().length() == 10 && StringUtil.isAlphanumeric( book.mu().getASIN() ) &&
-            !StringUtil.pU( book.mu().getGUID() ) &&
-            book.mu().getGUID().indexOf( ":PlaceholderAmzGuid" ) == -1;
+      return !StringUtil.pU( book.getMetadata().getASIN() ) && book.getMetadata().getASIN().length() == 10 && StringUtil.isAlphanumeric( book.getMetadata().getASIN() ) &&
+            !StringUtil.pU( book.getMetadata().getGUID() ) &&
+            book.getMetadata().getGUID().indexOf( ":PlaceholderAmzGuid" ) == -1;
    }
 }

@@ -72,7 +72,7 @@ public class CorrectionsDialog extends MenuDialog {
    private final CorrectionsReadingStreamsPublisher readingStreamsPublisher;
 
    public CorrectionsDialog( final ReaderSDK readerSdk, ErrorTab errorTab ) {
-      super( ( (BookletContext) readerSdk.IN() ).getName(), true );
+      super( ( (BookletContext) readerSdk.getReaderUI() ).getName(), true );
 
       this.readerSdk = readerSdk;
       this.selectedTab = 	errorTab;

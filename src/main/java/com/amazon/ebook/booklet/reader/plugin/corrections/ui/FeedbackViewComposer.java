@@ -108,7 +108,7 @@ public class FeedbackViewComposer
                           boolean submitEnabled){
         // The dialog is named after the booklet context, so readerSdk must already be bound to a
         // BookletContext when this view is built.
-        super(((BookletContext)readerSdk.IN()).getName());
+        super(((BookletContext)readerSdk.getReaderUI()).getName());
         this.dialog = dialog;
         this.readerSdk = readerSdk;
         this.originalComment = originalComment;
@@ -159,7 +159,7 @@ public class FeedbackViewComposer
         String selection = null;
 
         // Retrieve the selection info.
-        BookNavigator bn = readerSdk.mJ();
+        BookNavigator bn = readerSdk.getBookNavigator();
 
         Element start = bn.getSelectionStart();
         Element end = bn.getSelectionEnd();
@@ -167,11 +167,11 @@ public class FeedbackViewComposer
         Position startPos = start.mv();
         Position endPos = end.ms();
 
-        Book book = readerSdk.mL();
+        Book book = readerSdk.getCurrentBook();
 
         // The selection runs from the start element's position to the end element's position;
         // surrounding whitespace is trimmed before the empty check.
-        selection = book.o(startPos, endPos).trim();
+        selection = book.getWords(startPos, endPos).trim();
         if( StringUtils.pU(selection) ){
             selection = "";
         }
@@ -538,13 +538,13 @@ public class FeedbackViewComposer
 
     private void submitFeedback()
     {
-        Book book = readerSdk.mL();
-        BookNavigator navigator = readerSdk.mJ();
+        Book book = readerSdk.getCurrentBook();
+        BookNavigator navigator = readerSdk.getBookNavigator();
 
         JSONObject corrections = new JSONObject();
         corrections.put(FORMAT_VERSION_KEY, FORMAT_VERSION);
-        corrections.put(ASIN, book.mu().getASIN() );
-        corrections.put(CONTENT_GUID_KEY, book.mu().getGUID() );
+        corrections.put(ASIN, book.getMetadata().getASIN() );
+        corrections.put(CONTENT_GUID_KEY, book.getMetadata().getGUID() );
         // Positions are read from the live selection at submit time, matching the range shown in
         // the excerpt.
         corrections.put(START_POSITION_KEY, navigator.getSelectionStart().mv().store() );

@@ -187,7 +187,7 @@ public class ThankYouViewComposer
         public void actionPerformed(ActionEvent e)
         {
             // The reader is told the feedback flow ended before the reused dialog is closed.
-            readerSdk.IK().aF(true);
+            readerSdk.getReaderUI().refreshReaderView(true);
             feedbackView.closeDialog();
         }
     }

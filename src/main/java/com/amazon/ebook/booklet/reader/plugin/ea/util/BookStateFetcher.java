@@ -82,7 +82,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 			}
 		};
 
-		EndActionsPluginController.readerSdk.IM().a(closeBookHandler);
+		EndActionsPluginController.readerSdk.getRegistry().a(closeBookHandler);
 
 		heapListener = new HeapListener()
 		{
@@ -228,7 +228,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 	 * Undoes the registrations made in the constructor; the singleton itself stays alive.
 	 */
 	public void unregisterListeners() {
-		EndActionsPluginController.readerSdk.IM().b(closeBookHandler);
+		EndActionsPluginController.readerSdk.getRegistry().unregister(closeBookHandler);
 		final MemoryService memoryService =
 				(MemoryService) EndActionsPluginController.readerSdk.getService(MemoryService.class);
 		if (memoryService != null) {

@@ -12,18 +12,18 @@ public class BookUtil {
 	private BookUtil() {}
 
 	public static boolean isCurrentBook(final Book book) {
-		Book currentBook = EndActionsPluginController.readerSdk.mN();
+		Book currentBook = EndActionsPluginController.readerSdk.getCurrentBook();
 
 		// Same book means equal ASIN and equal cdeType (a side-loaded document may have neither).
-		return book != null && currentBook != null && currentBook.mw() != null && book.mw() != null && java.util.Objects.equals(currentBook.mw().getASIN(), book.mw().getASIN()) && java.util.Objects.equals(currentBook.mw().getCdeType(), book.mw().getCdeType());
+		return book != null && currentBook != null && currentBook.getMetadata() != null && book.getMetadata() != null && java.util.Objects.equals(currentBook.getMetadata().getASIN(), book.getMetadata().getASIN()) && java.util.Objects.equals(currentBook.getMetadata().getCdeType(), book.getMetadata().getCdeType());
 
 	}
 
 	public static boolean isCurrentBookAsin(final String asin) {
-		final Book book = EndActionsPluginController.readerSdk.mN();
+		final Book book = EndActionsPluginController.readerSdk.getCurrentBook();
 
 		// Empty or blank ASINs never match.
-		return !StringUtils.pT(asin) && book != null && book.mw() != null && book.mw().getASIN() != null && book.mw().getASIN().equals(asin);
+		return !StringUtils.pT(asin) && book != null && book.getMetadata() != null && book.getMetadata().getASIN() != null && book.getMetadata().getASIN().equals(asin);
 	}
 
 	public static boolean isCurrentBookSample()
@@ -31,10 +31,10 @@ public class BookUtil {
 	        ReaderSDK readerSdk = EndActionsPluginController.readerSdk;
 	        if (readerSdk != null)
 	        {
-	            Book book = readerSdk.mN();
+	            Book book = readerSdk.getCurrentBook();
 	            if (book != null)
 	            {
-	                BookMetadata metadata = book.mw();
+	                BookMetadata metadata = book.getMetadata();
 	                // A current book without metadata counts as a sample; no SDK or no book counts
 	                // as not a sample.
 	                return (metadata == null) ? true : metadata.isSample();
@@ -48,10 +48,10 @@ public class BookUtil {
 		ReaderSDK readerSdk = EndActionsPluginController.readerSdk;
 
 		if (readerSdk != null) {
-			Book book = readerSdk.mN();
+			Book book = readerSdk.getCurrentBook();
 			if (book == null) return null;
 
-			BookMetadata metadata = book.mw();
+			BookMetadata metadata = book.getMetadata();
 			if (metadata == null) return null;
 
 			return metadata.getASIN();

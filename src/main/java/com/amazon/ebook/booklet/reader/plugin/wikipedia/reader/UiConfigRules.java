@@ -79,7 +79,7 @@ public class UiConfigRules {
     if (sdk == null) {
       return false;
     }
-    BookNavigator bn = sdk.ms();
+    BookNavigator bn = sdk.getBookNavigator();
     if (bn == null) {
       return false;
     }
@@ -91,7 +91,7 @@ public class UiConfigRules {
     Position p1 = elem1.mh();
     Position p2 = elem2.me();
 
-    String selection = sdk.mu().k(p1, p2);
+    String selection = sdk.getCurrentBook().getWords(p1, p2);
     // A selection of only whitespace counts as empty.
     if ((selection == null) || (selection.trim().length() == 0))
       return false;

@@ -33,9 +33,9 @@ public class WikipediaReaderIntegrationController
    */
   public void setUp()
   {
-    this.sdk.HY().a(this);
+    this.sdk.getRegistry().a(this);
 
-    this.sdk.HY().a(this.selectionProvider);
+    this.sdk.getRegistry().a(this.selectionProvider);
 
     this.storage.register();
   }
@@ -44,9 +44,9 @@ public class WikipediaReaderIntegrationController
   {
     this.storage.unregister();
 
-    this.sdk.HY().b(this.selectionProvider);
+    this.sdk.getRegistry().unregister(this.selectionProvider);
 
-    this.sdk.HY().b(this);
+    this.sdk.getRegistry().unregister(this);
   }
 
   /**

@@ -151,7 +151,7 @@ public class WikipediaReadingStreamsPublisher
    * Start and end are read from the same elements that UiConfigRules.hasSelectedText uses.
    */
   private Position getStartPosition() {
-    BookNavigator bn = this.sdk.ms();
+    BookNavigator bn = this.sdk.getBookNavigator();
     if (bn == null) return null;
 
     Element elem1 = bn.getSelectionStart();
@@ -163,7 +163,7 @@ public class WikipediaReadingStreamsPublisher
   }
 
   private Position getEndPosition() {
-    BookNavigator bn = this.sdk.ms();
+    BookNavigator bn = this.sdk.getBookNavigator();
     if (bn == null) return null;
 
     Element elem2 = bn.getSelectionEnd();

@@ -87,20 +87,20 @@ public class WikipediaCard extends SelectionDialogCard
         cardLayout = new CardLayout();
         cardPanel.setLayout(cardLayout);
         
-        Book book = readerSdk.mu();
+        Book book = readerSdk.getCurrentBook();
         
         // Article title taken from the book for the current reader selection.
-        String articleTitle = book.k( readerSdk.ms().getSelectionStart().mh(), readerSdk.ms().getSelectionEnd().me() );
+        String articleTitle = book.getWords( readerSdk.getBookNavigator().getSelectionStart().mh(), readerSdk.getBookNavigator().getSelectionEnd().me() );
         
         WikipediaView.WikipediaViewPOJO wikipediaViewPOJO = new WikipediaView.WikipediaViewPOJO();
         wikipediaViewPOJO.articleTitle = articleTitle;
-        wikipediaViewPOJO.searchQuery = book.mg().getASIN();
-        wikipediaViewPOJO.requestUrl = book.mg().getGUID();
+        wikipediaViewPOJO.searchQuery = book.getMetadata().getASIN();
+        wikipediaViewPOJO.requestUrl = book.getMetadata().getGUID();
         wikipediaViewPOJO.callback = this;
         wikipediaViewPOJO.publisher = new WikipediaReadingStreamsPublisher(readerSdk);
-        wikipediaViewPOJO.requestTitle = book.mg().getPublisher();
+        wikipediaViewPOJO.requestTitle = book.getMetadata().getPublisher();
         wikipediaViewPOJO.storage = new WikipediaStorage(readerSdk);
-        wikipediaViewPOJO.language = book.mg().getContentLanguage(true);
+        wikipediaViewPOJO.language = book.getMetadata().getContentLanguage(true);
         
         this.wikipediaView = new WikipediaView(wikipediaViewPOJO);
         
@@ -123,7 +123,7 @@ public class WikipediaCard extends SelectionDialogCard
         
         //initialize
         wikipediaView.setupDialog( 
-            readerSdk.HZ().GU().Px(),
+            readerSdk.getReaderUI().getSelectionDialog().getDialog(),
             FrameworkUtil.isLandscape(readerSdk) );
         wirelessView.initUI();
         freetimeView.initUI();

@@ -46,7 +46,7 @@ public class XRayMentionsIteratorController {
             // metric name.
             return metricsErRecorder.a(
                     () -> new ResultIteratorController.Builder<PositionRange>(readerSDK, positionRanges, positionsOnCurrentPage, activeBook, entity.label,
-                            readerSDK.IC().getNavigator().getCurrentPosition(), match -> occurrencesFor(match, activeBook, readerSDK), metricsErRecorder),
+                            readerSDK.getCurrentController().getNavigator().getCurrentPosition(), match -> occurrencesFor(match, activeBook, readerSDK), metricsErRecorder),
                     SearchResultIteratorPerformanceMetricsRecorder.MetricNames.NEW_INSTANCE);
 
         });
@@ -57,7 +57,7 @@ public class XRayMentionsIteratorController {
      * list when the position cannot be resolved.
      */
     private static List<ResultOccurrence> occurrencesFor(PositionRange match, Book book, ReaderSDK readerSDK) {
-        PositionFactory factory = readerSDK.mR().D(book);
+        PositionFactory factory = readerSDK.getContentSDK().getPositionFactory(book);
         return findPosition(book, match, factory)
                 .map(occurrencePosition -> new ResultOccurrence(occurrencePosition, match.length))
                 .map(Collections::singletonList)
@@ -70,7 +70,7 @@ public class XRayMentionsIteratorController {
      */
     public static List<Position> positionsFor(Book book, List<PositionRange> positionRanges, ReaderSDK readerSDK) {
         List<Position> retVal = null;
-        PositionFactory factory = readerSDK.mR().D(book);
+        PositionFactory factory = readerSDK.getContentSDK().getPositionFactory(book);
         retVal = positionRanges.stream()
                 .map(startPos -> findPosition(book, startPos, factory))
                 .filter(Optional::isPresent)

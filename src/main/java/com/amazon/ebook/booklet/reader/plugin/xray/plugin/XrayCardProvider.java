@@ -69,7 +69,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
      *         position, or null.
      */
     private Entity findEntityAtPosition() {
-        BookNavigator bookNav = Xray.readerSdk.mJ();
+        BookNavigator bookNav = Xray.readerSdk.getBookNavigator();
         Position currentPosition = bookNav.getSelectionStart().mv();
         // The lookup covers the span from the first word on screen up to the screen end.
         Position screenEnd = bookNav.getSelectionEnd().ms();
@@ -81,7 +81,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
         }
 
         Entity entity;
-        Book book = Xray.readerSdk.mL();
+        Book book = Xray.readerSdk.getCurrentBook();
         WordIterator wordIt = book.a(currentPosition);
         // The iterator is closed in finally on every return path.
         try {
@@ -96,7 +96,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
             if (xrayLength <= 0) {
                 return null;
             }
-            entity = xrayService.aq(wordEntry.dsz.avE(), screenEnd.avE());
+            entity = xrayService.findEntityInRange(wordEntry.dsz.avE(), screenEnd.avE());
             logEntityLookup(entity, wordEntry, screenEnd);
 
             return entity;
@@ -127,8 +127,8 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
     }
 
     private boolean isBeforeBookEnd(Position position) {
-        Book book = Xray.readerSdk.mL();
-        if (book.avh() != null && position.compareTo(book.avh()) > 0) {
+        Book book = Xray.readerSdk.getCurrentBook();
+        if (book.getEndReadingPosition() != null && position.compareTo(book.getEndReadingPosition()) > 0) {
             return false;
         }
         return true;

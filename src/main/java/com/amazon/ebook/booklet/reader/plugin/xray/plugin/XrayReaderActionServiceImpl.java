@@ -22,7 +22,7 @@ public class XrayReaderActionServiceImpl extends AbstractSimpleService implement
     /**
      * May return null when the inserter currently has no action.
      */
-    public ReaderAction Zs() {
+    public ReaderAction getAction() {
         if (Log.bhD()) {
             LOG.debug("READERACTION - getReaderAction() for Xray Feature ref = " + this.menuInserter.Zs());
         }

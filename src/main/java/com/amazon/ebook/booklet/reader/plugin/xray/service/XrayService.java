@@ -23,5 +23,4 @@ public interface XrayService {
      */
     Entity findEntityInRange(int start, int end);
 
-    default Entity aq(int start, int end) { return findEntityInRange(start, end); }
 }

@@ -69,9 +69,6 @@ public interface Dictionary
     /** Where the dictionary book is: its file. */
     default String getLocation() { return getFileName(); }
     default String getSourcePath() { return getFileName(); }
-    default String tt() { return getFileName(); }
-    default String tr() { return getLanguageCode(); }
-    default List W(String searchTerm, String locale) { return lookup(searchTerm, locale); }
     default Position a(Book book, DictionaryPosition position) { return toBookPosition(book, position); }
     default Position createPosition(Book book, DictionaryPosition position) { return toBookPosition(book, position); }
     /** The title the collation (sort order) of the dictionary goes by; by default its display name. */

@@ -22,7 +22,6 @@ public interface DictionaryResult {
 
     /** Where the entry starts in its dictionary. */
     default Dictionary.DictionaryPosition getEntryLocation() { return getStartPosition(); }
-    default Dictionary.DictionaryPosition tH() { return getStartPosition(); }
 
     /**
      * Returns the content of the result.

@@ -155,7 +155,7 @@ public class SelectionReadingStreamsPublisher
             {
                 // The navigator is looked up inside run() so the values come from the time the
                 // task runs.
-                BookNavigator navigator = readerSdk.ms();
+                BookNavigator navigator = readerSdk.getBookNavigator();
                 
                 if ( navigator == null )
                 {
@@ -500,7 +500,7 @@ public class SelectionReadingStreamsPublisher
         {
             // The map carries the book's ASIN under the key CDEKey with each metric.
             final Map support = new HashMap();
-            support.put( "CDEKey", readerSdk.mu().mg().getASIN() );
+            support.put( "CDEKey", readerSdk.getCurrentBook().getMetadata().getASIN() );
             readingStreams.j( elementId, scope, support );
         }
     }
@@ -608,7 +608,7 @@ public class SelectionReadingStreamsPublisher
             public void run()
             {
                 SelectionDialog selectionDialog = 
-                    readerSdk.HZ().GU();
+                    readerSdk.getReaderUI().getSelectionDialog();
                 String selectionText = selectedText( selectionDialog );
                 
                 if ( StringUtil.tr( selectionText ) )
@@ -632,7 +632,7 @@ public class SelectionReadingStreamsPublisher
                 
                 // Runs only when no single card text was found; the tab view is published, the
                 // state becomes drv and nothing further is published in this call.
-                if ( selectionDialog.Pv() )
+                if ( selectionDialog.hasSmartCards() )
                 {
                     if ( SelectionReadingStreamsPublisherState.drx.equals( state ) )
                     {
@@ -726,7 +726,7 @@ public class SelectionReadingStreamsPublisher
                 else if ( SelectionReadingStreamsPublisherState.drw.equals( state ) )
                 {
                     SelectionDialog selectionDialog = 
-                            readerSdk.HZ().GU();
+                            readerSdk.getReaderUI().getSelectionDialog();
                     String selectionText = 
                             selectedText( selectionDialog );
                     if ( StringUtil.tr( selectionText ) )
@@ -737,7 +737,7 @@ public class SelectionReadingStreamsPublisher
                 else if ( SelectionReadingStreamsPublisherState.drz.equals( state ) )
                 {
                     SelectionDialog selectionDialog = 
-                            readerSdk.HZ().GU();
+                            readerSdk.getReaderUI().getSelectionDialog();
                     String selectionText = 
                             selectedText( selectionDialog );
                     // The cZs view is closed only when exactly one card is showing, as
@@ -799,7 +799,7 @@ public class SelectionReadingStreamsPublisher
                 else if ( SelectionReadingStreamsPublisherState.drw.equals( state ) )
                 {
                     SelectionDialog selectionDialog = 
-                        readerSdk.HZ().GU();
+                        readerSdk.getReaderUI().getSelectionDialog();
                     String selectionText = selectedText( selectionDialog );
                     
                     // Only when the single card's text equals cZs does this state lead to a cZt

@@ -146,7 +146,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
 
             cardLayout.show(this, CARD_WIKIPEDIA);
 
-            wikipediaView.setupFrame(frameAccessor.aWm(),
+            wikipediaView.setupFrame(frameAccessor.getFrame(),
                     FrameworkUtil.isLandscape(
                             Framework.getService(ReaderSDK.class)));
 

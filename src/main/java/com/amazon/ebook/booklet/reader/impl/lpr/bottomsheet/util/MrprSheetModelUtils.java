@@ -57,7 +57,7 @@ public class MrprSheetModelUtils {
             return false;
         }
 
-        Book currentBook = sdk.mL();
+        Book currentBook = sdk.getCurrentBook();
         if (currentBook == null) {
             LOG.error("currentBook is null - returning false");
             return false;
@@ -81,8 +81,8 @@ public class MrprSheetModelUtils {
     private static boolean isYjBook(Book book) {
         // Both conditions are required: the book type must be YJ and the book info must report
         // ny(). Any other YJ book falls back to the viewport threshold.
-        if (!IBook.BookType.YJ.equals(book.mA())) { return false; }
-        if (book.mu().ny()) { return true; }
+        if (!IBook.BookType.YJ.equals(book.getBookType())) { return false; }
+        if (book.getMetadata().ny()) { return true; }
 
         return false;
     }
@@ -100,7 +100,7 @@ public class MrprSheetModelUtils {
 
         }
 
-        Viewport viewport = sdk.mJ().getViewport();
+        Viewport viewport = sdk.getBookNavigator().getViewport();
         if (viewport == null) {
             LOG.error("Viewport is null, returning false");
             return 0;
@@ -111,11 +111,11 @@ public class MrprSheetModelUtils {
 
         // When the ASIN changes, the cached maximum from the previous book is discarded and the
         // threshold is started fresh from the current viewport.
-        if (cachedAsin != null && cachedAsin.equals(sdk.mL().mu().getASIN())) {
+        if (cachedAsin != null && cachedAsin.equals(sdk.getCurrentBook().getMetadata().getASIN())) {
             cachedViewportThreshold = Math.max(cachedViewportThreshold, VIEWPORT_HEIGHT_MULTIPLIER * Math.abs(viewportHeight));
         } else {
             // For each new asin cache threshold again
-            cachedAsin = sdk.mL().mu().getASIN();
+            cachedAsin = sdk.getCurrentBook().getMetadata().getASIN();
             cachedViewportThreshold = VIEWPORT_HEIGHT_MULTIPLIER * Math.abs(viewportHeight);
         }
 
@@ -176,7 +176,7 @@ public class MrprSheetModelUtils {
             return false;
         }
 
-        Viewport viewport = sdk.mJ().getViewport();
+        Viewport viewport = sdk.getBookNavigator().getViewport();
         if (viewport == null) {
             LOG.error("Viewport is null, returning false");
             return false;

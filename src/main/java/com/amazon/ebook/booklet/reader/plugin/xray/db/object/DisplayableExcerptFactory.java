@@ -139,7 +139,7 @@ public class DisplayableExcerptFactory
 
     // Stays empty unless the book has a table of contents (vk) and an entry exists at the excerpt start.
     String sectionLabel = "";
-    Book book = Xray.readerSdk.mL();
+    Book book = Xray.readerSdk.getCurrentBook();
     if (book.hasTableOfContents())
     {
       Position position = Xray.sdkUtil.toPosition(excerpt.start);

@@ -132,7 +132,7 @@ public class BuyAndSeeInStoreLink extends RowItem {
                                     });
                                     // The price string from XC() is placed into the localized "buy
                                     // now" pattern.
-                                    String text = MessageFormat.format( context.getResourceLoader().getString("buybook.button.text.buynow.price"), priceInfo.XC());
+                                    String text = MessageFormat.format( context.getResourceLoader().getString("buybook.button.text.buynow.price"), priceInfo.getFormattedPrice());
                                     buyButton.setWrappedText(text);
                                     if (!buyButton.isVisible()) {
                                         buyButton.setVisible(true);
@@ -145,7 +145,7 @@ public class BuyAndSeeInStoreLink extends RowItem {
                             }
                         }
 
-                        public void e(ContentPriceInfo priceInfo) {
+                        public void onPriceChanged(ContentPriceInfo priceInfo) {
                         }
                     }
             );

@@ -79,12 +79,12 @@ public class ByChapterGrouper
   // Positions before the first chapter are labelled with the book title
   private String chapterLabel(List chapters, int currentChapterIndex)
   {
-    Book book = Xray.readerSdk.mL();
+    Book book = Xray.readerSdk.getCurrentBook();
     if (currentChapterIndex == -1)
     {
       if (book != null)
       {
-        return book.mu().getTitle();
+        return book.getMetadata().getTitle();
       }
       return "";
     }
