@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -386,11 +387,9 @@ public class AnnotationJournal
     {
       fr = new FileReader(f);
       parser.setInput(fr);
-      // The numeric event codes are XmlPullParser event constants. The loop stops at 1, and treats 2
-      // as a start tag and 3 as an end tag.
-      for (int event = parser.getEventType(); event != 1; event = parser.next()) {
-        if (event != 0) {
-          if (event == 2)
+      for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+        if (event != XmlPullParser.START_DOCUMENT) {
+          if (event == XmlPullParser.START_TAG)
           {
             String tag = parser.getName();
             // A book tag inside an open collection does not replace the collection state.
@@ -400,7 +399,7 @@ public class AnnotationJournal
               state = 1;
             }
           }
-          else if (event == 3)
+          else if (event == XmlPullParser.END_TAG)
           {
             String tag = parser.getName();
             if (((BOOK_TAG.equalsIgnoreCase(tag)) && (state == -1)) || ((COLLECTION_TAG.equalsIgnoreCase(tag)) && (state == 1))) {
