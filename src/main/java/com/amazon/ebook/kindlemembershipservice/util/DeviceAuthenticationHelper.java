@@ -242,7 +242,7 @@ public class DeviceAuthenticationHelper {
             return cookies;
         }
         catch (IOException e) {
-            LOG.b(Log.fML, new String[]{service.getCookiesFilePath()}, "Unable to read cookies file", e);
+            LOG.logWarning(Log.fML, new String[]{service.getCookiesFilePath()}, "Unable to read cookies file", e);
         }
 
         return Collections.emptyMap(); // Failed to load from cookie file
@@ -293,7 +293,7 @@ public class DeviceAuthenticationHelper {
         Marketplace marketplace = Framework.getService(Marketplace.class);
         String marketId;
         if (marketplace == null) {
-            LOG.b(Log.uh, new String[]{"Marketplace"}, "Returning default domain ");
+            LOG.logWarning(Log.uh, new String[]{"Marketplace"}, "Returning default domain ");
             return domain;
         }
         StringBuffer marketPlaceKey = new StringBuffer("marketplace");

@@ -91,7 +91,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     		return;
     	}
 		// add the feature to the list of features being polled and remember its default status
-        Validate.ny(featureID);
+        Validate.notEmpty(featureID);
 		registeredFeatures.add(featureID);
 		defaultStatusCache.persist(featureID, defStatus);
 		// Starts a download for the new feature at once rather than waiting for the next poll.
@@ -382,7 +382,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     	 * @return RAMP feature status from dynamic config
     	 */
     	public RAMPFeatureStatusEnum fetchStatusFromDynamicConfig(String featureID) {
-            Validate.ny(featureID);
+            Validate.notEmpty(featureID);
             // For featureID "foo" in the SCFG cache the key is "RAMP.features.SCFG.status.foo".
             String key = keyPrefix + featureID;
             Profiler prof = new Profiler("getStatusFromDynamicConfig " + key);
@@ -397,7 +397,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     	 * @param status RAMP feature status
     	 */
     	public void saveStatusToDynamicConfig(String featureID, RAMPFeatureStatusEnum status) {
-            Validate.ny(featureID);
+            Validate.notEmpty(featureID);
             String key = keyPrefix + featureID;
             // A null status is passed on as a null config value.
             if (!dynamicConfigService.setDynamicConfigValue(key, status == null ? null : status.toString())) {

@@ -19,7 +19,6 @@ public class Validate {
 		}
 	}
 	
-	public static void ny(String string) { notEmpty(string); }
 	public static void a(Object object, String message) { notNull(object, message); }
 
 	public static void notEmpty(String string) throws IllegalArgumentException {

@@ -141,7 +141,7 @@ NavigationHandler {
         // 100% finished
         final Double finishedPercent =
                 BigDecimal.valueOf(
-                        this.readerSdk.getBookNavigator().getViewport().mh().getPercentage())
+                        this.readerSdk.getBookNavigator().getViewport().getEndPosition().getPercentage())
                         .setScale(2, RoundingMode.HALF_EVEN).doubleValue();
 
         // Progress is rounded to two places, half-even, before comparing. 0.996 becomes 1.00 and

@@ -189,8 +189,6 @@ public class AmazonSocialException extends CommunicationException
         return Integer.parseInt(errorData.bAz());
     }
 
-    public String alS() { return getTitle(); }
-
     /**
      * Provides a title description of the error associated with the exception, if
      * one is available.

@@ -178,7 +178,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
 
                         throw new AmazonSocialException(AmazonSocialException.ResponseCode.UNKNOWN_ERROR, null, null);
                     } else {
-                        LOG.b(BUSINESS_RULE_ERROR, new String[]{ targetURL.toString(),
+                        LOG.logWarning(BUSINESS_RULE_ERROR, new String[]{ targetURL.toString(),
                                 Integer.toString(exception.getErrorCode()),
                                 exception.getTitle(), exception.getErrorMessage() },
                                 "HTTPS call failed due to a mismatch in parameters expected by CDE sharing service (HTTP code 422)");
@@ -196,7 +196,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
         } catch (AmazonSocialException ex) {
             throw ex;
         } catch (Exception ex) {
-            LOG.b(UNEXPECTED_ERROR_DUE_TO_EXCEPTION, new String[]{ targetURL.toString(), ex.getClass().getName(), ex.getMessage() }, "HTTPS call failed", ex);
+            LOG.logWarning(UNEXPECTED_ERROR_DUE_TO_EXCEPTION, new String[]{ targetURL.toString(), ex.getClass().getName(), ex.getMessage() }, "HTTPS call failed", ex);
             throw new AmazonSocialException(AmazonSocialException.ResponseCode.UNKNOWN_ERROR, null, null);
         }
     }

@@ -95,12 +95,12 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                     // have been saved together.
                     end = factory.a((String) parameters.get("Shared_Selected_Text_End_Position_Key"), readerSDK.getCurrentBook());
                 } catch (final InvalidObjectException e) {
-                    LOG.b(GET_HISTORY_POSITION_ERROR,
+                    LOG.logWarning(GET_HISTORY_POSITION_ERROR,
                             new String[] { "InvalidObjectException" }, "Get selection position failed from history", e);
                     // Any position that fails to decode aborts the whole restore.
                     return;
                 } catch (final IOException e) {
-                    LOG.b(GET_HISTORY_POSITION_ERROR,
+                    LOG.logWarning(GET_HISTORY_POSITION_ERROR,
                             new String[] { "IOException" }, "Get selection position failed from history", e);
                     return;
                 }
@@ -125,11 +125,11 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                         anchor = factory.a((String) parameters.get("Shared_Note_Text_Position_Key"), readerSDK.getCurrentBook());
                     }
                 } catch (final InvalidObjectException e) {
-                    LOG.b(GET_HISTORY_POSITION_ERROR,
+                    LOG.logWarning(GET_HISTORY_POSITION_ERROR,
                             new String[] { "InvalidObjectException" }, "Get note position failed from history", e);
                     return;
                 } catch (final IOException e) {
-                    LOG.b(GET_HISTORY_POSITION_ERROR,
+                    LOG.logWarning(GET_HISTORY_POSITION_ERROR,
                             new String[] { "IOException" }, "Get note position failed from history", e);
                     return;
                 }

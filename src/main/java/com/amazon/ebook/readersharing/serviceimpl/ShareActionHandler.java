@@ -148,7 +148,7 @@ public class ShareActionHandler {
         try {
             addShareAnnotation(noteMessage);
         } catch (Exception e) {
-            LOG.b(createHighlightErrorMessage, new String[] {"Could not create highlight and/or note locally."}, null, e);
+            LOG.logWarning(createHighlightErrorMessage, new String[] {"Could not create highlight and/or note locally."}, null, e);
         }
 
         // The dialog is closed before the checks below, so a RuntimeException thrown by them
@@ -210,7 +210,7 @@ public class ShareActionHandler {
                     // When CommunicationUtils.j returns false, nothing is posted and success stays
                     // false. The finally block then shows the error dialog with the default title
                     // and prompt.
-                    if (CommunicationUtils.j(booklet)) {
+                    if (CommunicationUtils.ensureConnection(booklet)) {
                         //Time the service post share call
                         postMetricsTimer =
                                 perfMetricsManager.db("ServicePostShare",
@@ -240,13 +240,13 @@ public class ShareActionHandler {
                     // exceptions leave both null, so the indicator falls back to its bundle
                     // defaults.
                     errorMessage = ae.getErrorMessage();
-                    errorTitle = ae.alS();
-                    LOG.b(shareFailedMessage, new String[] { "Send share", ae.getClass().getName(), ae.getMessage() },
+                    errorTitle = ae.getTitle();
+                    LOG.logWarning(shareFailedMessage, new String[] { "Send share", ae.getClass().getName(), ae.getMessage() },
                         "Sending share request failed", ae);
                     sharingProtocolException = new NetworkErrorException(ae.getMessage(), ae);
                     perfMetricsManager.recordError("ServicePostShare", sharingProtocolException.getErrorLabel());
                 } catch (Exception e) {
-                    LOG.b(unexpectedErrorMessage, new String[] { "Send share", e.getClass().getName(), e.getMessage() },
+                    LOG.logWarning(unexpectedErrorMessage, new String[] { "Send share", e.getClass().getName(), e.getMessage() },
                             "Sending share request failed", e);
                     sharingProtocolException = new NetworkErrorException(e.getMessage(), e);
                     perfMetricsManager.recordError("ServicePostShare", sharingProtocolException.getErrorLabel());
@@ -290,7 +290,7 @@ public class ShareActionHandler {
                     AnnotationMetadata annotationMetadata = buildAnnotationMetadata(sharedText);
                     Highlight.a(readerSdk, annotationManager, sharedText.getSelectionStartPosition(), sharedText.getSelectionEndPosition(), annotationMetadata, false);
                 } catch (Exception e) {
-                    LOG.b(createHighlightErrorMessage, new String[] {"Could not create highlight."}, null, e);
+                    LOG.logWarning(createHighlightErrorMessage, new String[] {"Could not create highlight."}, null, e);
                     return;
                 }
 
@@ -313,7 +313,7 @@ public class ShareActionHandler {
                     AnnotationUtils.a(readerSdk, annotationManager, noteMessage, notePosition,
                             sharedText.getSelectionEndPosition(), sharedText.getAnnotationMetadata());
                     } catch (AnnotationException e) {
-                        LOG.b(createNoteErrorMessage, new String[] {"Could not create Note."}, null, e);
+                        LOG.logWarning(createNoteErrorMessage, new String[] {"Could not create Note."}, null, e);
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
                     quoteDisplayMessage,
                     true);
         } catch (final ChromeException ce) {
-            LOG.b(openLinkingStartFailedMessage, new String[] { "ChromeHeaderBar call failed" },
+            LOG.logWarning(openLinkingStartFailedMessage, new String[] { "ChromeHeaderBar call failed" },
                 "Exception while notifiying start open linking page ", ce);
         }
     }
@@ -123,7 +123,7 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
         try {
             service.zA(this.booklet.aPI().getName());
         } catch (final ChromeException ce) {
-            LOG.b(shareStopFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
+            LOG.logWarning(shareStopFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
                     "Exception while clearing message ", ce);
         }
     }

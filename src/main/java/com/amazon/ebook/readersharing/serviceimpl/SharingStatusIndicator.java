@@ -70,7 +70,7 @@ public class SharingStatusIndicator {
                     socialSharingResourceBundle.getString("share.pillow.message.connected"),
                     true);
         } catch (final ChromeException ce) {
-            LOG.b(shareStartNotificationFailedMessage, new String[] { "ChromeHeaderBar call failed" },
+            LOG.logWarning(shareStartNotificationFailedMessage, new String[] { "ChromeHeaderBar call failed" },
                 "Exception while notifiying start sharing ", ce);
         }
     }
@@ -130,7 +130,7 @@ public class SharingStatusIndicator {
         try {
             service.zA(this.booklet.aPI().getName());
         } catch (final ChromeException ce) {
-            LOG.b(shareStopNotificationFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
+            LOG.logWarning(shareStopNotificationFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
                     "Exception while clearing message ", ce);
         }
     }
@@ -147,7 +147,7 @@ public class SharingStatusIndicator {
             // ChromeException is only logged.
             service.p(this.booklet.aPI().getName(), successMessage, true);
         } catch (final ChromeException ce) {
-            LOG.b(shareSuccessNotificationFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
+            LOG.logWarning(shareSuccessNotificationFailedMessage, new String[]{ "ChromeHeaderBar call failed" },
                     "Exception while notifiying share success ", ce);
         }
     }

@@ -236,7 +236,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
         } else {
             // An unknown name is logged with the valid names joined by " or ", and null is
             // returned.
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), name));
         }
 
         return data;

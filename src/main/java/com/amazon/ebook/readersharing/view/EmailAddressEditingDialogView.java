@@ -239,7 +239,7 @@ public class EmailAddressEditingDialogView extends ReaderInputDialog implements 
             // widget data wraps null.
             widgetData = WidgetUtils.a("SharingEmailAddressTextarea", null, inputComponent);
         } else {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), name));
         }
 
         return widgetData;

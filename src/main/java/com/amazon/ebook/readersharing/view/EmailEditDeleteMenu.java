@@ -287,7 +287,7 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
             widgetData.a(Boolean.TRUE, "button", null,
                     ReaderAccessibilityUtils.dLJ);
         } else {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), name));
         }
 
         return widgetData;

@@ -608,7 +608,7 @@ public class EmailEditableSnippetView extends JPanel
             widgetData = WidgetUtils.a("SharingEmailSnippetContentPanel",
                     emailAppUIModel.getContent(snippetType), contentPanel);
         } else {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(this
                     .getWidgetNames(), " or "), name));
         }
         return widgetData;

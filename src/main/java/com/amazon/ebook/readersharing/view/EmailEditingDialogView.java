@@ -553,7 +553,7 @@ public class EmailEditingDialogView extends ReaderKDialog
             widgetData = null;
             // Unknown ids are logged together with the list of valid names, and null is returned.
             LOG.error(WidgetUtils.incorrectTypeMessage(
-                    WidgetUtils.e(getWidgetNames(), " or "),
+                    WidgetUtils.join(getWidgetNames(), " or "),
                     widgetId));
         }
         return widgetData;

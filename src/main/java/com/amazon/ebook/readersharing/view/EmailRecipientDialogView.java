@@ -506,7 +506,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
                     this.addressField.getText(),
                     this.addressField);
         } else {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this.getWidgetNames(), " or "),
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(this.getWidgetNames(), " or "),
                     widgetName));
         }
 

@@ -346,7 +346,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
 
             widgetInfo.a(Boolean.TRUE, "button", this.emailAppUIModel.getActionTitle(this.snippetType), ReaderAccessibilityUtils.dLJ);
         } else {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this.getWidgetNames(), " or "),
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(this.getWidgetNames(), " or "),
                     widgetName));
         }
 

@@ -340,7 +340,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
         } else {
             // Any name other than the two buttons is logged and answered with null. This method
             // does not fall back to the parent's title and close-button names.
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

@@ -302,7 +302,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
     	ReaderUIWidgetData widgetInfo = getWidgetData(widgetName);
 
         if (widgetInfo == null) {
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

@@ -262,7 +262,7 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
         } else {
             // An unknown name in a non-null list returns null without being logged. Only a null
             // list reaches this log line.
-            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.join(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

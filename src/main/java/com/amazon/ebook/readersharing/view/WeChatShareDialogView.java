@@ -70,7 +70,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                 dialogWidth
                         - (2 * (Integer) this.resourceBundle.getObject("share.dialog.wechat.content.text.width.padding"));
         FontMetrics fontMetrics = getFontMetricsFor(contentType);
-        return StringUtil.e(fontMetrics, content, maxWidth, maxNumberOfLines);
+        return StringUtil.wrapLines(fontMetrics, content, maxWidth, maxNumberOfLines);
     }
 
     /**
@@ -110,7 +110,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                 try {
                     qrImage = appUIModel.f(controller.getShareDialogModel().getShareMetadata());
                 } catch (QRCodeGenerationException e) {
-                    LOG.b(generationErrorMessage, new String[]{"QRCodeGenerationException"},
+                    LOG.logWarning(generationErrorMessage, new String[]{"QRCodeGenerationException"},
                             "QRCode BufferedImage should not be null", e);
                     // The error dialog is skipped if the user already closed the share dialog, but
                     // closeDialog is still called on every failure path.
@@ -123,7 +123,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                     closeDialog();
                     return;
                 } catch (LandingPageUrlException e) {
-                    LOG.b(generationErrorMessage, new String[]{"landingPageUrlNullException"},
+                    LOG.logWarning(generationErrorMessage, new String[]{"landingPageUrlNullException"},
                             "Landing page URL should not be null", e);
                     if (!isDialogClosed()) {
                         ReaderConfirmationDialog.showDialog(appId, resourceBundle
@@ -254,7 +254,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                             this.instructionsPanel);
         } else {
             LOG.error(WidgetUtils.incorrectTypeMessage(
-                    WidgetUtils.e(getWidgetNames(), " or "),
+                    WidgetUtils.join(getWidgetNames(), " or "),
                             widgetName));
         }
 

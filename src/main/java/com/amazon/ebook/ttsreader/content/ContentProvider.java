@@ -154,8 +154,6 @@ public class ContentProvider {
     }
   }
 
-  public synchronized void b(IPosition position) { seek(position); }
-
   /**
    * Seek reading position to specified one.
    *
@@ -170,8 +168,6 @@ public class ContentProvider {
       wordIterator = book.createWordIterator(position);
     }
   }
-
-  public synchronized void b(IPosition curr, long millis) { rewind2(curr, millis); }
 
   /**
    * Rewind reading position to millis before current position

@@ -177,7 +177,7 @@ public class TTSReaderModel {
      */
     public void setPosition(IPosition position) {
         if (contentProvider != null) {
-            contentProvider.b(position);
+            contentProvider.seek(position);
         }
     }
 
@@ -190,7 +190,7 @@ public class TTSReaderModel {
     public void updateStart(final IPosition curPosition, long delta) {
         // Null positions are ignored rather than passed on.
         if (contentProvider != null && curPosition != null) {
-            contentProvider.b(curPosition, delta);
+            contentProvider.rewind2(curPosition, delta);
         }
     }
 

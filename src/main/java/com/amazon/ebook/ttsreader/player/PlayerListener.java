@@ -56,7 +56,6 @@ public interface PlayerListener {
     default void onPlayerClosed() {
     }
 
-
     default void b(ContentBlock currentBlock) { onBlockChanged(currentBlock); }
 
     default void a(TTSReaderPlayerState playerState) { onPlayerStateChanged(playerState); }
@@ -73,5 +72,4 @@ public interface PlayerListener {
     default void bbf() {
     }
 
-    default void baH() { onPlayerClosed(); }
 }

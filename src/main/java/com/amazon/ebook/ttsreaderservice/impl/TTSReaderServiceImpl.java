@@ -864,7 +864,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
     private void notifyListenersClosed() {
         for (final PlayerListener l : listeners) {
-            l.baH();
+            l.onPlayerClosed();
         }
     }
 

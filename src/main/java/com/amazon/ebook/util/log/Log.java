@@ -640,8 +640,6 @@ public abstract class Log implements LogMask {
 	public void failure(String t) { error(t); }
 	public void fatal(String t) { logCritical(t); }
 	public void fatal(String t, Throwable th) { logCritical(t, th); }
-	public void b(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
-	public void b(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
 	public void warn(String t) { warning(t); }
 	public void warn(LogMessage m, String t) { logWarning(m, null, t); }
 	public void warn(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
@@ -660,7 +658,6 @@ public abstract class Log implements LogMask {
 	public void infoMessage(String t) { info(t); }
 	public void infoMessage(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
 	public void event(LogMessage m, String[] v, String t) { logEvent(m, v, t); }
-	public void d(LogMessage m, String[] v, String t) { logPerf(m, v, t); }
 	public void logMetric(LogMessage m, String[] v, String t) { logPerf(m, v, t); }
 	public void logDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }
 	public void logWithDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }

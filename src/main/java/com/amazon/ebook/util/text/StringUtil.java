@@ -2003,8 +2003,6 @@ public class StringUtil {
     public static List a(FontMetrics fm, String s, int n, int w, int h, boolean ellipsis) { return wrapLines(fm, s, n, w, h, ellipsis); }
     public static List b(FontMetrics fm, String s, int n, int w, int h) { return wrapLines(fm, s, n, w, h); }
     public static List b(FontMetrics fm, String s, int w, int max, Locale l) { return wrapText(fm, s, w, max, l); }
-    public static List d(FontMetrics fm, String s, int w, int max) { return wrapText(fm, s, w, max); }
-    public static List e(FontMetrics fm, String s, int w, int h) { return wrapLines(fm, s, w, h); }
     public static List breakIntoLines(FontMetrics fm, String s, int w, int h) { return wrapLines(fm, s, w, h); }
     public static InputStream toInputStream(String s) { return toUtf8Stream(s); }
     public static String detectLanguageTag(String text, String defaultLanguageTag) { return detectLanguage(text, defaultLanguageTag); }

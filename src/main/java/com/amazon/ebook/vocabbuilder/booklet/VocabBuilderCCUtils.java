@@ -67,7 +67,7 @@ public class VocabBuilderCCUtils {
 
 		if (catalogEntries != null && catalogEntries.length > 0
 				&& catalogEntries[0] != null) {
-			item = catalogService.d(catalogEntries[0]
+			item = catalogService.getMutableItem(catalogEntries[0]
 					.getUUID());
 
 			// update last accessed

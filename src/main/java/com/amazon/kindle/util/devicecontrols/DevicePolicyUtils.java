@@ -81,7 +81,7 @@ public class DevicePolicyUtils {
             int status = DPM_TARGET.getIntProperty(action);
             return toControlStatus(status);
         } catch (LipcException e) {
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {action}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {action}, "Cannot Fetch Property", e);
             return ControlStatus.NO_CONTROLS;
         }
     }
@@ -94,7 +94,7 @@ public class DevicePolicyUtils {
             int status = DPM_TARGET.getIntProperty("getControlStatus");
             return toControlStatus(status);
         } catch (LipcException e) {
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"getControlStatus"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"getControlStatus"}, "Cannot Fetch Property", e);
             return ControlStatus.NO_CONTROLS;
         }
     }
@@ -125,7 +125,7 @@ public class DevicePolicyUtils {
         try {
             DPM_TARGET.setProperty("parentalControlsHint", newHint);
         } catch (LipcException e) {
-            LOG.b(SET_PROPERTY_MESSAGE, new String[] {"parentalControlsHint"}, "Cannot Set Property", e);
+            LOG.logWarning(SET_PROPERTY_MESSAGE, new String[] {"parentalControlsHint"}, "Cannot Set Property", e);
         }
     }
 
@@ -140,7 +140,7 @@ public class DevicePolicyUtils {
             // The hint stays null if the fetch fails.
             hint = DPM_TARGET.getStringProperty("parentalControlsHint");
         } catch (LipcException e) {
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"parentalControlsHint"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"parentalControlsHint"}, "Cannot Fetch Property", e);
         }
         return hint;
     }
@@ -160,7 +160,7 @@ public class DevicePolicyUtils {
         try {
             DPM_TARGET.setProperty(action, intStatus);
         } catch (LipcException e) {
-            LOG.b(SET_PROPERTY_MESSAGE, new String[] {action}, "Cannot Set Property", e);
+            LOG.logWarning(SET_PROPERTY_MESSAGE, new String[] {action}, "Cannot Set Property", e);
         }
 
     }
@@ -285,7 +285,7 @@ public class DevicePolicyUtils {
             hmOutArgs.put("parental_controls_result", ("1".equals(validationResultString)));
             return (HashMap) hmOutArgs;
         } catch (LipcException e) {
-            LOG.b(ACCESS_PASSWORD_ERROR_MESSAGE,
+            LOG.logWarning(ACCESS_PASSWORD_ERROR_MESSAGE,
                     new String[] {"Cannot validate parental controls password"}, null, e);
             hmOutArgs.put("parental_controls_result", Boolean.FALSE);
             return (HashMap) hmOutArgs;
@@ -305,7 +305,7 @@ public class DevicePolicyUtils {
                 return true;
             }
         } catch (LipcException e) {
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"isMinPasscodeLengthEnabled"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"isMinPasscodeLengthEnabled"}, "Cannot Fetch Property", e);
             return false;
         }
     }
@@ -318,7 +318,7 @@ public class DevicePolicyUtils {
             int status = DPM_TARGET.getIntProperty("minPasscodeLength");
             return status;
         } catch (LipcException e) {
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"minPasscodeLength"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"minPasscodeLength"}, "Cannot Fetch Property", e);
             // When the property cannot be fetched, the minimum length falls back to 1.
             return ONE_ALIAS;
         }
@@ -351,7 +351,7 @@ public class DevicePolicyUtils {
             contactPerson = DPM_TARGET.getStringProperty("contactInfo");
         } catch (LipcException e) {
             contactPerson = ResourceBundleUtil.getBundle(RESOURCES).getString("device.policy.action.defaultcontactperson");
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"contactInfo"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"contactInfo"}, "Cannot Fetch Property", e);
         }
         return contactPerson;
     }
@@ -370,7 +370,7 @@ public class DevicePolicyUtils {
             try {
                 return DPM_TARGET.getStringProperty("devicePolicyId");
             } catch (LipcException e) {
-                LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"devicePolicyId"}, "Cannot Fetch Property", e);
+                LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"devicePolicyId"}, "Cannot Fetch Property", e);
                 return null;
             }
         } else {
@@ -427,7 +427,7 @@ public class DevicePolicyUtils {
         } catch (LipcException e) 
         {
             // A failure here is logged with the fetch message even though this is a set operation.
-            LOG.b(FETCH_PROPERTY_MESSAGE, new String[] {"notifyDeviceControlsStateChange"}, "Cannot Fetch Property", e);
+            LOG.logWarning(FETCH_PROPERTY_MESSAGE, new String[] {"notifyDeviceControlsStateChange"}, "Cannot Fetch Property", e);
             
         }
     }

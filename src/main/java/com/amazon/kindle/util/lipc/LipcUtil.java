@@ -45,7 +45,7 @@ public class LipcUtil {
                 try {
                     size += value.toString().getBytes("UTF-8").length;
                 } catch (UnsupportedEncodingException e) {
-                    LOG.b(Log.fCs, null, "Could not encode to UTF-8", e);
+                    LOG.logWarning(Log.fCs, null, "Could not encode to UTF-8", e);
                 }
             } else if (value instanceof byte[]) {
                 byte[] array = (byte[]) value;

@@ -130,7 +130,7 @@ public class ServiceUtilities {
 			}
 		} catch(InvalidSyntaxException ise) {
 			// ignore this exception, makes the call no-op
-			LOG.b(Log.fCs, null, null, ise);	
+			LOG.logWarning(Log.fCs, null, null, ise);	
 		}
 
 	}
@@ -211,7 +211,7 @@ public class ServiceUtilities {
                 			services = null;
                 			bundleContext = null;
                 		} catch (Throwable t) {
-                			LOG.b(Log.fCz, new String[] {"requirementsSatisfied"}, null, t);
+                			LOG.logWarning(Log.fCz, new String[] {"requirementsSatisfied"}, null, t);
                 		}
                 	}
                 }

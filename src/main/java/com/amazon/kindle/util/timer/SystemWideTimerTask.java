@@ -30,7 +30,7 @@ public abstract class SystemWideTimerTask extends TimerTask {
             runTask();
         } catch (Throwable e) {
             try {
-                log.b(RUN_EXCEPTION_MESSAGE, null, null, e);
+                log.logWarning(RUN_EXCEPTION_MESSAGE, null, null, e);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

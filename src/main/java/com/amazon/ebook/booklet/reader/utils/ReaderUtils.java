@@ -1274,7 +1274,6 @@ public class ReaderUtils {
 	public static void registerKWISWeblab(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void refreshKWISFeature(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void registerFeatureFlag(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
-	public static String e(String path, ReaderSDK reader) { return getAssetIdFromPath(path, reader); }
 	public static String getAssetId(String path, ReaderSDK reader) { return getAssetIdFromPath(path, reader); }
 	public static float[] readFloatRamp(String location, int fontRampSize) { return loadFontSizeRamp(location, fontRampSize); }
 	public static void logChromeTap(ReaderSDK reader, int tapX, int tapY) { reportChromeTap(reader, tapX, tapY); }

@@ -64,7 +64,6 @@ public class Validate {
 	public static void a(Object object, String message) { requireNonNullMessage(object, message); }
 	public static void notEmpty(String s) { requireNonEmpty(s); }
 	public static void notEmpty(String s, String message) { requireNonEmptyMessage(s, message); }
-	public static void ny(String s) { requireNonEmpty(s); }
 	public static void of(String s) { requireNonEmpty(s); }
 	public static void validateList(Collection<?> c) { requireNonEmptyCollection(c); }
 	public static void isFalse(boolean condition) { requireFalse(condition); }

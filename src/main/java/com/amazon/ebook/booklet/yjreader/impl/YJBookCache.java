@@ -315,7 +315,7 @@ public class YJBookCache implements BookCacher {
                 LastPageRead lpr = (LastPageRead) state.get("lpr");
                 if (lpr == null) {
                     lpr = new LastPageRead(readerSdk.getContentSDK());
-                    state.d(lpr);
+                    state.add(lpr);
                 }
 
                 LastPageRead currentLPR = book.getLastPageRead();
@@ -329,7 +329,7 @@ public class YJBookCache implements BookCacher {
                     date = currentLPR.getCreationDate();
                 }
                 
-                lpr.a(lastPageRead.rd(), date);
+                lpr.a(lastPageRead.copy(), date);
 
                 if (Log.bhD()) {
                     LOG.debug("Updated LPR : " + lpr);

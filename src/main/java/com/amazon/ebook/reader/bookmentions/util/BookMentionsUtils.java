@@ -97,7 +97,7 @@ public class BookMentionsUtils {
      *          doesn't exist.
      */
     public static String getXraySidecarPath(Book book) {
-        final File sidecar = FileUtil.asT().getSidecarFile(book);
+        final File sidecar = FileUtil.getInstance().getSidecarFile(book);
 
         // The returned File may name a path not yet on disk, so callers get null rather than a
         // path to a missing sidecar.

@@ -103,7 +103,7 @@ public class BadgeBooklet extends DCBooklet {
                             .getTarget("com.torvolor.indexer")
                             .setProperty("pauseIndexerSourceMilliseconds", PAUSE_INDEXER_VALUE);
 				} catch (LipcException e) {
-			         LOG.b(INDEXER_ERROR_MESSAGE,
+			         LOG.logWarning(INDEXER_ERROR_MESSAGE,
 			                new String[] {"Pausing indexer"},
 			                "Exception while pausing indexer. ", e);
 				}
@@ -140,7 +140,7 @@ public class BadgeBooklet extends DCBooklet {
 			    .getTarget("com.torvolor.indexer")
 			    .setProperty("pauseIndexerSourceMilliseconds", UNPAUSE_INDEXER_VALUE);
 			} catch (LipcException e) {
-			  LOG.b(INDEXER_ERROR_MESSAGE,
+			  LOG.logWarning(INDEXER_ERROR_MESSAGE,
 			                new String[] {"Unpausing indexer"},
 			                "Exception while unpausing indexer. ", e);
 			}

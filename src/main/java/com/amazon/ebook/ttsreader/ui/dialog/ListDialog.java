@@ -208,9 +208,9 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
                 final int row = Integer.parseInt(parts[1]);
                 data = createWidgetInfo(row, objectName);
             } catch (NumberFormatException e) {
-                LOG.b(ListDialog.NUMBER_FORMAT_MESSAGE, new String[]{objectName}, "getWidgetInfo", e);
+                LOG.logWarning(ListDialog.NUMBER_FORMAT_MESSAGE, new String[]{objectName}, "getWidgetInfo", e);
             } catch (Exception e2) {
-                LOG.b(ListDialog.GENERIC_MESSAGE, new String[]{objectName}, "getWidgetInfo", e2);
+                LOG.logWarning(ListDialog.GENERIC_MESSAGE, new String[]{objectName}, "getWidgetInfo", e2);
             }
         }
         return data;
@@ -242,9 +242,9 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
                 // Passes the prefix before the dot, not the full name as getWidgetInfo does.
                 data = createAccessibilityWidgetInfo(row, parts[0]);
             } catch (NumberFormatException e) {
-                LOG.b(ListDialog.NUMBER_FORMAT_MESSAGE, new String[]{objectName}, "getAccessibilityWidgetInfo", e);
+                LOG.logWarning(ListDialog.NUMBER_FORMAT_MESSAGE, new String[]{objectName}, "getAccessibilityWidgetInfo", e);
             } catch (Exception e2) {
-                LOG.b(ListDialog.GENERIC_MESSAGE, new String[]{objectName}, "getAccessibilityWidgetInfo", e2);
+                LOG.logWarning(ListDialog.GENERIC_MESSAGE, new String[]{objectName}, "getAccessibilityWidgetInfo", e2);
             }
         }
         return data;

@@ -114,7 +114,7 @@ public class WidgetizedScrollPanel extends JScrollPane implements MultipleAccess
 
             // The widget value is the vertical scrollbar's current position, as text.
             widget = WidgetUtils.c(name, Integer.toString(scrollBar.getValue()), this);
-            widget.e(accessibilityData);
+            widget.setAccessDataTable(accessibilityData);
             widget.setAccessible();
             return widget;
         }

@@ -222,7 +222,4 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
         this.accessDataTable = accessDataTable;
     }
 
-    /** Same as {@link #setAccessDataTable(HashMap)} (the scroll panel's name; it calls {@link #aAe()} next). */
-    public void e(HashMap accessDataTable) { setAccessDataTable(accessDataTable); }
-
 }

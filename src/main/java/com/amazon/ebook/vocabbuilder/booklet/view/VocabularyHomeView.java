@@ -91,7 +91,7 @@ public class VocabularyHomeView extends ContentTable {
             commandBar.setStyle(2);
             this.add(commandBar, BorderLayout.SOUTH);
         } catch (Exception e) {
-            LOG.b(Log.fMN, null, "Error creating Home View", e);
+            LOG.logWarning(Log.fMN, null, "Error creating Home View", e);
         }
     }
 

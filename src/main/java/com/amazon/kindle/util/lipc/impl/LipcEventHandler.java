@@ -111,7 +111,7 @@ public class LipcEventHandler {
                 // listeners.
                 handled = true;
             } catch (Throwable t) {
-                LOG.b(Log.fCs, null, "Exception while handling Lipc event", t);
+                LOG.logWarning(Log.fCs, null, "Exception while handling Lipc event", t);
             }
         }
 
@@ -126,7 +126,7 @@ public class LipcEventHandler {
             target.handleEvent(event, handled);
         } else {
             if (!handled) {
-                LOG.b(UNHANDLED_EVENT_MESSAGE, new String[] {
+                LOG.logWarning(UNHANDLED_EVENT_MESSAGE, new String[] {
                         event.getEventSource().getName(), event.getEventName()
                 }, "AllEventHandler called - register handler for specific events!");
             }

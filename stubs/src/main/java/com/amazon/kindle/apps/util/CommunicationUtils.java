@@ -12,7 +12,6 @@ public class CommunicationUtils {
     public static void a(Booklet booklet, boolean prompt, EnsureConnectionHandler handler) { ensureConnection(booklet, prompt, handler); }
     /** The header title naming the booklet's connection; no network here, so none. */
     public static String d(Booklet booklet) { return null; }
-    public static boolean e(Booklet p0) { return isConnected(p0); }
     public static boolean checkConnectivity(Booklet p0, boolean p1) { return isConnected(p0); }
     /** Whether the device is connected, bringing the connection up first (without asking the user) when it is not. */
     public static boolean ensureConnection(Booklet p0) { return isConnected(p0) || connect(false); }
@@ -72,5 +71,4 @@ public class CommunicationUtils {
     public static boolean isNetworkAvailable(Booklet p0) { return isConnected(p0); }
     public static boolean isSyncAllowed(Booklet p0) { return isConnected(p0); }
     public static boolean isWirelessEnabled(Booklet p0) { return isConnected(p0); }
-    public static boolean j(Booklet p0) { return ensureConnection(p0); }
 }

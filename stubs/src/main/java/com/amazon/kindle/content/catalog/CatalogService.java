@@ -51,7 +51,6 @@ public interface CatalogService {
     MutableItem createItem(String uuid);
     /** The entry of the id, to change; null when the catalog has none. */
     MutableItem getMutableItem(com.amazon.ebook.util.lang.UUID uuid);
-    default MutableItem d(com.amazon.ebook.util.lang.UUID uuid) { return getMutableItem(uuid); }
     CatalogTransaction createTransaction();
     CatalogTransaction createTransaction(CatalogTransaction.TransactionResultsHandler handler);
     CatalogTransaction a(CatalogTransaction.TransactionResultsHandler handler);

@@ -114,7 +114,7 @@ public abstract class BasicTOCSource
 					break;
 				}
 				visibleEntries.add(tempCurrent);
-				tempCurrent = contents.f(tempCurrent);
+				tempCurrent = contents.getNextEntry(tempCurrent);
 			}
 			// This can be an empty array when the first row alone overflows. getFirstEntry and
 			// getLastEntry then return null, and the next load restarts from currentEntry.
@@ -166,7 +166,7 @@ public abstract class BasicTOCSource
 					break;
 				}
 				appendEntries.add(tempCurrent);
-				tempCurrent = contents.g(tempCurrent);
+				tempCurrent = contents.getPreviousEntry(tempCurrent);
 			}
 
 			int prependOffset = bounds.y;
@@ -195,7 +195,7 @@ public abstract class BasicTOCSource
 				tempCurrent = prependEntries.get(prependEntries.size() - 1);
 				// since we have just added that, this entry has to be made
 				// the current entry.
-				tempCurrent = contents.f(tempCurrent);
+				tempCurrent = contents.getNextEntry(tempCurrent);
 			}
 			else
 			{
@@ -212,7 +212,7 @@ public abstract class BasicTOCSource
 					break;
 				}
 				prependEntries.add(tempCurrent);
-				tempCurrent = contents.f(tempCurrent);
+				tempCurrent = contents.getNextEntry(tempCurrent);
 			}
 
 			// The rows are now in top-to-bottom order, the same order loadNextSet produces.
@@ -235,7 +235,7 @@ public abstract class BasicTOCSource
 		TableOfContents contents = getContents();
 		try
 		{
-			if (contents == null || contents.f(lastEntry) == null)
+			if (contents == null || contents.getNextEntry(lastEntry) == null)
 			{
 				return false;
 			}
@@ -257,7 +257,7 @@ public abstract class BasicTOCSource
 		TableOfContents contents = getContents();
 		try
 		{
-			if (contents == null || contents.g(firstEntry) == null)
+			if (contents == null || contents.getPreviousEntry(firstEntry) == null)
 			{
 				return false;
 			}
@@ -316,13 +316,13 @@ public abstract class BasicTOCSource
 	protected TableOfContentsEntry findPreviousEntry(TableOfContents contents) throws BookException
 	{
 		TableOfContentsEntry firstEntry = getFirstEntry();
-		return firstEntry != null ? contents.g(firstEntry) : currentEntry;
+		return firstEntry != null ? contents.getPreviousEntry(firstEntry) : currentEntry;
 	}
 
 	protected TableOfContentsEntry findNextEntry(TableOfContents contents) throws BookException
 	{
 		TableOfContentsEntry lastEntry = getLastEntry();
-		return lastEntry != null ? contents.f(lastEntry) : currentEntry;
+		return lastEntry != null ? contents.getNextEntry(lastEntry) : currentEntry;
 	}
 
 	protected TableOfContents getContents()

@@ -413,7 +413,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    if (!CommunicationUtils.j((Booklet)readerSDK.getActiveBooklet())) {
+                    if (!CommunicationUtils.ensureConnection((Booklet)readerSDK.getActiveBooklet())) {
                         footerPanel.addTapListener();
                     }
                 }
@@ -505,7 +505,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
         final Booklet booklet = (Booklet)readerSDK.getActiveBooklet();
         // The price appears only when both booklet checks pass and the info is displayable. Every
         // other case falls back to the plain buy text.
-        if (CommunicationUtils.isConnected(booklet) && CommunicationUtils.e(booklet)) {
+        if (CommunicationUtils.isConnected(booklet) && CommunicationUtils.isConnected(booklet)) {
             if (info != null && info.isDisplayable()) {
                 final String price = info.getFormattedPrice();
                 return MessageFormat.format(resourceBundle.getString("buyfromfooter.buy.price.text"), price);

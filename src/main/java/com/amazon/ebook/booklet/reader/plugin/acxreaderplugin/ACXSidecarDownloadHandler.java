@@ -435,7 +435,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
             }
             bos.flush();
         } catch ( final IOException e) {
-            LOG.b( SIDECAR_UNZIP_FAILED_LOG, null, "Unzip and move failed", e ); 
+            LOG.logWarning( SIDECAR_UNZIP_FAILED_LOG, null, "Unzip and move failed", e ); 
             sidecarUnzipAndMoveFailed = true;
         }
 
@@ -529,7 +529,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
             // still reports failure so the caller retries.
             message = item.toJSONString().getBytes( "UTF-8");
         } catch ( final UnsupportedEncodingException e) {
-            LOG.b( ODOT_MESSAGE_FAILED_LOG, new String[] { acxName, topic }, "String encoding failed", e ); 
+            LOG.logWarning( ODOT_MESSAGE_FAILED_LOG, new String[] { acxName, topic }, "String encoding failed", e ); 
             return false;
         }
 
@@ -539,7 +539,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
             odotService.a( topic, message, new DeliveryOptions());
             return true;
         } catch ( final InvalidOdotMessageException e ) {
-            LOG.b( ODOT_MESSAGE_FAILED_LOG, new String[] { acxName, topic }, "ODOT enqueue failed", e ); 
+            LOG.logWarning( ODOT_MESSAGE_FAILED_LOG, new String[] { acxName, topic }, "ODOT enqueue failed", e ); 
             return false;
         }
     }
@@ -556,7 +556,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
                 bis.close();
             }
         } catch ( IOException e) {
-            LOG.b( CLOSE_STREAM_FAILED_LOG, null, "Close input stream failed", e ); 
+            LOG.logWarning( CLOSE_STREAM_FAILED_LOG, null, "Close input stream failed", e ); 
         }
     }
 
@@ -572,7 +572,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
                 bos.close();
             }
         } catch ( IOException e) {
-            LOG.b( CLOSE_STREAM_FAILED_LOG, null, "Close output stream failed", e ); 
+            LOG.logWarning( CLOSE_STREAM_FAILED_LOG, null, "Close output stream failed", e ); 
         }
     }
     

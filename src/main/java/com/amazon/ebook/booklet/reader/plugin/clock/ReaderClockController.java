@@ -421,7 +421,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
                 LOG.debug( "Created new timer data store :" + dataStore );
             }
             // Keep track of it in our state, so we hang on to it.
-            newState.d( dataStore );
+            newState.add( dataStore );
         }
         if ( Log.baL() ) {
             LOG.debug( " clock data is loaded as : " + dataStore.isClockOn() );

@@ -210,7 +210,7 @@ public class IndexViewProvider extends ReaderPlugin
             catch (final ChromeException e)
             {
                 LOG
-                        .b(new LogMessage("StartSpinnerFailed", null),
+                        .logWarning(new LogMessage("StartSpinnerFailed", null),
                                 null, null, e);
             }
             // take the first result of the lookup
@@ -234,7 +234,7 @@ public class IndexViewProvider extends ReaderPlugin
             catch (final ChromeException e)
             {
                 LOG
-                        .b(new LogMessage("HeaderMessageFailed", null),
+                        .logWarning(new LogMessage("HeaderMessageFailed", null),
                                 null, null, e);
             }
         }

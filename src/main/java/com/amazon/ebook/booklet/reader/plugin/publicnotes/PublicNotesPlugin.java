@@ -59,7 +59,7 @@ public class PublicNotesPlugin extends ReaderPlugin
         }
         catch (final Exception e)
         {
-            LOG.b(serviceFailureMessage, new String[] { "register" },
+            LOG.logWarning(serviceFailureMessage, new String[] { "register" },
                 "Failed to register Public Notes service", e);
         }
     }
@@ -100,7 +100,7 @@ public class PublicNotesPlugin extends ReaderPlugin
         }
         catch (final Exception e)
         {
-            LOG.b(serviceFailureMessage, new String[] { "deregister" },
+            LOG.logWarning(serviceFailureMessage, new String[] { "deregister" },
                 "Failed to deregister Public Notes service", e);
         }
     }

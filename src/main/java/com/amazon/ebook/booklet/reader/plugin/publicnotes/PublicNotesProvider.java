@@ -127,7 +127,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
         try {
             sidecarPath = book.getSidecarFilePath(FILE_EXTENSION);
         } catch (IOException e) {
-            LOG.b(IO_EXCEPTION_LOG, new String[] { "get_sidecar_path" },
+            LOG.logWarning(IO_EXCEPTION_LOG, new String[] { "get_sidecar_path" },
                     "Unable to get sidecar path.", e);
             return Collections.EMPTY_LIST;
         }
@@ -163,7 +163,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                     new FileInputStream(revealFile),
                             "UTF-8"));
             } catch (IOException e2) {
-                LOG.b(IO_EXCEPTION_LOG, new String[] { "open_stream" },
+                LOG.logWarning(IO_EXCEPTION_LOG, new String[] { "open_stream" },
                         "Unable to open sidecar stream.", e2);
                 return Collections.EMPTY_LIST;
             }
@@ -224,9 +224,9 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                 eventType = parser.next();
             }
         } catch (XmlPullParserException e1) {
-            LOG.b(XML_PARSING_LOG, null, "", e1);
+            LOG.logWarning(XML_PARSING_LOG, null, "", e1);
         } catch (IOException e2) {
-            LOG.b(IO_EXCEPTION_LOG, new String[] { "parser_next" },
+            LOG.logWarning(IO_EXCEPTION_LOG, new String[] { "parser_next" },
             "Unable to parse XML", e2);
         } finally {
             // The reader is closed on every path, including after parse errors, and whatever was
@@ -234,7 +234,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
             try {
                 in.close();
             } catch (IOException e1) {
-                LOG.b(IO_EXCEPTION_LOG, new String[] { "reader_close" },
+                LOG.logWarning(IO_EXCEPTION_LOG, new String[] { "reader_close" },
                 "Unable to close sidecar stream", e1);
                 return annotations;
             }

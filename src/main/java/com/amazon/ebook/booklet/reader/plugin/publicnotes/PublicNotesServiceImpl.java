@@ -61,9 +61,9 @@ public class PublicNotesServiceImpl extends AbstractSimpleService implements Pub
                 deliveryOptions = new DeliveryOptions();
                 odotService.a(PUBLIC_NOTES_SETTING_USAGE, payload, deliveryOptions);
             } catch (UnsupportedEncodingException e) {
-                LOG.b(ENCODING_FAILED_LOG, null, null, e);
+                LOG.logWarning(ENCODING_FAILED_LOG, null, null, e);
             } catch (InvalidOdotMessageException e) {
-                LOG.b(ODOT_FAILED_LOG, null, null, e);
+                LOG.logWarning(ODOT_FAILED_LOG, null, null, e);
             }
         }
         this.preferences.setProperty(KEY, enabled);

@@ -94,7 +94,7 @@ public abstract class AbstractSidecarAdapter {
         } catch (InvalidSideCarFileException e) {
 
             if (Log.beF()) {
-                LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.wJ() },
+                LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.getKey() },
                         "Sidecar invalid during #save, reattempting to save", e);
             }
 
@@ -104,7 +104,7 @@ public abstract class AbstractSidecarAdapter {
             } catch (InvalidSideCarFileException e2) {
 
                 if (Log.beF()) {
-                    LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.wJ() },
+                    LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.getKey() },
                             "Sidecar invalid again, world is ending", e);
                 }
 
@@ -116,7 +116,7 @@ public abstract class AbstractSidecarAdapter {
         if (s == null) {
 
             if (Log.beF()) {
-                LOG.logInfo(missingSidecarMessage, new String[] { asin, entry.wJ() }, "Sidecar not available during #save");
+                LOG.logInfo(missingSidecarMessage, new String[] { asin, entry.getKey() }, "Sidecar not available during #save");
             }
 
             LOG.error("Sidecar not available during #save");
@@ -125,11 +125,11 @@ public abstract class AbstractSidecarAdapter {
 
         // An entry with the same key is removed before the new one is added, so each key is stored
         // once.
-        DataStoreObject existing = s.get(entry.wJ());
+        DataStoreObject existing = s.get(entry.getKey());
         if (existing != null) {
-            s.e(existing);
+            s.remove(existing);
         }
-        s.d(entry);
+        s.add(entry);
 
         // Returns false when writing fails, even though the entry has already been replaced in
         // memory.
@@ -169,7 +169,7 @@ public abstract class AbstractSidecarAdapter {
         // With save set, the found entry is removed from the state, yet it is still returned to
         // the caller.
         if (save && rc != null) {
-            s.e(rc);
+            s.remove(rc);
         }
 
         return rc;

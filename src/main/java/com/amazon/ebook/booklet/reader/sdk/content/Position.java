@@ -178,7 +178,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public Position toPosition() { return this; }
     /** A copy of the position that stands on its own (for storing in a new annotation). */
     public Position copy() { return convertToSerializablePosition(); }
-    public Position rd() { return copy(); }
     /** The position as a point to navigate to; encode() gives the string createPosition parses. */
     public Position toNavigablePoint() { return this; }
     public String encode() { return store(); }

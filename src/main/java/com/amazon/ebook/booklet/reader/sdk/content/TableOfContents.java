@@ -44,7 +44,6 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
      */
     public default TableOfContentsEntry getLastChild(TableOfContentsEntry current)  throws TOCException { return getLastEntry(current); }
 
-    
     /**
      * moves down one level in the tree and returns an array of all children.
      *
@@ -70,8 +69,6 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
      */
     
     public default TableOfContentsEntry getTOCFromPosition(Position current) { return getEntryForPosition(current); }
-    
-   
     
     /**
      * go to the next TOCEntry of particular level.
@@ -173,10 +170,6 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
     public default TableOfContentsEntry qR(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
     public default TableOfContentsEntry getNext(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
     public default TableOfContentsEntry As(TableOfContentsEntry current) throws TOCException { return getChild(current); }
-    public default TableOfContentsEntry[] Cq(TableOfContentsEntry current) throws TOCException { return getChildren(current); }
-    public default TableOfContentsEntry GP(TableOfContentsEntry current) throws TOCException { return getParent(current); }
-    public default TableOfContentsEntry f(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
-    public default TableOfContentsEntry g(TableOfContentsEntry current) throws TOCException { return getPreviousEntry(current); }
 
     /** The top-level entry above the given one; for null, the first top-level entry. */
     public default TableOfContentsEntry getRootEntry(TableOfContentsEntry current) throws TOCException {

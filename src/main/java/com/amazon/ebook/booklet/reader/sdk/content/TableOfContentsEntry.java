@@ -122,10 +122,6 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   /** The label of the entry's place in the book, where the format gives one; null: the go-to dialog shows its position. */
   public default String getDisplayLabel() { return null; }
   public default String getMimeType() { return getType(); }
-  public default int m() { return getLevel(); }
-  public default String PC() { return getLabel(); }
-  public default String LR() { return getNodeType(); }
-  public default Position fg() { return getPosition(); }
   /** The entry's id within its table of contents; formats that give entries ids override this. */
   public default String getEntryId() { return null; }
   public default String getId() { return getEntryId(); }

@@ -194,7 +194,7 @@ public class PeriodicalsUtil {
 	public static boolean setKeepFlag(CatalogService service, CatalogItem item, boolean value) {
 		// Turning keep off writes purgeExpiration, which leaves the item unscheduled. The next
 		// purgeIssues pass then decides whether to retain or schedule it.
-		MutableItem toUpdate = service.d(item.getUUID());
+		MutableItem toUpdate = service.getMutableItem(item.getUUID());
 		toUpdate.setExpirationDate(value ? keepExpiration : purgeExpiration);
 
 		// Any existing KEEP or PURGE tag is replaced, so an item never carries both.
@@ -251,7 +251,7 @@ public class PeriodicalsUtil {
 
 		// For example, scheduling at time T sets the expiration to T + 7,200,000 ms.
 		Date expDate = new Date(System.currentTimeMillis() + purgeDelayMillis);
-		MutableItem toUpdate = service.d(item.getUUID());
+		MutableItem toUpdate = service.getMutableItem(item.getUUID());
 		toUpdate.setExpirationDate(expDate);
 
 		String[] strings = updateDisplayTags(item.getDisplayTags(), purgeTag);
@@ -270,7 +270,7 @@ public class PeriodicalsUtil {
 			return false;
 		}
 
-		MutableItem toUpdate = service.d(item.getUUID());
+		MutableItem toUpdate = service.getMutableItem(item.getUUID());
 		toUpdate.setExpirationDate(purgeExpiration);
 
 		String[] strings = updateDisplayTags(item.getDisplayTags(), "");
@@ -346,7 +346,7 @@ public class PeriodicalsUtil {
 			return;
 		}
 		
-		state.e(pLpr);
+		state.remove(pLpr);
 		
 		try {
 			state.save();

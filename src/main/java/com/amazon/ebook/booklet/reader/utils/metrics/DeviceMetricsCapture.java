@@ -186,7 +186,6 @@ public class DeviceMetricsCapture
   public static final MessageFormat searchTabFormat = new MessageFormat("RdrSearchTab{0}");
   public static final MessageFormat TAB_METRIC_PREFIX_FORMAT = searchTabFormat;
 
-
   public static final String rdrDownload = "RdrDownload";
   public static final String rdrDownloadCdeType = "RdrDownloadCdeType";
   public static final String rdrDownloadSuccess = "RdrDownloadSuccess";
@@ -205,7 +204,6 @@ public class DeviceMetricsCapture
 
   public static final String rdrLpuBookOpenWhileLpu = "RdrLPUBookOpenWhileLPU";
   public static final String rdrLpuBookUsedAfterLpu = "RdrLPUBookUsedAfterLPU";
-
 
   // Footnote Related metrics
   public static final String rdrFootnotes = "RdrFootnotes";
@@ -636,8 +634,6 @@ public class DeviceMetricsCapture
     }
   }
 
-
-
   //It is used to measure time interval(duration) between 2 points like elapsed time between openBook and closeBook.
   //Returns a MetricsTimer object, which can be used to record the duration of an event.
   /** One event (the export-notes names); the first argument is the program source, as in recordSingleEvent. */
@@ -742,14 +738,12 @@ public class DeviceMetricsCapture
     return typeString;
   }
 
-  public static String gX(int bookType) { return getBookFormat(bookType); }
   public static String getFormatName(int bookType) { return getBookFormat(bookType); }
   public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
 
   public static String getBookFormat(int bookType) {
     return getBookTypeString(bookType);
   }
-
 
   public static void captureTime(String programSource, String metricName, long time, boolean trackSource) {
     recordLongMetric(programSource, metricName, time, trackSource);

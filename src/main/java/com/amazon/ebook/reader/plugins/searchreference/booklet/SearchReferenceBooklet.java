@@ -161,7 +161,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
         }
         catch ( LipcException e )
         {
-            LOG.b( Log.fMT, new String[]{ Integer.toString( e.getErrorCode() ) }, "Error creating LIPC " + source, e );
+            LOG.logWarning( Log.fMT, new String[]{ Integer.toString( e.getErrorCode() ) }, "Error creating LIPC " + source, e );
         }               
         return lipcSource;
     }

@@ -748,7 +748,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 }
 
                 if (fileMissing) {
-                    LOG.b(HANDLE_MSG, new String[]{ "duplicationCheck", todoId, todoTopic }, "Item was deduped for being on disk, but could not be found");
+                    LOG.logWarning(HANDLE_MSG, new String[]{ "duplicationCheck", todoId, todoTopic }, "Item was deduped for being on disk, but could not be found");
                 }
 
                 // Indicate that we should not send another download request.  Item is already downloaded or scheduled to be downloaded.
@@ -1390,7 +1390,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             LOG.error("renameContentFailed");
             // If the move fails, the temporary file is deleted and status 200 is reported.
             if (!pendingFile.delete())
-                LOG.b(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
+                LOG.logWarning(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
             catalogService.b(this);
             downloadingTransfers.remove(tKey);
             if (currentToDoItem != null) {
@@ -1412,7 +1412,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
                 // No longer need the temp file
                 if (!downloadedFile.delete())
-                    LOG.b(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
+                    LOG.logWarning(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
                 
                 reportStatus(currentToDoItem, DUPLICATE_STATUS, "duplicateBlogRequest");
                 catalogService.b(this);
@@ -1429,7 +1429,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 File tmpFile = downloadedFile;
                 if ((tmpFile != null) && tmpFile.exists()) {
                     if(!tmpFile.delete())
-                        LOG.b(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
+                        LOG.logWarning(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
                 }
                 catalogService.b(this);
                 downloadingTransfers.remove(tKey);
@@ -1533,20 +1533,20 @@ public class ContentToDoHandler implements CatalogChangeListener,
         metricsData.put("DownloadEndTime", Long.toString(downloadEndTime));
         
         // Add the File Format.
-        metricsData.put("FileFormat", DeviceMetricsCapture.gX(fileFormat));
+        metricsData.put("FileFormat", DeviceMetricsCapture.getBookFormat(fileFormat));
         
         // Add the total size of Download
         metricsData.put("BookSize", Long.toString(currentTransfer.MG()));
         
         // Cache assetID
-        if (ReaderUtils.e(dstPath, readerSdk) != null) {
-            metricsData.put("AssetID", ReaderUtils.e(dstPath, readerSdk));
+        if (ReaderUtils.getAssetIdFromPath(dstPath, readerSdk) != null) {
+            metricsData.put("AssetID", ReaderUtils.getAssetIdFromPath(dstPath, readerSdk));
         }
         
         ReaderSDKImpl impl = (ReaderSDKImpl) readerSdk;
         impl.getEventManager().a(metricsData, currentTransfer);
         
-        PerfMetricsCollector.getInstance().a(1, DeviceMetricsCapture.gX(fileFormat), metricsData);
+        PerfMetricsCollector.getInstance().a(1, DeviceMetricsCapture.getBookFormat(fileFormat), metricsData);
         
         // Metrics end
         
@@ -1627,7 +1627,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // Try to rename destination
         if (!pendingFile.renameTo(targetFile)) {
-            LOG.b(HANDLE_FAILED_MSG, new String[]{ "renameContentFailed", todoId, todoTopic }, null);
+            LOG.logWarning(HANDLE_FAILED_MSG, new String[]{ "renameContentFailed", todoId, todoTopic }, null);
 
             String exceptionDetail = null;
 
@@ -1658,7 +1658,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 catalogService.b(this);
                 downloadingTransfers.remove(currentTransfer.cQa());
                 if (!pendingFile.delete())
-                    LOG.b(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
+                    LOG.logWarning(UNABLE_DELETE_MSG, null, "Failed deleting downloaded file");
                 if (currentToDoItem != null) {
                     reportStatus( currentToDoItem, 200, "Unable to rename file on disk");
                 }
@@ -1683,7 +1683,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             if (coverService != null) {
                 coverService.a(cdeKey, cdeType, null, true, false);
             } else {
-                LOG.b(INIT_FAILED_MSG, new String[] { "coverArtServiceNotLoaded" }, "CoverArtService not loaded");
+                LOG.logWarning(INIT_FAILED_MSG, new String[] { "coverArtServiceNotLoaded" }, "CoverArtService not loaded");
             }
         }
 
@@ -1706,7 +1706,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             downloadingTransfers.remove(currentTransfer.cQa());
             
             if (!removeContent(targetFileLocal, title, cdeKey, cdeType, currentTransfer.cQa(), null)) {
-                LOG.b(UNABLE_DELETE_MSG, null, "Failed deleting RFF file");
+                LOG.logWarning(UNABLE_DELETE_MSG, null, "Failed deleting RFF file");
             }
             
             if (currentToDoItem != null) {
@@ -1958,7 +1958,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             LOG.error("Catalog entry cannot be null when attempting to set NEW tag");
             return;
         }
-        MutableItem mutableItem = catalogService.d(item.getUUID());
+        MutableItem mutableItem = catalogService.getMutableItem(item.getUUID());
         if(mutableItem == null) {
             if ( Log.beF() )
                 LOG.debug("Mutable item could not be created to set NEW tag. cdeKey: " + item.getCdeKey());
@@ -2016,7 +2016,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             return;
         }
 
-        MutableItem mutableItem = catalogService.d(item.getUUID());
+        MutableItem mutableItem = catalogService.getMutableItem(item.getUUID());
         if(mutableItem == null) {
             if ( Log.beF() )
                 LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Could not get mutable item to update progress, returning");
@@ -2063,7 +2063,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             try {
                 if (book != null) book.close();
             } catch (IOException e) {
-                LOG.b(LoggingConstants.bgG, new String[]{book.getMetadata().getASIN()}, null, e);
+                LOG.logWarning(LoggingConstants.bgG, new String[]{book.getMetadata().getASIN()}, null, e);
                 if ( Log.beF() )
                     LOG.logInfo(LoggingConstants.bgI, new String[]{bookPath}, "Book exception when opening book to update progress dots in home");
             }
@@ -2119,7 +2119,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             } catch (BookException be) {
 
                 if ( Log.beF() )
-                    LOG.b(BOOK_PATH_FAILED_MSG, new String[]{"OpenBookFailed", cdeKey, cdeType }, "Open book failed", be);
+                    LOG.logWarning(BOOK_PATH_FAILED_MSG, new String[]{"OpenBookFailed", cdeKey, cdeType }, "Open book failed", be);
                 LOG.error("Open book failed", be);
 
                 //Report status if this was created from a ToDo message
@@ -2518,7 +2518,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
     public static CatalogEntry findCatalogEntry(String cdeKey, String[] cdeTypes, String guid, int ownership, boolean isArchived, boolean validateDuplicate, CatalogService catalogService) {
         // Report error if the required parameters are null
         if (cdeKey == null || cdeTypes == null || cdeTypes.length == 0) {
-            LOG.b(INVALID_CC_QUERY_MSG, new String[] {cdeKey, (cdeTypes != null ? joinTypes(cdeTypes) : null)}, "null parameters while attempting CC lookup");
+            LOG.logWarning(INVALID_CC_QUERY_MSG, new String[] {cdeKey, (cdeTypes != null ? joinTypes(cdeTypes) : null)}, "null parameters while attempting CC lookup");
             return null;
         }
 
@@ -2713,8 +2713,8 @@ public class ContentToDoHandler implements CatalogChangeListener,
      */
     public static CatalogItem getCatalogItem(String cdeKey, String cdeType) {
         // Check for errors.
-        Validate.ny(cdeKey);
-        Validate.ny(cdeType);
+        Validate.requireNonEmpty(cdeKey);
+        Validate.requireNonEmpty(cdeType);
 
         // Construct a Catalog Item object. 
         CatalogItem item = DCMUtils.getCatalogItem(cdeKey, cdeType);        

@@ -124,7 +124,6 @@ public class WidgetUtils {
     public static ReaderUIWidgetData createScrollBarWidget(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
     public static ReaderUIWidgetData createWidgetData(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
     public static KindleCell a(JPanel panel, int index) { return getKindleCell(panel, index); }
-    public static String e(List stringList, String separator) { return join(stringList, separator); }
     public static String getUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
     public static String unexpectedWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
     public static String formatUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }

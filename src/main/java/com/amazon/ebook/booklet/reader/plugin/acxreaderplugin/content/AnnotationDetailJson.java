@@ -16,7 +16,7 @@ public class AnnotationDetailJson extends JSONObject {
     public static final String KEY_USER_COUNT = "userCount";
 
     public AnnotationDetailJson(Annotation a, int maxSnippetLength) {
-        switch(a.Vc()) {
+        switch(a.getType()) {
         case 2: // note
             String noteText = (String)a.gO();
             // Trims the note only when a positive limit is shorter than the text, so a limit of

@@ -17,12 +17,12 @@ public class AnnotationJson extends JSONObject {
 
     public AnnotationJson(Annotation a) {
         // Codes that are not recognised put a null value under "type".
-        put(KEY_TYPE, AnnotationTypes.typeToString(a.Vc()));
-        put(KEY_START, a.D().store());
+        put(KEY_TYPE, AnnotationTypes.typeToString(a.getType()));
+        put(KEY_START, a.getStartPosition().store());
         // The end location is optional; when there is no end, the key is left out entirely rather
         // than stored as null.
-        if(a.Jk() != null) {
-            put(KEY_END, a.Jk().store());
+        if(a.getEndPosition() != null) {
+            put(KEY_END, a.getEndPosition().store());
         }
     }
 

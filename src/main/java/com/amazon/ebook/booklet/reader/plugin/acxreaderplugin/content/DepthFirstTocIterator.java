@@ -106,7 +106,7 @@ public class DepthFirstTocIterator implements Iterator {
                 // ancestor path that createItem formats.
                 tocIdStack.push(currentLevel);
                 currentLevel = Integer.parseInt(components[component]);
-                TableOfContentsEntry[] entries = toc.Cq(currentEntry);
+                TableOfContentsEntry[] entries = toc.getChildren(currentEntry);
                 // A child index outside the range of the children array throws
                 // ArrayIndexOutOfBoundsException; it is not wrapped in TOCException.
                 currentEntry = entries[currentLevel];
@@ -163,7 +163,7 @@ public class DepthFirstTocIterator implements Iterator {
     private TableOfContentsEntry nextEntry(TableOfContentsEntry e) throws TOCException {
         TableOfContentsEntry nextEntry = null;
         // Descend to the first child if `e` is not at the depth limit and has children.
-        if (e.m() != startDepth && toc.As(e) != null) {
+        if (e.getLevel() != startDepth && toc.As(e) != null) {
             nextEntry = toc.As(e);
             tocIdStack.push(currentLevel);
             currentLevel = 0;
@@ -179,8 +179,8 @@ public class DepthFirstTocIterator implements Iterator {
         TableOfContentsEntry candidate = nextEntry;
         // Climbs one level for each exhausted parent and pops the matching sibling index. Stopping
         // at depth 0 means a null result marks the end of the whole TOC.
-        while (candidate == null && child.m() > 0) {
-            child = toc.GP(child);
+        while (candidate == null && child.getLevel() > 0) {
+            child = toc.getParent(child);
             // Resumes at the index after the parent: a parent at index 3 continues at sibling 4.
             currentLevel = tocIdStack.pop() + 1;
             

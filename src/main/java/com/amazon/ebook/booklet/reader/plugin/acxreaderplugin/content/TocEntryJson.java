@@ -23,12 +23,12 @@ public class TocEntryJson extends JSONObject {
     public static final String KEY_ID = "id";
     
     public TocEntryJson(TableOfContentsEntry tocEntry, String idSeq) {
-        put(KEY_LABEL, tocEntry.PC());
-        put(KEY_TYPE, tocEntry.LR());
+        put(KEY_LABEL, tocEntry.getLabel());
+        put(KEY_TYPE, tocEntry.getNodeType());
         // The depth is stored boxed so that getDepth can cast it back. LevelLimitIterator uses
         // depth 0 to count top-level entries.
-        put(KEY_DEPTH, new Integer(tocEntry.m()));
-        put(KEY_POSITION, tocEntry.fg().store());
+        put(KEY_DEPTH, new Integer(tocEntry.getLevel()));
+        put(KEY_POSITION, tocEntry.getPosition().store());
         put(KEY_ID, idSeq);
     }
 

@@ -122,7 +122,7 @@ public class TextUtil
             line.setLtr(ltr);
 
             List splitLines =
-                    StringUtil.d(metrics, line.getText(), width,
+                    StringUtil.wrapText(metrics, line.getText(), width,
                                            lines);
             // Only lines that isLtr rejects go through ReaderBidiUtils.g.
             if (!ltr) {

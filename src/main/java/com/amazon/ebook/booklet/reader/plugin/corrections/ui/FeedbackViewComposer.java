@@ -368,7 +368,7 @@ public class FeedbackViewComposer
                 - ((Integer) resBundle.getObject("feedbackView.selectedText.label.safeOffset")).intValue();
 
         // Split the string
-        List result_segments = StringUtil.d(labelPanel.getFontMetrics(font), text, availableWidth, Integer.MAX_VALUE);
+        List result_segments = StringUtil.wrapText(labelPanel.getFontMetrics(font), text, availableWidth, Integer.MAX_VALUE);
 
         // More than one segment means the text did not fit on one line, so only the first segment
         // is shown with an ellipsis.

@@ -102,7 +102,7 @@ public class ThankYouViewComposer
         int availableHeight = Integer.MAX_VALUE;
         // The message is split into lines that fit the dialog width, one label per line; height is
         // not limited.
-        List list = StringUtil.d(messagePanel.getFontMetrics(labelFont), getThankYouMessage(), availableWidth, availableHeight);
+        List list = StringUtil.wrapText(messagePanel.getFontMetrics(labelFont), getThankYouMessage(), availableWidth, availableHeight);
 
         for (int i = 0; i < list.size(); i++)
         {

@@ -245,7 +245,7 @@ public class AjaxMessagingManager {
             } catch (IOException e) {
                 // A read error is only logged; the cookie found so far, possibly null, is still
                 // cached.
-                LOG.b(Log.fCq, new String[] { deviceAuthenticationService.getCookiesFilePath() }, "Unable to read cookies file", e);
+                LOG.logWarning(Log.fCq, new String[] { deviceAuthenticationService.getCookiesFilePath() }, "Unable to read cookies file", e);
             }
             this.cookie = authCookieString;
         }

@@ -188,7 +188,7 @@ public class EnterYourMessageDialog extends KDialog {
         updateCounter();
 
         // Records the end of construction in the performance log, with the time in milliseconds.
-        LOG.d( perfLogMessage, new String[] {"ms", Long.toString(System.currentTimeMillis()), "EnterYourMessageDialog.ctor.end"}, null );
+        LOG.logPerf( perfLogMessage, new String[] {"ms", Long.toString(System.currentTimeMillis()), "EnterYourMessageDialog.ctor.end"}, null );
     }
 
     public void postDialog( boolean suppressMask ) {

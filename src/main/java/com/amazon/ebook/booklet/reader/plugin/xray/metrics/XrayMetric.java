@@ -288,7 +288,7 @@ public class XrayMetric {
 			public Builder query(String query) {
 				// The query must pass validation before it is stored; the copy then carries the
 				// query but no entity type.
-				Validate.ny(query);
+				Validate.requireNonEmpty(query);
 				this.query = query;
 				
 				return copyBuilder();

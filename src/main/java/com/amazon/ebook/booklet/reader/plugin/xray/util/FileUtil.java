@@ -47,8 +47,6 @@ public class FileUtil {
 		instance = newInstance;
 	}
 	
-	public static FileUtil asT() { return getInstance(); }
-
 	public static FileUtil getInstance()
 	{
 		return instance;

@@ -25,9 +25,6 @@ public abstract interface Annotation
   public default Position getStart() { return getStartPosition(); }
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
-  public default Position D() { return getStartPosition(); }
-  public default Position Jk() { return getEndPosition(); }
-  public default int Vc() { return getType(); }
   public default Object gO() { return getAuxData(); }
 
   /** The annotation's metadata; annotations that keep none return null. */

@@ -41,8 +41,6 @@ public abstract interface DataStoreObject
 
   public default String getDataKey() { return getFactoryName(); }
 
-  public default String wJ() { return getKey(); }
-
   // Stores that name their key getFactoryName are reached through this.
   public default String getFactoryName() { return wG(); }
 

@@ -426,11 +426,9 @@ public class State extends CacheableObject
     public DataStoreObject getDataStore( String key ) { return get( key ); }
     public DataStoreObject getStateObject( String key ) { return get( key ); }
     public DataStoreObject getStateItem( String key ) { return get( key ); }
-    public void e( DataStoreObject object ) { remove( object ); }
     public void removeSaver( DataStoreObject object ) { remove( object ); }
     public DataStoreObject getSaver( String key ) { return get( key ); }
     public DataStoreObject getPreference( String key ) { return get( key ); }
-    public void d( DataStoreObject object ) { add( object ); }
     public void addData( DataStoreObject object ) { add( object ); }
     public void removeData( DataStoreObject object ) { remove( object ); }
     public void commit( boolean forceSave ) throws IOException { save( forceSave ); }

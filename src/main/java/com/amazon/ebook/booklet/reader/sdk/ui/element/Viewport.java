@@ -101,7 +101,6 @@ public interface Viewport extends IViewPort
     public default Position mv() { return getStartPosition(); }
     public default Position sf() { return getStartPosition(); }
     public default Position ms() { return getEndPosition(); }
-    public default Position mh() { return getEndPosition(); }
     public default boolean isVisible(Position position) { return contains(position); }
     public default Position getEnd() { return getEndPosition(); }
     /** The page's text, or null for a page without any (a blank page). */

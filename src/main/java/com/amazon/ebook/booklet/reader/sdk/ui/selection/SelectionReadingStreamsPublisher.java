@@ -346,7 +346,7 @@ public class SelectionReadingStreamsPublisher
                 ReadingStreamsService.class );
         if (readingStreams == null)
         {
-            LOG.b(Log.tn, 
+            LOG.logWarning(Log.tn, 
                     new String[] { "ReadingStreamService" }, 
                     "Could not publish view edit note dialog data to reading streams" );
             return;
@@ -387,7 +387,7 @@ public class SelectionReadingStreamsPublisher
                 ReadingStreamsService.class );
         if (readingStreams == null)
         {
-            LOG.b(Log.tn, 
+            LOG.logWarning(Log.tn, 
                     new String[] { "ReadingStreamService" }, 
                     "Could not publish view edit note dialog data to reading streams" );
             return;
