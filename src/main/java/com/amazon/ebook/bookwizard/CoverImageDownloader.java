@@ -304,7 +304,6 @@ public class CoverImageDownloader {
     protected ImageDownloadService getImageDownloadService() {
         // get ImageDownloadService
         ImageDownloadService ids = 
-
             Framework.getService(ImageDownloadService.class);
         // Callers treat null as no service and return without doing anything.
         if (ids == null) {
