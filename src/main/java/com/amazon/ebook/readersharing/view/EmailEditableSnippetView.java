@@ -301,7 +301,7 @@ public class EmailEditableSnippetView extends JPanel
                 bookTitle, width - fontMetrics.stringWidth(baseText)
                         - (subjectLineSubtract > 0 ? subjectLineSubtract : 0));
 
-        // An RTL title that ends in the marker from StringUtil.bfQ() is passed through
+        // An RTL title that ends in the marker from StringUtil.getEllipsis() is passed through
         // ReaderBidiUtils.nk, so the marker is handled for right-to-left display.
         if (ReaderBidiUtils.getFirstStrongDirection(truncatedBookTitle)
                 == BidiUtil.Direction.RTL) {

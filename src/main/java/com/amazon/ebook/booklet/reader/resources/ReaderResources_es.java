@@ -32,7 +32,7 @@ import javax.swing.border.LineBorder;
 public class ReaderResources_es extends KindleResourceBundle
 {
     /**
-     * Everything is built in the constructor, so pixVal, FontCache.bip() and createImageIcon all
+     * Everything is built in the constructor, so pixVal, FontCache.getInstance() and createImageIcon all
      * run once per bundle instance. Each icon entry loads its image from the classpath here, not
      * on first use.
      */

@@ -25,7 +25,7 @@ public class FlashCardResources_ja extends KindleResourceBundle
     public FlashCardResources_ja() 
     {
         // Every size goes through pixVal with a float argument, so one table serves each screen.
-        // Fonts come from FontCache.bip() in the dialog family. Message patterns keep their {0}
+        // Fonts come from FontCache.getInstance() in the dialog family. Message patterns keep their {0}
         // and {1} placeholders, and the select pattern yields an empty label for any action other
         // than learning or mastered.
         CONTENTS_DEFAULT = new Object[][] {

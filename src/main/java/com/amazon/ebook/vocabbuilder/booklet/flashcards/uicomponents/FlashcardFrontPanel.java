@@ -142,7 +142,7 @@ public class FlashcardFrontPanel
     ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.booklet.resources.FlashCardResources");
     
     this.wordLabel = new JLabel(this.word.oN());
-    // Automatic base direction is only enabled when ReaderUtils.aDN() is true, so right-to-left
+    // Automatic base direction is only enabled when ReaderUtils.isBidiDisplaySupported() is true, so right-to-left
     // words lay out correctly under that condition.
     if (ReaderUtils.isBidiDisplaySupported()) {
       KindleSwingBidiUtilities.enableAutoBaseDirection(this.wordLabel, true);

@@ -1157,7 +1157,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             default:
                 break;
         }
-        // When FileNameGenerator.PV() is true, every status, including the handled ones, is also
+        // When FileNameGenerator.isSdkAvailable() is true, every status, including the handled ones, is also
         // passed to ReaderTransferStatus.
         if (FileNameGenerator.isSdkAvailable()) {
             ReaderTransferStatus.notifyFramework(status);

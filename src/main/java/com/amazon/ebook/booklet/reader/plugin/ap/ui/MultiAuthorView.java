@@ -65,7 +65,7 @@ public class MultiAuthorView {
             final List cbList, final AuthorAdapter authorAdapter, final int index, final BidiUtil.Direction dir) {
         AbstractAction action = dialog.a(authorAdapter);
         ImageWithWrappedTextComponent authorComponent;
-        // The flipped layout is used only for right-to-left text when ReaderUtils.aBd() holds;
+        // The flipped layout is used only for right-to-left text when ReaderUtils.isBidiDisplaySupported() holds;
         // otherwise the left-to-right component is used.
         if ( ReaderUtils.isBidiDisplaySupported() && dir == BidiUtil.Direction.RTL) {
             authorComponent = new FlippedImageWithWrappedTextComponent( dialog.loadAuthorIcon(authorAdapter, loader.getSingleImageSize()),

@@ -87,7 +87,7 @@ public class SingleAuthorView {
         String biography = author.getBiography();
 
         ImageWithWrappedTextComponent component = null;
-        // An RTL booklet base direction uses the flipped layout only when ReaderUtils.aBd() also
+        // An RTL booklet base direction uses the flipped layout only when ReaderUtils.isBidiDisplaySupported() also
         // holds.
         if (ReaderUtils.isBidiDisplaySupported() && bookletBaseDirection == BidiUtil.Direction.RTL)
             component = new FlippedImageWithWrappedTextComponent(this.dialog.loadAuthorIcon(author, imageSize), biography,

@@ -201,7 +201,7 @@ public class ReaderClockView implements PageDecorator
     public List a( ScreenInfo screenInfo, Graphics2D g2d, Rectangle r, ElementList elementList )
     {
 
-        // Skip the reader clock when DataTablesUtil.HG() is set or the screen info rejects it
+        // Skip the reader clock when DataTablesUtil.isViewerActive() is set or the screen info rejects it
         if((!DataTablesUtil.isViewerActive()) && (screenInfo == null || !screenInfo.isZoomed()) ){
             // A null screenInfo counts as allowed. Only HG() or ayp() returning true skips the
             // clock.

@@ -26,7 +26,7 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
     {
         // The default table is shared by every screen size. Strings, fonts, borders and sizes
         // scaled with pixVal live here. Only image paths vary by screen, in the tables below.
-        // FontCache.bfG().q is called with a point size in the default table, so text size follows
+        // FontCache.getInstance().getFont is called with a point size in the default table, so text size follows
         // the font system, not pixVal. Two entries name an AmazonEmber-Regular face instead of the
         // logical "dialog" font. They depend on that face being present in FontCache. The border
         // thicknesses 2 in jit.subtle.border and 1 in xrayteaser.images.border and
