@@ -149,6 +149,8 @@ public class DisplayInfo extends AbstractEnum {
 		return size;
 	}
 	
+
+	
 	/**
 	 * This method is just as AbstractEnum.values(), but without the need to resort to a class literal
 	 */

@@ -58,6 +58,7 @@ public class BidiUtil {
     ANY_RTL (new AnyRtlHeuristic()),
     LANGUAGE_ONLY (new LanguageOnlyHeuristic());
 
+
     private IHeuristic mHeuristic;
     Option(IHeuristic heuristic) {
       mHeuristic = heuristic;

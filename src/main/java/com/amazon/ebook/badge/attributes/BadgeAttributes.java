@@ -43,6 +43,7 @@ public class BadgeAttributes
         return name;
     }
 
+
     /**
      * Set the name of the badge
      * @param name name of the badge
@@ -51,6 +52,7 @@ public class BadgeAttributes
     {
         this.name = name;
     }
+
 
     /**
      * Get the jexl criteria/expression associated with the badge
@@ -63,6 +65,7 @@ public class BadgeAttributes
         return expression;
     }
 
+
     /**
      * Set the jexl criteria/expression associated with the badge
      * @param expression jexl expression associated with the badge
@@ -72,6 +75,7 @@ public class BadgeAttributes
         this.expression = expression;
     }
 
+
     /**
      * The no of time this badge can be earned within a window
      * @param frequency no of times this badge can be earned within the window
@@ -80,6 +84,7 @@ public class BadgeAttributes
     {
         this.frequency = frequency;
     }
+
 
     /**
      * Get the no of times this badge can be earned within the window
@@ -92,6 +97,7 @@ public class BadgeAttributes
         return frequency;
     }
 
+
     /**
      * Set the badge window limit
      * @param limit limit of the window in which this badge can be earned n no of times
@@ -100,6 +106,7 @@ public class BadgeAttributes
     {
         this.limit = limit;
     }
+
 
     /**
      * Get the badge window limit
@@ -111,6 +118,7 @@ public class BadgeAttributes
         return this.limit;
     }
 
+
     /**
      * Set the badge requirements
      * @param requirements the requirements to earn the badge
@@ -119,6 +127,7 @@ public class BadgeAttributes
     {
         this.requirements = requirements;
     }
+
 
     /**
      * Get the requirements associated with the badge

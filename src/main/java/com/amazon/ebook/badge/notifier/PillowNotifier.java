@@ -45,10 +45,12 @@ public class PillowNotifier
      */
     private final static String PREFERENCES_FILE_NAME = "BadgeStatus.preferences";
 
+
     /**
      * The Preferences we use to persist the badge status
      */
     private final static UserPreferences preferences = createPreferences();
+
 
     private static UserPreferences createPreferences()
     {
@@ -62,6 +64,7 @@ public class PillowNotifier
                 "ReadingDataAggregatorService");
 
     }
+
 
     /**
      * Marks that a badge is available.
@@ -90,6 +93,7 @@ public class PillowNotifier
         preferences.setProperty(profileId, false);
     }
 
+
     /**
      * Returns if a badge is available.
      *
@@ -101,6 +105,7 @@ public class PillowNotifier
         return preferences.getBoolean(profileId, false);
     }
 
+
     /**
      * Removes the record of a badge.
      *
@@ -111,6 +116,7 @@ public class PillowNotifier
         // After removal, isBadgeAvailable reports false for this profile again.
         preferences.remove(profileId);
     }
+
 
     /**
      * Exports the badge availability property and posts an event so that

@@ -253,6 +253,7 @@ abstract public class UIImageFactory
     
     public static final String MENUS_SYMBOL_KEY = "symbol_keys.gif";
 
+    
     public static final String READER_BOOKMARK_SET_WITH_NOTE = "RDA-01.03.gif";
 
     /**
@@ -833,6 +834,8 @@ abstract public class UIImageFactory
    public static final String WEB_BROWSER_HEADER_BACKGROUND_M = "WebBkGrnd_M.gif"; 
    
    public static final String WEB_BROWSER_HEADER_BACKGROUND_R = "WebBkGrnd_R.gif";
+   
+   
    
    public static final String     WV_BROWSER_BACK_ARROW_FOCUS = "btn_back.gif";
    

@@ -298,6 +298,7 @@ public class OffersResponse
         return value;
     }
 
+
     public String getFormattedPrice() { return getDisplayablePrice(); }
 
     public String getDisplayablePrice()

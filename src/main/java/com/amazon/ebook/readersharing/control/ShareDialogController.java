@@ -274,6 +274,7 @@ public class ShareDialogController {
         }
     }
 
+
     public void setEmailRecipientDialogView(EmailRecipientDialogView emailRecipientDialogView) {
         this.emailRecipientDialogView = emailRecipientDialogView;
     }

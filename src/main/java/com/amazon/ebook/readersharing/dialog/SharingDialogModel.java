@@ -562,7 +562,9 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
             this.selected = selected;
         }
 
+
     }
+
 
     @Override
     public void onProfileImageUpdated() {

@@ -113,6 +113,7 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return (recipients != null && recipients.size() > 0);
 	}
 
+	
 	public void setSubject(String subject) {
 		this.subject = subject;
 	}

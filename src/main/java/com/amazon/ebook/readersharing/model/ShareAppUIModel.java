@@ -52,6 +52,7 @@ public abstract class ShareAppUIModel {
     private static final LogMessage CREATE_HIGHLIGHT_ERROR_MESSAGE = new LogMessage("CreateHighlightError", new String[]{"Message"});
     private static final LogMessage CREATE_HIGHLIGHT_SUCCESS_MESSAGE = new LogMessage("CreateHighlightSuccess", new String[]{"Message"});
 
+
 	/**
 	 * The caller of getLandingPageUrl and getEmailLandingPageUrl can block for up to this long.
 	 */

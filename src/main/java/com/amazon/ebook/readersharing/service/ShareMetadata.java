@@ -211,6 +211,7 @@ public class ShareMetadata {
         this.physicalId = physicalId;
     }
 
+
     public String getRefTag() { return getReftag(); }
 
     public String getReftag() {

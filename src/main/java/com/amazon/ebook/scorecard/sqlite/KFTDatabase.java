@@ -728,6 +728,7 @@ public class KFTDatabase {
 
     }
 
+
     // The reading data store's names for the members above.
 
     /** How many reading records (books, days, badges) the account has. */

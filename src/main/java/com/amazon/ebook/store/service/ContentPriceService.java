@@ -64,6 +64,7 @@ public interface ContentPriceService
     }
   }
   
+  
   /**
    * Returns a price object which indicates whether the book is purchasable and how much it
    * costs. This price object contains specific details about the asin and may include specific

@@ -78,6 +78,7 @@ public class TTSReaderModel {
         return book;
     }
 
+
     public int startSeeking() { return beginSeek(); }
 
     /**

@@ -56,6 +56,7 @@ public interface PlayerListener {
     default void onPlayerClosed() {
     }
 
+
     default void b(ContentBlock currentBlock) { onBlockChanged(currentBlock); }
 
     default void a(TTSReaderPlayerState playerState) { onPlayerStateChanged(playerState); }

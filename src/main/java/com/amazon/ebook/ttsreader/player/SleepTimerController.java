@@ -36,6 +36,7 @@ public class SleepTimerController {
      */
     public static final int NO_TIME_LEFT = 0;
 
+
     /**
      * ttsService for handling called related to tts player
      */

@@ -216,6 +216,7 @@ public class FileSystemUtil {
     return result;
   }
   
+  
   /**
    * Copies the contents of the original file to a new file.
    *

@@ -101,6 +101,7 @@ public final class HTTPUtil {
      */
     public static final String APP_ID_HEADER = "x-kn-appID";
 
+    
     /**
      * content encoding definitions.
      *
@@ -179,6 +180,7 @@ public final class HTTPUtil {
             Map httpHeaders) throws IOException {
         return postAndReadString(request, postBody, encoding, httpHeaders);
     }
+
 
     /** Does an HTTP POST to a specified URL and reads in the result.
      *

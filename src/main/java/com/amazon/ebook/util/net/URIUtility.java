@@ -215,6 +215,7 @@ public class URIUtility {
         return escapedBuf.toString();
     }
 
+
     /**
      * Decode part of a supplied URI back to a normal (unescaped) string form
      * 

@@ -90,6 +90,7 @@ public class LookupMatcher
         }
     }
 
+
     /**
      * Removes a token from the list.  This will not do any matching of 
      * subcomponents of the language tag. If you think about it like a 

@@ -142,6 +142,7 @@ public class StringUtil {
          return (str != null && str.length() > 0);
      }
 
+
     /**
      * isNullOrEmpty
      */
@@ -155,6 +156,7 @@ public class StringUtil {
      public static boolean isNotEmpty(final CharSequence str) {
          return (str != null && str.length() > 0);
      }
+
 
     /**
      * equalsNullSafe
@@ -196,6 +198,7 @@ public class StringUtil {
         return index + newString.length();
     }
 
+
     /**
      * Split the string into a String[] array without a limit on the number of
      * split strings. If trailing delimiters exist, add empty elements. If there
@@ -205,6 +208,7 @@ public class StringUtil {
         final List l = splitToList(s, delim);
         return (String[])l.toArray(new String[0]);
     }
+
 
     /**
      * Split the string into a List without a limit on the number of
@@ -437,6 +441,7 @@ public class StringUtil {
          return bytes;
      }
 
+
      /**
       * Same as {@link #indexOfWordBoundary(String, String, boolean, String)} with
       * lastLetterMode false and the default language tag.
@@ -578,6 +583,7 @@ public class StringUtil {
 
         return codePoint;
     }
+
 
     /**
      * Removes characters from the string <code>s</code> and adds an ellipsis so that it
@@ -813,6 +819,7 @@ public class StringUtil {
         return sc.shortenChecked(fm, data, maxPixels, endsWithEllipsis).getText();
     }
 
+
     /**
      * Short-hand for
      * balanceWidths(textOne, textTwo, fitToWidth, Locale.getDefault()).
@@ -1040,6 +1047,7 @@ public class StringUtil {
         return layoutLines(fontMetrics, null, text, 0, linesCount, width, height,
                 locale, respectNewlines);
     }
+
 
     /**
      * Return an untyped List of the lines of text that will fit in the given space.
@@ -1387,6 +1395,7 @@ public class StringUtil {
         return true;
     }
 
+
     /**
      * Returns true if the specified character is in the Unicode punctuation set.
      * 
@@ -1474,6 +1483,7 @@ public class StringUtil {
         if (isNullOrEmpty(lang)) {
             lang = LanguageTag.getDefaultLanguageTag();
         }
+
 
         String detectedLang = LANG_ENGLISH;
 
@@ -1927,6 +1937,7 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
 
     private static final String RATING_FULL_GLYPH = "\uF865";  // full star
     private static final String RATING_HALF_GLYPH = "\uF846";  // half star

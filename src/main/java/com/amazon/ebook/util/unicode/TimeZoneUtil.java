@@ -102,6 +102,7 @@ public class TimeZoneUtil {
      */
     private static final String EPOCH_FILE_PATH = "/etc/epoch.txt"; //$NON-NLS-1$
 
+
     /**
      * <code>Set</code> of names for oceans that should map to "Other" region
      */
@@ -143,6 +144,7 @@ public class TimeZoneUtil {
      * Zones kept in the group zone names even when their country is excluded
      */
     private static final Set  INCLUDED_ZONES;
+
 
     /**
      * Chooses the GMT offset pattern by the sign of the offset.
@@ -246,6 +248,7 @@ public class TimeZoneUtil {
         return gmtOffsetFormat.format(new Object[] { new Long(clockHour), new Long(clockMinute) });
 
     }
+
 
     /**
      * Snaps an offset to the nearest quarter hour and keeps its sign. For example, 5:47 becomes
@@ -351,6 +354,7 @@ public class TimeZoneUtil {
 
     }
 
+
     /**
      * Returns the default time zone ID for a country from the timezone default mapping.
      * @param country The ISO 3166 country code.
@@ -389,6 +393,7 @@ public class TimeZoneUtil {
         }
 
     }
+
 
     /**
      * Returns country given MCC
@@ -590,6 +595,7 @@ public class TimeZoneUtil {
         return findZoneForCountryOffsetDst(country, offset, false, null);
     }
 
+
     /**
      * This version of find zone for country can match the standard time offset
      * and uses the current system time as reference.
@@ -636,6 +642,7 @@ public class TimeZoneUtil {
 
         return null;
     }
+
 
     /**
      * Does the default zone's offset change within the hour after the time specified?
@@ -1004,6 +1011,7 @@ public class TimeZoneUtil {
             return region;
          }
     }
+
 
     /**
      * Returns true if {@code region} is a known time-zone region (i.e. in our regions list).
@@ -1408,6 +1416,7 @@ public class TimeZoneUtil {
             }
         }
 
+
         return (String[])presentationGroup.toArray(
                             new String[presentationGroup.size()]);
     }
@@ -1454,6 +1463,7 @@ public class TimeZoneUtil {
         TreeSet                 ambiguousZoneIds = new TreeSet();
         Map                     names = new HashMap();
         Iterator                zoneIds = ALL_ZONE_IDS.iterator();
+
 
         while (zoneIds.hasNext()) {
             String  zoneId = (String)zoneIds.next();
@@ -1511,6 +1521,7 @@ public class TimeZoneUtil {
             return z1.getID().compareTo(z2.getID());
         }
     }
+
 
     /** True while the device clock has not been set (still within a month of the build's epoch). */
     public static boolean isTimeNotSet() { return isBeforeEpochMonthNow(); }

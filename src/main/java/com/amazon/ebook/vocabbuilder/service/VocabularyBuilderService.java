@@ -61,6 +61,7 @@ public abstract class VocabularyBuilderService extends AbstractSimpleService imp
      */
     public static final int BATCH_SIZE = 100;
 
+
     /**
      * An AbstractSimpleService override.
      */

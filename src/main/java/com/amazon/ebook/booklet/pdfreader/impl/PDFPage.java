@@ -13,6 +13,7 @@ import java.util.TreeMap;
  * Interface for an individual PDF page
  */
 
+
 public interface PDFPage {
 	
 	/**

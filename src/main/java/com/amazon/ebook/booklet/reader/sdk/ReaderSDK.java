@@ -546,6 +546,7 @@ public interface ReaderSDK
     /** Hands the SDK to the given booklet (null: release it, closing or caching the open book). */
     public void switchContext(Object booklet) throws IllegalAccessException, BookException;
 
+
     default Book getBook() { return getCurrentBook(); }
     default Book getOpenBook() { return getCurrentBook(); }
 

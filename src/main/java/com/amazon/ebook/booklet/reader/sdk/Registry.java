@@ -250,6 +250,7 @@ public interface Registry
     default void addSharedDataStoreFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
     default void removeSharedDataStoreFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
 
+
     /**
      * Add a provider for positional annotation that supplements annotations provided by the reader itself
      * @param provider

@@ -546,6 +546,7 @@ public class FrameworkUtil {
         return false;
     }
 
+
     /**
      * Uses the active context's orientation, while isLandscape(ReaderSDK) uses the global screen
      * orientation, so the two can disagree. Both return false when the service is missing.
@@ -631,6 +632,7 @@ public class FrameworkUtil {
         final BookletContext context = (BookletContext) readerSDK.getActiveContext();
         return screenRotationService == null ? null : screenRotationService.getActiveOrientation(context);
     }
+
 
     public static class LockRotationAction extends ReaderAction implements PropertyChangeListener {
         private static LockRotationAction instance = null;
@@ -882,6 +884,7 @@ public class FrameworkUtil {
     public static void noOpHookAfter() {
         // NO-OP
     }
+
 
     /**
      * @return true if bit 19 of the log mask is set

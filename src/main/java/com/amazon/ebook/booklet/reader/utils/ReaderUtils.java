@@ -639,6 +639,7 @@ public class ReaderUtils {
 		return "landscape".equalsIgnoreCase(fixedOrientation) || "portrait".equalsIgnoreCase(fixedOrientation); 
 	}
 	
+	
 	/**
 	 * Checks if the selection overlaps the current viewport
 	 * @param reader - ReaderSDK
@@ -1085,6 +1086,7 @@ public class ReaderUtils {
 			return ReadingProgressDisplay.PAGE_IN_BOOK.ordinal();
 		}
 	    
+    
 	public static void setDisplayToggle(ReaderSDK reader, boolean to) {
 		List<DisplayToggleActionProvider> actionProviders = 
 				new ArrayList<DisplayToggleActionProvider>(reader.getActionProviders().getDisplayToggleActionProviders());

@@ -7,8 +7,10 @@ import com.amazon.kindle.restricted.runtime.Framework;
 
 public class WirelessUtil {
 	
+	
 	 private static final Log LOG = Log.getLogger("WirelessUtil");
 
+	
 	/**
 	 * True for any connection type. isWirelessOnline accepts only types 1 and 2, and isOnWifi only
 	 * type 2.

@@ -217,6 +217,7 @@ public class BookMentionsUtils {
         return readerSDK.getRegistry().unregister(handler);
     }
 
+
     /**
      * Returns whether currently active profile is a child profile or not.
      *

@@ -62,6 +62,7 @@ public class BookInfo {
         return bookTitle;
     }
 
+
     public void setTimestamp(long utcTimestamp) {
         this.timestamp = utcTimestamp;
     }

@@ -184,6 +184,7 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return padding.top;
     }
 
+    
     @Override
 	public Color getForeground() {
 		// Disabled rows draw gray, which paintComponent also uses for inverted backgrounds.

@@ -141,6 +141,7 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
         setWidgetHeight(new Integer(height));
     }
 
+
     /**
      * Custom Data Methods
      */
@@ -159,6 +160,7 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
     public void putCustomData(Object key, Object data) {
         customData.put(key, data);
     }
+
 
     /**
      * Access Data methods

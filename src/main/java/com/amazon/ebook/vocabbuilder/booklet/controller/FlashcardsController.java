@@ -158,6 +158,7 @@ public class FlashcardsController
 			DeviceMetricsCapture.a(sdk, "RdrVocab","RdrVocabFlashcardsSeen", highestCardSeen, false);
 		}
 
+
 		// clean up variables
 		flashcardsView.removeAll();
 		flashcardsView = null;

@@ -21,6 +21,7 @@ public class FlashcardsModel extends VocabularyModel {
   private Category category;
   private static final Log LOG = Log.vd("FlashcardsModel");
   
+  
   public FlashcardsModel(FlashcardsController controller, VocabularyModel model) {
     super(controller);
     this.controller = controller;
@@ -120,6 +121,7 @@ public class FlashcardsModel extends VocabularyModel {
     return category;
   }
   
+
   @Override
   public void load() {
     loadWords();

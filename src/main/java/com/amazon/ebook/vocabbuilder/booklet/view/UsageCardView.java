@@ -130,6 +130,7 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
         return result;
     }
 
+
     public UIWidgetData getWidgetInfo(String name) {
 
         // "Usage_Card_View.Flashcard_Usage.2" splits into three parts, and the third part selects

@@ -436,6 +436,8 @@ public class ToDoHandlerHelper
             }
         }
         
+
+    
     public static void rescanFile(String path) {
         // An empty or null path is ignored. A LIPC failure is logged and not rethrown.
         if (StringUtil.isNotEmpty( path )) {

@@ -44,6 +44,7 @@ public class TabbedDialog extends JPanel {
     private int               selectedIndex   = -1;
     private GotoDialogMetricsPublisher metricsPublisher;
 
+    
 	public TabbedDialog() {
     	bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
     	// The resource value must be an Integer, or this cast throws.

@@ -198,6 +198,7 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
         return 0;
     }
 
+
     /**
      * @return true if the book is encrypted, false otherwise
      */

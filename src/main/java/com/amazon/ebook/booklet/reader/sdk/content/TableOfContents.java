@@ -44,6 +44,7 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
      */
     public default TableOfContentsEntry getLastChild(TableOfContentsEntry current)  throws TOCException { return getLastEntry(current); }
 
+    
     /**
      * moves down one level in the tree and returns an array of all children.
      *
@@ -69,6 +70,8 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
      */
     
     public default TableOfContentsEntry getTOCFromPosition(Position current) { return getEntryForPosition(current); }
+    
+   
     
     /**
      * go to the next TOCEntry of particular level.

@@ -25,6 +25,7 @@ public interface ReaderUI {
     /** The periodicals booklet hands the UI its LIPC bridge; the reader UI publishes no property over it. */
     default void setLipcSource(com.amazon.kindle.util.lipc.LipcSource source) { }
 
+
     JComponent getMainPanel();
 
     ProgressBar getProgressBar();

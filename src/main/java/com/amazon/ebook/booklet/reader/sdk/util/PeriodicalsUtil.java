@@ -227,6 +227,8 @@ public class PeriodicalsUtil {
 	// INTERNAL METHODS
 	///////////////////////////////////////
 
+	
+	
 	private static int retainCountFor(String type) {
 		// An unrecognized type is logged and falls back to retaining everything, never to purging.
 		if (StringUtil.qR(type)) {
@@ -282,6 +284,7 @@ public class PeriodicalsUtil {
 		CatalogTransaction.TransactionResult result = transaction.bBm();
 		return result != null && result.bBp();
 	}
+
 
 	private static boolean deleteFile(String path) {
 		if (StringUtil.qR(path)) {

@@ -44,12 +44,14 @@ public class UserActionLog
     public static final String CURRENT_PAGE = "CurrentPage";
     public static final String PAGE_COUNT = "PageCount";
     
+
     public static final String SHOW_CHROME      = "ShowChrome";
     public static final String CHROME_FONT      = "ChromeFont";
     public static final String CHROME_GOTO      = "ChromeGoto";
     public static final String CHROME_XRAY      = "ChromeXRay";
     public static final String CHROME_MENU      = "ChromeMenu";
     public static final String CONTENT_SEARCH   = "ContentSearch";
+
 
     private static final String PAGE_TURN_ACTION ="PageTurnAction";  
     public static final String NEXT_PAGE = "NextPage"; 
@@ -113,6 +115,7 @@ public class UserActionLog
              countryCode = dictionary.getCountryCode();
         }
 
+
         LogMessage message = new LogMessage(
                 LOG_TAG, new String[] {USER_ACTION_KEY, ASIN, WORD,LANG_WORD_IN,LANG_OF_DICT_USED});
         log.logDebug(message, new String[] {userAction, asin, word,langCode,countryCode}, null);
@@ -136,6 +139,7 @@ public class UserActionLog
              langCode = dictionary.getLanguageCode();
              countryCode = dictionary.getCountryCode();
         }
+
 
         LogMessage message = new LogMessage(
                 LOG_TAG, new String[] {USER_ACTION_KEY, ASIN, WORD, LANG_WORD_IN, 

@@ -134,6 +134,7 @@ public class HTMLActionItem
         this.enabled = enabled;
     }
     
+    
     /**
      * tells the caller what to do at the extrernal view 
      * 
@@ -204,5 +205,6 @@ public class HTMLActionItem
             return null;
         }
     }
+
 
 }

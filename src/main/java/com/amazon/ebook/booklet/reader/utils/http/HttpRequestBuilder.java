@@ -85,6 +85,7 @@ public class HttpRequestBuilder {
         return this;
     }
 
+
     /**
      * Sets the body of the request as a raw string
      */

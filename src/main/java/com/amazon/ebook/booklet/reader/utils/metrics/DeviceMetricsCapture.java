@@ -186,6 +186,7 @@ public class DeviceMetricsCapture
   public static final MessageFormat searchTabFormat = new MessageFormat("RdrSearchTab{0}");
   public static final MessageFormat TAB_METRIC_PREFIX_FORMAT = searchTabFormat;
 
+
   public static final String rdrDownload = "RdrDownload";
   public static final String rdrDownloadCdeType = "RdrDownloadCdeType";
   public static final String rdrDownloadSuccess = "RdrDownloadSuccess";
@@ -204,6 +205,7 @@ public class DeviceMetricsCapture
 
   public static final String rdrLpuBookOpenWhileLpu = "RdrLPUBookOpenWhileLPU";
   public static final String rdrLpuBookUsedAfterLpu = "RdrLPUBookUsedAfterLPU";
+
 
   // Footnote Related metrics
   public static final String rdrFootnotes = "RdrFootnotes";
@@ -634,6 +636,8 @@ public class DeviceMetricsCapture
     }
   }
 
+
+
   //It is used to measure time interval(duration) between 2 points like elapsed time between openBook and closeBook.
   //Returns a MetricsTimer object, which can be used to record the duration of an event.
   /** One event (the export-notes names); the first argument is the program source, as in recordSingleEvent. */
@@ -744,6 +748,7 @@ public class DeviceMetricsCapture
   public static String getBookFormat(int bookType) {
     return getBookTypeString(bookType);
   }
+
 
   public static void captureTime(String programSource, String metricName, long time, boolean trackSource) {
     recordLongMetric(programSource, metricName, time, trackSource);

@@ -45,6 +45,7 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	private static final LogMessage METRIC_FAILED_MESSAGE            = 
 		new LogMessage("HandleMetricEventFailed", new String[] {"eventType", "reason"});
 
+	
 	private Map pendingEvents                                         = null;
 	
 	private Map completedEvents                                       = null;
@@ -135,6 +136,7 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		reportMetricFull(eventType,"",null,bEnding);
 	}
 
+	
 	public void  reportMetricWithExtras(int eventType, String nameSuffix, Map extraMeterValues){
 		reportMetricFull(eventType,nameSuffix,extraMeterValues,true);
 	}	
@@ -188,6 +190,7 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		}
 	}
 
+	
 	/**
 	 * Drops pending and completed events without reporting them.
 	 */
@@ -263,6 +266,7 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	public void handleOpenBook(IBook book, boolean restore) throws EventInvalidException {
 		updateFirstBookOpen((Book)book,restore);
 	}
+	
 	
 	/**
 	 * Inner class, so it can read the enclosing collector's state. Start time is taken at
@@ -383,4 +387,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		
 	}
 	
+
+
 }

@@ -75,6 +75,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
         super(booklet, controller, model, "LIST_VIEW_MODE", asinInfoListType,widthOfList, mProfile, listener);
     }
 
+
     /**
      * Initialize UI for this {@link BadgeHomeView}.
      */
@@ -98,6 +99,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
             PillowNotifier.clearBadgeAvailable(mProfile.aQu());
         }
     }
+
 
     /**
      * Set whether the list panel is visible

@@ -373,6 +373,7 @@ public class SwitchAppUtils {
         }
     }
 
+
     /**
      * Returns action that allows going to Kindle Store
      * 
@@ -384,6 +385,7 @@ public class SwitchAppUtils {
                 "isKindleStoreDisabled", new KindleStoreMenuAction(name));
     }
 
+    
     private static class KindleStoreMenuAction extends ReaderAction {
 
         public KindleStoreMenuAction(String name) {
@@ -412,11 +414,13 @@ public class SwitchAppUtils {
         }
     }
 
+    
     public  static Action getBuyNowAction(String name,ReaderSDK readerSDK) {
         return DevicePolicyUtils.getPolicyEnforcedMenuAction(
                 "isKindleStoreDisabled",
                new BuyNowAction(name,readerSDK));
    }
+
 
     /**
      * Queries Store to open the buy detail page for currently read book
@@ -499,6 +503,7 @@ public class SwitchAppUtils {
             }
         }
     }
+
 
     /**
      * Opens GroK at the current page, if the book is eBook otherwise

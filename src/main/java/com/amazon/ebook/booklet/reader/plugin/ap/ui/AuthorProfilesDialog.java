@@ -88,6 +88,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         ReadingStreams.JA("AuthorProfiles");
     }
 
+
     @Override
     public void closeDialog()
     {

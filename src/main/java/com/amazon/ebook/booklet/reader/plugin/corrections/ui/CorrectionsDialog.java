@@ -456,6 +456,7 @@ public class CorrectionsDialog extends MenuDialog {
 		return ResourceBundle.getBundle( BUNDLE_NAME );
    }
 
+
    /**
     * Border of the title panel, taken from the bundle.
     */

@@ -51,6 +51,10 @@ public class Metric {
 	closed = new AtomicBoolean();
     }
 
+
+
+
+
     /**
      Initializes a flag counter, if it's not already so.
      @param  name           the name to include if submitted

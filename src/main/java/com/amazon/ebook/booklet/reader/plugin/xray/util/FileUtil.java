@@ -190,6 +190,7 @@ public class FileUtil {
 		return jsonObj;
 	}
 
+
 	/**
 	 * Convert an object of unknown numeric type (Integer, Double, Long or String) into an Integer.
 	 * 

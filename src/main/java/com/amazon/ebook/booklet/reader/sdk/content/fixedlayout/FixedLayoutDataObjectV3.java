@@ -174,6 +174,7 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
          return false;
      }
      
+     
      /**
      * Has the object been changed that needs to be persisted?
      */  
@@ -190,6 +191,8 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public void setDirty(boolean v) {
          dirty = v;
    } 
+   
+  
    
    public boolean getAnimate() {
          return getFlag(KEY_ANIMATE);
@@ -289,6 +292,7 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
         LOG.log(settingModifiedMessage, new String[] { "AutoCrop", Boolean.toString(v)}, null);
    }
    
+
    public boolean isAnimate() { return getAnimate(); }
    public boolean disablesAnimation() { return !getAnimate(); }
    public boolean hasVirtualPanels() { return getVirtualPanel(); }

@@ -29,6 +29,7 @@ import java.util.Set;
 public class SelectionReadingStreamsPublisher
 {
 
+    
     /**
      * The initial selection is a View identifier.
      */
@@ -66,6 +67,7 @@ public class SelectionReadingStreamsPublisher
      */
     private SelectionReadingStreamsPublisherState state;
 
+    
     /**
      * The current source element from which we are to evaluate sharing.
      */
@@ -81,6 +83,7 @@ public class SelectionReadingStreamsPublisher
      * The set of scope IDs which have been hidden for the current context.
      */
     private final Set hiddenIds;
+
 
     /**
      * Create a new instance of SelectionReadingStreamsPublisher
@@ -124,6 +127,7 @@ public class SelectionReadingStreamsPublisher
     {
         scope = newScope;
     }
+
 
     /**
      * Publishes the selection entry point for selection flow.
@@ -311,6 +315,7 @@ public class SelectionReadingStreamsPublisher
         });
     }
     
+
     /**
      * Publishes the clear note edit entry point for selection flow.
      */
@@ -505,6 +510,7 @@ public class SelectionReadingStreamsPublisher
         }
     }
     
+
     /**
      * Publishes the Sharing Dialog exit point for the source scopes.
      */

@@ -143,6 +143,7 @@ public class ItemPayloadAttributes
         return originalTitle;
     }
 
+    
     public void setType(String type) {
         this.mType = type;
     }
