@@ -193,11 +193,12 @@ public class DownloadsPanel extends JPanel implements MultipleAccessibilityWidge
         if(Log.isDebugEnabled()) {LOG.debug("updating recommendation books from background thread");}
         
         this.recommendedBooks = recommendedBooks;
-        // If the panel started with no recommendations, a fresh panel is made here. It is not
-        // added to this container, so it is not shown on this page.
+        // If the panel started with no recommendations, a fresh panel is made here and added
+        // below the recommendations sub header and its strut.
         if(recommendationPanel == null) {
             if(Log.isDebugEnabled()) {LOG.debug("recommendation panel is null");}
             recommendationPanel = new JPanel();
+            add(recommendationPanel, 2);
         }
         
         // Replaces the old table reference before swapping the panel's children, so accessibility

@@ -343,7 +343,7 @@ public class KindleCuratorServiceImpl extends AbstractSimpleService implements K
                         break;
                     }
                     case PEEK_NEXT_AD: {
-                        item = rotationStrategy.getPreviousItem();
+                        item = items.peekNext();
                         if (item == null) {
                             LOG.warning("Peek next Ad - No valid KC Campaign");
                             result = new KindleCuratorCampaignResponse(KindleCuratorCampaignResponseCode.PEEK_NEXT_AD_NOT_AVAILABLE,

@@ -1012,14 +1012,13 @@ public class CampaignDownloadHandler {
                     break;
 
                 case 1000: // canceled
-                    // Only the two household download-limit reasons clear the in-progress flag
-                    // here. Other cancel reasons leave it as it is, and no failed attempt is
-                    // counted.
+                    // Every cancel clears the in-progress flag; only the two household
+                    // download-limit reasons publish a metric. No failed attempt is counted.
+                    synchronized(stateLock) {
+                        downloadInProgress = false;
+                    }
                     if ((status.getDeleteReason().equals(HouseholdEvent.Event.DOWNLOAD_LIMIT_EXCEEDED.toString()))
                             || (status.getDeleteReason().equals(HouseholdEvent.Event.PRE_DOWNLOAD_LIMIT_EXCEEDED.toString()))) {
-                        synchronized(stateLock) {
-                            downloadInProgress = false;
-                        }
                         KindleCuratorFastMetricsUtils.publishErrorMetric(
                                 KindleCuratorErrorCodes.CAMPAIGN_JSON_DOWNLOAD_ERROR,
                                 "TransferStatusCanceled ",

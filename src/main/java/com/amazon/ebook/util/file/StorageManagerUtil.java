@@ -33,7 +33,7 @@ public class StorageManagerUtil {
 
     // No extension separator, or it is the first character
     if (extIndex < 1) {
-      extIndex = basename.length() - 1;
+      extIndex = basename.length();
     }
 
     return basename.substring(0, extIndex);

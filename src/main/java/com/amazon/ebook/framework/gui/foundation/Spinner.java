@@ -470,11 +470,11 @@ public class Spinner extends AbstractWidget2 implements Owner, SpinnerModel.Spin
     public void repaintBox (Rectangle bounds)
     {
 		final KWindow window = getWindow ();
-		// Paints straight into the window graphics and then repaints the rectangle. The window is
-		// then made non-focusable. This throws if no window is set.
+		// Paints straight into the window graphics and then repaints the rectangle. This throws if
+		// no window is set.
 		paint (window.getGraphics ());
         window.repaintRect (bounds);
-        window.setFocusable (false);
+        window.flush (false);
     }
 
 // KEY EVENTS

@@ -91,14 +91,14 @@ public class TextSelection {
             String str = owner.getContents();
             int len = str.length();
             // beginIdx is the length of the unselected prefix. When it is 0, which means
-            // everything is selected, nothing changes.
+            // everything is selected, the text is cleared.
             int beginIdx = len - anchor;
             if (beginIdx > 0) {
                 str = str.substring(len - beginIdx);
                 owner.setText(str);
                 selected = false;
                 anchor = 0;
-            } else if (beginIdx < 0) {
+            } else if (beginIdx <= 0) {
                 owner.setText(null);
                 selected = false;
                 anchor = 0;

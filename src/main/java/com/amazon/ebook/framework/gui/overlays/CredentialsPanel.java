@@ -34,7 +34,7 @@ public class CredentialsPanel extends MessageContentPanel implements Focusable
     }
 
     public CredentialsPanel(String message, String title, String username, String password,OverlayFeature owner) {
-        super(message,title,owner);
+        super(title,message,owner);
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.framework.resources.Widgets");
         // A null username or password argument sets the label text from the resources; these are
         // labels, not field contents.

@@ -338,7 +338,7 @@ public class AnnotationSync extends ReaderPlugin implements AnnotationEventHandl
         DownloadStateObject dso = (DownloadStateObject)StateManagerImpl.getInstance().getDownloadState(key);
         // The annotation file is expected next to the download destination, with the "han"
         // extension from annotationFileExtension.
-        String annotationDownloadPath = FileNameGenerator.getFileName(dso.getDestinationPath(), annotationFileExtension);
+        String annotationDownloadPath = dso == null ? null : FileNameGenerator.getFileName(dso.getDestinationPath(), annotationFileExtension);
         if (FileUtils.fileExists(annotationDownloadPath)) {
             if (Log.isDebugEnabled()) {
                 LOG.logInfo(contentUpdateLogMessage, new String[] { cdeKey, cdeType, "ready" },
@@ -350,7 +350,7 @@ public class AnnotationSync extends ReaderPlugin implements AnnotationEventHandl
 
         // READY here covers books for which no annotation sidecar is expected at all, so a missing
         // file is not treated as an error.
-        if (!dso.isAnnotationExpected()) {
+        if (dso == null || !dso.isAnnotationExpected()) {
             if (Log.isDebugEnabled()) {
                 LOG.logInfo(contentUpdateLogMessage,
                                 new String[] { cdeKey, cdeType, "ready" },

@@ -68,10 +68,9 @@ public class DownloadStateObject extends StateObject {
         return payloadAttributes;
     }
     
-    public int getPayloadSize(){
-        // The value returned is the retry count from the payload attributes, and this throws if no
-        // attributes have been set.
-        return payloadAttributes.getRetryCount();
+    public long getPayloadSize(){
+        // The size of the book in bytes, -1 when unknown.
+        return bookSize;
     }
     
     public void setLocalPath(String path) {

@@ -145,6 +145,7 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
         commandBar.setStyle(1);
         commandBar.setBorder((Border)bundle.getObject("buyfromfooter.label.empty.border"));
         cardPanel.add(commandBar, "ACTION_KEY");
+        cardPanel.add(createSubPanel(), "LEARNMORE_KEY");
         JPanel logoPanel = createCardContainer(cardPanel);
 
         // Without price info, or for a title that is not KU eligible, the card starts on the buy
@@ -170,7 +171,6 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
         cardPanel.add(buildRepurchasePanel(topBorder, bottomBorder), "REPURCHASE_KEY");
         cardPanel.add(createOpenPanel(), openKey);
         cardPanel.add(createDownloadPanel(), downloadKey);
-        cardPanel.add(createSubPanel(), "LEARNMORE_KEY");
         setLayout(new BorderLayout());
         setPreferredSize(new Dimension(this.getWidth(), ((Integer)bundle.getObject("buyfromfooter.panel.combined.height")).intValue()));
         add(logoPanel, BorderLayout.SOUTH);

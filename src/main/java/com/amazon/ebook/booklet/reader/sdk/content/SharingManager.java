@@ -43,7 +43,7 @@ public interface SharingManager {
      */
     public default void shareBookText(Book book, Interval interval, boolean includeBookmarks, boolean includeNotes,
             AnnotationManager notes) {
-        shareInterval(book, interval, includeBookmarks, includeNotes, notes);
+        shareInterval(book, interval, false, false, includeNotes ? notes : null);
     }
 
     /** Shares the interval (selection flag, shrink-highlight flag). */

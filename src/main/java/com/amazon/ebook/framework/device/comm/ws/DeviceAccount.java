@@ -25,8 +25,8 @@ public interface DeviceAccount {
 
     public String getName ();
 
-    /** The account holder's name: getName(). */
-    default String getCustomerName () { return getName(); }
+    /** The account holder's name. */
+    public String getCustomerName ();
 
     public String getDeviceType ();
 

@@ -69,12 +69,12 @@ public class CookieManager {
 		// Every Set-Cookie header value is parsed in turn.
 		for (int n = 0; connection.getHeaderField(n) != null; n++) {
 			if ("Set-Cookie".equalsIgnoreCase(connection.getHeaderFieldKey(n))) {
-				storeCookie(connection.getHeaderField(n));
+				storeCookie(connection.getHeaderField(n), connection.getURL().getHost());
 			}
 		}
 	}
 
-	private void storeCookie(String header) {
+	private void storeCookie(String header, String host) {
 
 		if (header == null || header.trim().length() < 1) {
 			return;
@@ -156,6 +156,19 @@ public class CookieManager {
 		// the x-fsn cookie is not kept
 		if (name != null && name.equalsIgnoreCase("x-fsn")) {
 			return;
+		}
+
+		// A domain must be the responding host or a domain it lies in (for a "$$" domain, a service
+		// group the host belongs to); a cookie for any other domain is ignored.
+		if (domain != null && domain.length() > 0) {
+			String hostSuffix = "." + host.toLowerCase();
+			boolean hostInDomain = domain.startsWith(Cookie.AMAZON_DOMAIN_PREFIX)
+					? CommandUrls.matchesHost(Framework.getInstance().getServiceConfig().getAmazonServices(),
+							domain.substring(Cookie.AMAZON_DOMAIN_PREFIX.length()), hostSuffix)
+					: hostSuffix.endsWith((domain.startsWith(".") ? "" : ".") + domain.toLowerCase());
+			if (hostInDomain == false) {
+				return;
+			}
 		}
 
 
@@ -307,7 +320,7 @@ public class CookieManager {
 						}
 					}
 					else {
-						if (concatHostName.endsWith(cookieDomain) == false) {
+						if (concatHostName.endsWith((cookieDomain.startsWith(".") ? "" : ".") + cookieDomain) == false) {
 							continue;
 						}
 					}

@@ -753,7 +753,7 @@ public final class ContentPanelWidgetDataHelper {
                 }
 
                 pageElementWidgetData = createPageElementWidgetData(widgetName, elements, elementID, elementBoundID,
-                        isElementInViewport, isSupportedElement, bookNavigator.getBook());
+                        widgetLoadedState, isSupportedElement, bookNavigator.getBook());
                 // For Periodicals we need to update the y coordinate of the element
                 if((bookNavigator.getBook().getMetadata().getContentType() == 2) ||
                   (bookNavigator.getBook().getMetadata().getContentType() == 1) || 

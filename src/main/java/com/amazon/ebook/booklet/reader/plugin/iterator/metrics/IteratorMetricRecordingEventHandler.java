@@ -53,10 +53,10 @@ public class IteratorMetricRecordingEventHandler implements IteratorEventHandler
 	 */
 	@Override
 	public synchronized void onAdvanced(int currentIndex, int totalResults, Position position) {
-		// With a reversed layout a higher index counts as forward; otherwise a lower one does.
-		// Example: not reversed, 3 to 2 records next.
-		boolean advanced = lastResultIndex < currentIndex && isLayoutReversed()
-							|| lastResultIndex > currentIndex && !isLayoutReversed();
+		// With a reversed layout a lower index counts as forward; otherwise a higher one does.
+		// Example: not reversed, 2 to 3 records next.
+		boolean advanced = lastResultIndex > currentIndex && isLayoutReversed()
+							|| lastResultIndex < currentIndex && !isLayoutReversed();
 		// Nothing is recorded when the remembered index is 0 or the index did not change; since 0
 		// also means unset, a move away from index 0 is not recorded.
 		boolean newIteratorIteration = lastResultIndex != 0 && lastResultIndex != currentIndex;

@@ -704,11 +704,11 @@ public abstract class AbstractPagePreview extends ReaderKDialog implements Whisp
                 ReaderUIWidgetData widgetData = new ReaderUIWidgetData(widgetName);
                 // This uses the same direction swap as getPreviousButton, so the reported widget
                 // matches the one refreshButtonPanel highlights.
-                WidgetUtils.populateWidgetData(widgetData, scrubberUI.isRightToLeft() ? previousButton : nextButton);
+                WidgetUtils.populateWidgetData(widgetData, scrubberUI.isRightToLeft() ? nextButton : previousButton);
                 return widgetData;
             } else if (nameParts[1].equals("Next_Preview_Button")) {
                 ReaderUIWidgetData widgetData = new ReaderUIWidgetData(widgetName);
-                WidgetUtils.populateWidgetData(widgetData, scrubberUI.isRightToLeft() ? nextButton : previousButton);
+                WidgetUtils.populateWidgetData(widgetData, scrubberUI.isRightToLeft() ? previousButton : nextButton);
                 return widgetData;
             }
             LOG.warning(WidgetUtils.incorrectTypeMessage(getName(), widgetName));
@@ -726,13 +726,13 @@ public abstract class AbstractPagePreview extends ReaderKDialog implements Whisp
     }
 
     public JComponent getNextButton() {
-        // The fields swap by reading direction. In left-to-right books this returns the field
+        // The fields swap by reading direction. In right-to-left books this returns the field
         // named previousButton.
-        return scrubberUI.isRightToLeft() ? nextButton : previousButton;
+        return scrubberUI.isRightToLeft() ? previousButton : nextButton;
     }
 
     public JComponent getPreviousButton() {
-        return scrubberUI.isRightToLeft() ? previousButton : nextButton;
+        return scrubberUI.isRightToLeft() ? nextButton : previousButton;
     }
 
     public void dispatchKeyEvent(WhisperTouchEvent e) {

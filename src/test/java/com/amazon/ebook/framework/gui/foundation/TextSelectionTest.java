@@ -1,0 +1,46 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.amazon.ebook.framework.gui.SquareImages;
+import com.amazon.ebook.framework.gui.UIImageFactory;
+import com.amazon.ebook.framework.resources.FoundationResources;
+import com.amazon.ebook.framework.resources.UIResources;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * A text field's selection (TextSelection): deleting what is selected.
+ */
+public class TextSelectionTest {
+
+    /** Bundles the field reads by name (so the test build includes them). */
+    static final Class[] BUNDLES = { FoundationResources.class, UIResources.class };
+
+    private UIImageFactory formerImages;
+
+    @Before
+    public void useSquareImages() {
+        formerImages = SquareImages.use(new SquareImages());
+    }
+
+    @After
+    public void restoreImages() {
+        SquareImages.use(formerImages);
+    }
+
+    @Test
+    public void deletingTheWholeSelectedTextClearsIt() {
+        TextField field = new TextField();
+        TextSelection selection = new TextSelection(field);
+        selection.setSelectedText("hello");
+
+        selection.deleteSelection(true);
+
+        assertEquals("", field.getText());
+        assertFalse(selection.isSelected());
+    }
+}

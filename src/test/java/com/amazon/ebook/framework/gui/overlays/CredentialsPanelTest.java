@@ -1,0 +1,42 @@
+package com.amazon.ebook.framework.gui.overlays;
+
+import static org.junit.Assert.assertEquals;
+
+import com.amazon.ebook.framework.gui.SquareImages;
+import com.amazon.ebook.framework.gui.UIImageFactory;
+import com.amazon.ebook.framework.resources.FoundationResources;
+import com.amazon.ebook.framework.resources.UIResources;
+import com.amazon.ebook.framework.resources.Widgets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The user name and password panel: its title and the message shown above the fields.
+ */
+public class CredentialsPanelTest {
+
+    /** Bundles the panel reads by name (so the test build includes them). */
+    static final Class[] BUNDLES = { Widgets.class, FoundationResources.class, UIResources.class };
+
+    private UIImageFactory formerImages;
+
+    @Before
+    public void useSquareImages() {
+        formerImages = SquareImages.use(new SquareImages());
+    }
+
+    @After
+    public void restoreImages() {
+        SquareImages.use(formerImages);
+    }
+
+    @Test
+    public void showsTheTitleAsTitleAndTheMessageAsBody() {
+        CredentialsPanel panel = new CredentialsPanel("Enter your password", "Sign in", null, null);
+
+        assertEquals("Sign in", panel.getTitle());
+        assertEquals("Enter your password", panel.getMessageText());
+    }
+}
