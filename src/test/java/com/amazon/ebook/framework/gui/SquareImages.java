@@ -3,16 +3,28 @@ package com.amazon.ebook.framework.gui;
 import java.awt.Dimension;
 import java.awt.Graphics;
 
-/**
- * The device's image factory for tests off the device: every image is 1x1 and draws nothing.
- */
-public class SquareImages extends UIImageFactory {
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-    /** Makes factory the shared one (null: none); returns the one it replaces. */
-    public static UIImageFactory use(UIImageFactory factory) {
-        UIImageFactory former = instance;
-        instance = factory;
-        return former;
+/**
+ * The device's image factory for tests off the device: every image is 1x1 and draws nothing. As a rule,
+ * it is the shared factory while each test runs, and the former one is put back after it.
+ */
+public class SquareImages extends UIImageFactory implements TestRule {
+
+    public Statement apply(final Statement test, Description description) {
+        return new Statement() {
+            public void evaluate() throws Throwable {
+                UIImageFactory former = instance;
+                instance = SquareImages.this;
+                try {
+                    test.evaluate();
+                } finally {
+                    instance = former;
+                }
+            }
+        };
     }
 
     public boolean hasImage(String imageName) {

@@ -3,7 +3,6 @@ package com.amazon.ebook.framework.gui.foundation;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.framework.gui.SquareImages;
-import com.amazon.ebook.framework.gui.UIImageFactory;
 import com.amazon.ebook.framework.resources.FoundationResources;
 import com.amazon.ebook.framework.resources.GUIFoundationSpinnerResources;
 import com.amazon.ebook.framework.resources.UIResources;
@@ -13,8 +12,7 @@ import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -25,17 +23,8 @@ public class SpinnerTest {
     /** Bundles the spinner reads by name (so the test build includes them). */
     static final Class[] BUNDLES = { GUIFoundationSpinnerResources.class, FoundationResources.class, UIResources.class };
 
-    private UIImageFactory formerImages;
-
-    @Before
-    public void useSquareImages() {
-        formerImages = SquareImages.use(new SquareImages());
-    }
-
-    @After
-    public void restoreImages() {
-        SquareImages.use(formerImages);
-    }
+    @Rule
+    public final SquareImages images = new SquareImages();
 
     @Test
     public void enterRepaintsTheBoxAndTheWindowStaysFocusable() {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.amazon.ebook.framework.gui.SquareImages;
-import com.amazon.ebook.framework.gui.UIImageFactory;
 import com.amazon.ebook.framework.resources.FoundationResources;
 import com.amazon.ebook.framework.resources.UIResources;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -20,17 +18,8 @@ public class TextSelectionTest {
     /** Bundles the field reads by name (so the test build includes them). */
     static final Class[] BUNDLES = { FoundationResources.class, UIResources.class };
 
-    private UIImageFactory formerImages;
-
-    @Before
-    public void useSquareImages() {
-        formerImages = SquareImages.use(new SquareImages());
-    }
-
-    @After
-    public void restoreImages() {
-        SquareImages.use(formerImages);
-    }
+    @Rule
+    public final SquareImages images = new SquareImages();
 
     @Test
     public void deletingTheWholeSelectedTextClearsIt() {

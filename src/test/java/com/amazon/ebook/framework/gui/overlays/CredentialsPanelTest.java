@@ -3,13 +3,11 @@ package com.amazon.ebook.framework.gui.overlays;
 import static org.junit.Assert.assertEquals;
 
 import com.amazon.ebook.framework.gui.SquareImages;
-import com.amazon.ebook.framework.gui.UIImageFactory;
 import com.amazon.ebook.framework.resources.FoundationResources;
 import com.amazon.ebook.framework.resources.UIResources;
 import com.amazon.ebook.framework.resources.Widgets;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -20,17 +18,8 @@ public class CredentialsPanelTest {
     /** Bundles the panel reads by name (so the test build includes them). */
     static final Class[] BUNDLES = { Widgets.class, FoundationResources.class, UIResources.class };
 
-    private UIImageFactory formerImages;
-
-    @Before
-    public void useSquareImages() {
-        formerImages = SquareImages.use(new SquareImages());
-    }
-
-    @After
-    public void restoreImages() {
-        SquareImages.use(formerImages);
-    }
+    @Rule
+    public final SquareImages images = new SquareImages();
 
     @Test
     public void showsTheTitleAsTitleAndTheMessageAsBody() {
