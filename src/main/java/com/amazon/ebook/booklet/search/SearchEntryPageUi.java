@@ -185,6 +185,7 @@ class SearchEntryPageUi {
             super.paint(g);
 
             g.setFont(font);
+            int x = originX;
 
             // adjust position if alignment is not ALIGN_LEFT
             if (alignment != ALIGN_LEFT) {
@@ -193,17 +194,16 @@ class SearchEntryPageUi {
                 switch (alignment) {
                     case ALIGN_CENTER_X:
                         // For example, originX 300 and a text width 120 wide give a start point of
-                        // 240. The shift is applied to the field itself, so it builds up over
-                        // repeated paints.
-                        originX -= width / 2;
+                        // 240.
+                        x -= width / 2;
                     break;
                     
                     case ALIGN_RIGHT:
-                        originX -= width;
+                        x -= width;
                 }
             }
             
-            g.drawString(text, originX, originY);
+            g.drawString(text, x, originY);
         }
     }
     

@@ -89,8 +89,8 @@ public class KFTWhispersyncProfileIdMigrationHandler {
                 ReadingDataMetadata metadata = it.next();
                 // Null entries are skipped and do not stop the reset.
                 if( metadata != null ){
-                    // The book title is what clearMetadata receives as the dataset name.
-                    String datasetName = metadata.getBookTitle();
+                    // The dataset name is the key whose sync count clearMetadata clears.
+                    String datasetName = metadata.getDatasetName();
                     if( Log.isDebugEnabled() ){
                         LOG.logDebug(datasetResetMessage, new String[]
                               {datasetName}, "Resetting sync count");

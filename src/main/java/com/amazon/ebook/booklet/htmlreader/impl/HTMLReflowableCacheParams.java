@@ -4,6 +4,7 @@ import com.amazon.ebook.booklet.reader.sdk.BookCacheParams;
 import com.amazon.ebook.booklet.reader.sdk.CacheParamInvalidException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.utils.UIUtils;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.StringUtil;
 
@@ -84,7 +85,7 @@ public class HTMLReflowableCacheParams extends HTMLCacheParams  implements BookC
         sb.append(LEFT_MARGIN_KEY).append(getInsetStart()).append("\n");
         sb.append(RIGHT_MARGIN_KEY).append(getInsetEnd()).append("\n");
         // The last entry has no trailing newline; a key appended after it must first add one.
-        sb.append(EMBOLDEN_WEIGHT_KEY).append(getLayoutMode());
+        sb.append(EMBOLDEN_WEIGHT_KEY).append(UIUtils.normalizeBoldIndex(sdk.getReaderUI().getBoldIndex()));
 
         return sb.toString();
     }

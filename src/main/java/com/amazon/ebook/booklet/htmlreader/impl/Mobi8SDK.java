@@ -54,13 +54,13 @@ public class Mobi8SDK {
     @Override
     protected void finalize() {
         synchronized(Mobi8SDK.class) {
-            // The content provider is released first and under the lock, matching how other SDK
-            // calls on it are guarded.
+            // The content provider is released first, and all under the lock, matching how other
+            // SDK calls are guarded.
             contentProvider.dispose();
+            metadataProvider.dispose();
+            securityManager.dispose();
+            bookManager.dispose();
         }
-        metadataProvider.dispose();
-        securityManager.dispose();
-        bookManager.dispose();
     }
 
     String getPath() {

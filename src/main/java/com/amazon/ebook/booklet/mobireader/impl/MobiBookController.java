@@ -408,21 +408,17 @@ public class MobiBookController extends BookController {
     }
 
     /**
-     * Turns the PBP utilities on or off for the current book's view manager.
+     * Turns the PBP utilities on or off for the current book's view manager. With no book open
+     * there is no manager to switch, and nothing changes.
      */
 
     public void setUtilitiesEnabled(boolean enabled) {
-        enableUtilities(enabled, book.getCurrentViewManager());
+        if (book != null) {
+            enableUtilities(enabled, book.getCurrentViewManager());
+        }
     }
 
     private void enableUtilities(final boolean enabled, final BookViewManager_Amazon bookViewManager) {
-        // While a book is open, getViewManager returns its manager and this method returns without
-        // changing anything. Utilities are only switched while no book is current, as during
-        // createMainViewManager. With no book, getViewManager also logs an error.
-        if (getViewManager() != null) {
-            return;
-        }
-
         // The null check comes before the lock is taken, so a null manager throws without touching
         // utilities.
         if (bookViewManager == null) {

@@ -103,10 +103,10 @@ public class ProducerConsumerQueue {
             }
         }
         items.add(item);
-        // A single notify wakes one waiter, which may be a producer or a consumer since both wait
-        // on this monitor. The loops recheck their condition, so a wrong wakeup just goes back to
-        // waiting.
-        notify();
+        // Producers and consumers both wait on this monitor, so all waiters are woken: a single
+        // notify could wake another producer and leave a waiting consumer asleep. The loops
+        // recheck their condition, so a waiter with nothing to do just goes back to waiting.
+        notifyAll();
     }
 
     /**
@@ -150,8 +150,9 @@ public class ProducerConsumerQueue {
         // Removing index 0 shifts the remaining ArrayList entries, so the cost of get grows with
         // queue length.
         Object temp = items.remove(0);
-        // Wakes a producer that may be blocked on a full bounded queue now that a slot is free.
-        notify();
+        // Wakes all waiters, so that a producer blocked on a full bounded queue sees the free slot
+        // even when another consumer is waiting too.
+        notifyAll();
         return temp;
     }
 

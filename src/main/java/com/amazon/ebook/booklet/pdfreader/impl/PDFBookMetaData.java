@@ -93,7 +93,7 @@ public class PDFBookMetaData extends BookMetadata
         
         if (doc != null && !doc.isUnavailable()) {
             final PDFPage page = doc.getPage(new Random().nextInt(doc.getPageCount()));
-            lang = page.getText();
+            lang = page.getPageContent().getContentLanguage();
         }
         return lang;
     }

@@ -337,7 +337,7 @@ public class PDFBookView extends BookView implements NativeBookView, FramingView
         // Leaves zoom first, then marks the view dirty so the next draw picks up the change.
         controller.getReaderSdk().getReaderUI().setZoomed(false);
 
-        controller.changeContrast(position);
+        navigator.goToPage(position);
 
         viewDirty = true;
     }

@@ -439,11 +439,11 @@ public class PDFViewport implements ZoomViewport
     
     @Override
     public IPosition getStartIPosition() {
-        return getEndPosition();
+        return getStartPosition();
     }
 
     @Override
     public IPosition getEndIPosition() {
-        return getStartPosition();
+        return getEndPosition();
     }
 }

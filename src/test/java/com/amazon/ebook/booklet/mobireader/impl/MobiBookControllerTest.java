@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.mobireader.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,6 +14,7 @@ import com.amazon.ebook.booklet.reader.sdk.content.WordEntry;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -109,5 +111,19 @@ public class MobiBookControllerTest {
             assertEquals(ReaderException.INCORRECT_PID, e.getErrorCode());
         }
         assertNull(controller.getBook());
+    }
+
+    @Test
+    public void utilitiesSwitchWhileABookIsOpen() throws Exception {
+        controller.setUtilitiesEnabled(true);
+        Book book = sdk.openBook(write("tale.txt", "The river ran".getBytes("US-ASCII")).getPath());
+        controller.openBook(book, "", null);
+        Field utilities = MobiBookController.class.getDeclaredField("utilities");
+        utilities.setAccessible(true);
+
+        controller.setUtilitiesEnabled(false);
+        assertNull(utilities.get(controller));
+        controller.setUtilitiesEnabled(true);
+        assertNotNull(utilities.get(controller));
     }
 }

@@ -47,6 +47,7 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
       this.readerSdk = booklet.getReaderSdk();
       this.booklet = booklet;
       this.setLayout(new BorderLayout());
+      this.addComponentListener(new ResizeAdapter());
       ReaderAccessibilityUtils.setAccessibleInfo(this, null, false, false);
    }
 

@@ -130,14 +130,13 @@ public class IndexViewController {
     boolean nextPage() {
         int itemsPerPage = view.getItemsPerPage();
 
-        if (moveCursor(itemsPerPage)) {
-            // Succeeds only if the item after the new page start also exists; otherwise the cursor
-            // is moved back a full page.
+        if (moveCursor(itemsPerPage - 1)) {
+            // Succeeds only if an item follows the last item of this page; otherwise the cursor
+            // is moved back to this page's start.
             if (moveCursor(1)) {
-                moveCursor(-1);
                 return true;
             }
-            moveCursor(-itemsPerPage);
+            moveCursor(-(itemsPerPage - 1));
         }
 
         return false;

@@ -142,8 +142,8 @@ public class TipsAndTricksViewProvider extends ReaderSplashPlugin
 
         if (wuiScreen != null) {
             FrameworkUtil.prepareScreen(sdk, false, wuiScreen.getContent());
-            // The state (first open now recorded) is saved, forced, to the reader data directory's reader.pref.
-            state.putBoolean(FrameworkUtil.getReaderDataDirectory() + PREF_FILE_SUFFIX, true);
+            // The state (first open now recorded) is saved, forced, to its own file.
+            state.save(true);
             // A new close handler is added each time a screen is created. It marks the close as
             // handled whether or not the tips view is showing.
             sdk.getEventManager().addEventHandler(new CloseBookHandler<Book>() {

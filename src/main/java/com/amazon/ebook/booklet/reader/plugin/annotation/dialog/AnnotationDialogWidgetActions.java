@@ -85,7 +85,7 @@ public class AnnotationDialogWidgetActions extends JPanel {
         final Font resourcesFont = (Font) resourceBundle.getObject("annotation.dialog.widget.footer.actionbutton.font");
 
         // Overwritten per button, so after construction it refers to the last button added;
-        // getWidgetInfo reports that button's size and position for every id.
+        // getWidgetInfo reports that button for an id that no button's action carries.
         actionButton = new JButton(action);
 
         // Only buttons after the first get the resource border, which serves as a divider between
@@ -174,12 +174,19 @@ public class AnnotationDialogWidgetActions extends JPanel {
             // Any id not matching the three known prefixes is reported as "View".
             widgetData = new ReaderUIWidgetData(id, "View");
         }
-        widgetData.setHeight(new Integer(actionButton.getHeight()));
-        widgetData.setWidth(new Integer(actionButton.getWidth()));
+        // The button whose action carries the id's test id.
+        JButton button = actionButton;
+        for (int i = 0; i < getComponentCount(); i++) {
+            if (ids[0].equals(((JButton) getComponent(i)).getAction().getValue("lab126TestID"))) {
+                button = (JButton) getComponent(i);
+            }
+        }
+        widgetData.setHeight(new Integer(button.getHeight()));
+        widgetData.setWidth(new Integer(button.getWidth()));
         // getLocationOnScreen throws if the button is not showing, and a widget with no buttons
-        // leaves actionButton null.
-        widgetData.setX(new Integer((int)actionButton.getLocationOnScreen().getX()));
-        widgetData.setY(new Integer((int)actionButton.getLocationOnScreen().getY()));
+        // leaves button null.
+        widgetData.setX(new Integer((int)button.getLocationOnScreen().getX()));
+        widgetData.setY(new Integer((int)button.getLocationOnScreen().getY()));
         return widgetData;
     }
 
