@@ -98,7 +98,7 @@ public class TextSelection {
                 owner.setText(str);
                 selected = false;
                 anchor = 0;
-            } else if (beginIdx <= 0) {
+            } else {
                 owner.setText(null);
                 selected = false;
                 anchor = 0;
