@@ -230,11 +230,8 @@ public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framewor
         
         homeBookletName = settings.getString("HOME_BOOKLET_NAME", homeBookletName);
         oobeBookletName = settings.getString("OOBE_BOOKLET_NAME", oobeBookletName);
-        // With no STORE_BOOKLET_NAME setting, the store booklet falls back to the home booklet
-        // name, not to the "Store Booklet" default. HOME_BOOKLET_NAME must therefore be read
-        // first.
         storeBookletName = settings.getString("STORE_BOOKLET_NAME",
-                        homeBookletName);
+                        storeBookletName);
 
         imgUiDir = fileService.resolvePath(settings.getString("IMG_UI_DIR", imgUiDir));
 

@@ -12,6 +12,6 @@ public class CheckItemsResources_en extends ListResourceBundle
 	
 	static final Object[][] contents =
 	{
-		{ "item.date.format", "{0,date,'EEE, MMM d, yyyy - h:mm a'}" }
+		{ "item.date.format", "{0,date,EEE, MMM d, yyyy - h:mm a}" }
 	};
 }

@@ -195,7 +195,7 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 			profileSaved = false;
 			profileSaving = true;
 
-			if (!wifiService.hasProfile(curr.getSsid())) {
+			if (!wifiService.deleteProfile(curr.getSsid())) {
 				return false;
 			}
 
@@ -829,6 +829,7 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 
 	public void onDisconnect(ConnectionInfo evt) {
 		onNetworkDisconnected(evt);
+		onNetworkDisconnectedWaiters(evt);
 	}
 
 	public void onConnectionError(ConnectionInfo evt) {

@@ -361,11 +361,11 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 		boolean updateneeded = (systemBarStatus != null);
 		stopLongActivity();
 		systemBarStatus = null;
+		if (dismissStatusTimer != null) {
+			dismissStatusTimer.cancel();
+			dismissStatusTimer = null;
+		}
 		if (updateneeded && !updatetitle && !isDrawSuspended()) {
-			if (dismissStatusTimer != null) {
-				dismissStatusTimer.cancel();
-				dismissStatusTimer = null;
-			}
 			resetStatus();
 		}
 	}

@@ -1,8 +1,11 @@
 package com.amazon.ebook.reader.bookmentions.ui;
 
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.utils.FrameworkUtil;
 import com.amazon.ebook.reader.bookmentions.util.BookMentionsUtils;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.StringUtil;
+import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.swing.DetailView;
 import com.amazon.kindle.swing.area.AreaMap;
 
@@ -52,8 +55,9 @@ public class BMDetailView extends DetailView {
         DescriptionContainer descriptionText = null;
         Dimension preferredSize = null;
         int maxLines = 0;
-        // Landscape sizing is used when the reader SDK is ready, and portrait sizing otherwise.
-        if (BookMentionsUtils.isReaderSdkReady()){
+        // Landscape sizing is used when the reader SDK is ready and the screen is in landscape,
+        // and portrait sizing otherwise.
+        if (BookMentionsUtils.isReaderSdkReady() && FrameworkUtil.isLandscape(Framework.getService(ReaderSDK.class))){
             preferredSize = (Dimension)rb.getObject("description.panel.preferredSize.landscape");
             maxLines = (Integer)rb.getObject("description.panel.maxlines.landscape");
         } else {

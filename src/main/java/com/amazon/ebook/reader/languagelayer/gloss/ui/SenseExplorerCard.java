@@ -32,7 +32,7 @@ public final class SenseExplorerCard extends GlossDialogCard {
     String pos = currentSense.getExample();
     String posText =
         MessageFormat.format(bundle.getString("title.pos.label.pattern"), 
-            new Object[] { Boolean.valueOf(StringUtil.isEmpty(pos)), pos });
+            new Object[] { Boolean.valueOf(StringUtil.isNotEmpty(pos)), pos });
     JLabel termLabel =
         GlossDialogUtil.createLabel(
             currentSense.getNote(),

@@ -52,10 +52,10 @@ public class GotoAcxPreloader extends AbstractAcxPreloader {
     
     public void preload() {
         EventMetrics.recordTiming("gotoEvent.preload", ".start");
-        // The small window style is set when smallWindow is false; otherwise the default view
+        // The small window style is set when smallWindow is true; otherwise the default view
         // state is kept.
         ViewState viewState = new ViewState();
-        if (!smallWindow) {
+        if (smallWindow) {
             viewState.setWindowStyle(WindowStyle.SMALL_WINDOW);
         }
         super.preloadAcx(viewState);

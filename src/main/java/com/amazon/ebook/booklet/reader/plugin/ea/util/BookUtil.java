@@ -14,8 +14,9 @@ public class BookUtil {
 	public static boolean isCurrentBook(final Book book) {
 		Book currentBook = EndActionsPluginController.readerSdk.getCurrentBook();
 
-		// Same book means equal ASIN and equal cdeType (a side-loaded document may have neither).
-		return book != null && currentBook != null && currentBook.getMetadata() != null && book.getMetadata() != null && java.util.Objects.equals(currentBook.getMetadata().getASIN(), book.getMetadata().getASIN()) && java.util.Objects.equals(currentBook.getMetadata().getCdeType(), book.getMetadata().getCdeType());
+		// Same book means equal ASIN and equal cdeType (a side-loaded document may have neither);
+		// documents without an ASIN are the same book only with the same identifier.
+		return book != null && currentBook != null && currentBook.getMetadata() != null && book.getMetadata() != null && java.util.Objects.equals(currentBook.getMetadata().getASIN(), book.getMetadata().getASIN()) && java.util.Objects.equals(currentBook.getMetadata().getCdeType(), book.getMetadata().getCdeType()) && (currentBook.getMetadata().getASIN() != null || java.util.Objects.equals(currentBook.getIdentifier(), book.getIdentifier()));
 
 	}
 

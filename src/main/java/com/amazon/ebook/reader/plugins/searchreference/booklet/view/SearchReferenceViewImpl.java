@@ -53,10 +53,9 @@ public class SearchReferenceViewImpl extends SearchReferenceView {
         SearchReferenceCardFactory cardFactory =
             new SearchReferenceCardFactory();
 
-        // A single tab with references present skips the tab dialog. tabTypeList must then be
-        // non-empty or get(0) fails. With no references, even one tab goes through the tabbed
-        // path.
-        if (tabTypeList.size() <= 1 && referenceTypeList.size() != 0) {
+        // A single tab with references present skips the tab dialog. With no references, even
+        // one tab goes through the tabbed path, and so does an empty tabTypeList.
+        if (tabTypeList.size() == 1 && referenceTypeList.size() != 0) {
             // only add a single card
             SearchReferenceTabTypeEnum tabType = (SearchReferenceTabTypeEnum) tabTypeList.get(0);
 

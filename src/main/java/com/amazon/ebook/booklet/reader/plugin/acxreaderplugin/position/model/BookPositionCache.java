@@ -65,11 +65,10 @@ public class BookPositionCache implements RegisteredPositionCache, DataStoreFact
             {
             }
         });
-        // A null book leaves the cache enabled; the methods that then reach
-        // book.getRareState would throw NullPointerException.
+        // A null book disables the cache, so no method reaches book.getRareState.
         if ( this.book == null )
         {
-    		disabled = false;
+    		disabled = true;
         }
         else
         {

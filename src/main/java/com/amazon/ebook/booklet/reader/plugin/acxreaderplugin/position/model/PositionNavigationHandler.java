@@ -143,7 +143,7 @@ implements NextPageHandler {
     @Override
     public ReaderEventPayload buildLaunchRequest(NavigationCallbackInfo callbackInfo) {
         ReaderEventPayload messageMap = new ReaderEventPayload();
-        messageMap.setEventType(ReaderEventType.BUTTON);
+        messageMap.setEventType(ReaderEventType.POSITION);
         // The position is sent in serialized form under the "position" navigation key.
         messageMap.setNavigation("position" , ((Position)callbackInfo.getPayload()).serialize());
         return messageMap;

@@ -218,7 +218,7 @@ public class EntityLayout extends JPanel {
 
 				@Override
 				public String getText() {
-					return "NOTABLE_CLIPS";
+					return "ALL_MENTIONS";
 				}
             };
 
