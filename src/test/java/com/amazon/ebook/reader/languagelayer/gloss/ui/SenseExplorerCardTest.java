@@ -40,8 +40,9 @@ public class SenseExplorerCardTest {
             if (name.equals(c.getName())) {
                 return (JLabel) c;
             }
-            if (c instanceof Container && find((Container) c, name) != null) {
-                return find((Container) c, name);
+            JLabel found = c instanceof Container ? find((Container) c, name) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
