@@ -65,17 +65,19 @@ public class YJSDKMetadataProvider
     public static final String WRITING_MODE_VERTICAL_RL = "vertical-rl";
     
     /**
-     * Static, so it is shared by every instance. Each constructor overwrites it with its own
-     * book's table, and dispose() on any instance releases and clears it for all of them.
+     * Static, so it is shared by every instance: the table of the provider created last. Each
+     * provider keeps its own book's table and releases only that one in dispose(), which clears
+     * this field only while it still holds that table.
      */
     private static IStringTable stringTable = null;
 
     private IDigitalBook digitalBook;
+    private IStringTable bookStringTable;
 
     public YJSDKMetadataProvider(IDigitalBook digitalBook) 
     {
         this.digitalBook = digitalBook;
-        stringTable = digitalBook.getStringTable();
+        stringTable = bookStringTable = digitalBook.getStringTable();
     }
 
     /**
@@ -621,9 +623,12 @@ public class YJSDKMetadataProvider
 
     public void dispose()
     {
-        if (stringTable != null) {
-            stringTable.dispose();
-            stringTable = null;
+        if (bookStringTable != null) {
+            if (stringTable == bookStringTable) {
+                stringTable = null;
+            }
+            bookStringTable.dispose();
+            bookStringTable = null;
         }
     }
     

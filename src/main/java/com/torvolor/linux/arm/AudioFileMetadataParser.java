@@ -178,13 +178,13 @@ public class AudioFileMetadataParser implements AudioFileMetadataService {
         meta.put("title", id3Info.getTitle());
         meta.put("artist", id3Info.getArtist());
         meta.put("album", id3Info.getAlbum());
-        meta.put("year", new Integer(id3Info.getTrack()));
+        meta.put("year", new Integer(id3Info.getYear()));
         meta.put("total time sec", new Integer(id3Info.getLength()));
         meta.put("bitrate", new Integer(id3Info.getBitrate()));
         meta.put("sample rate", new Integer(id3Info.getSampleRate()));
         meta.put("comment", id3Info.getGenre());
         meta.put("channel", new Integer(id3Info.getChannels()));
-        meta.put("track number", new Integer(id3Info.getYear()));
+        meta.put("track number", new Integer(id3Info.getTrack()));
 
         // Always marked as supported on this path.
         meta.put("is format supported", Boolean.TRUE);

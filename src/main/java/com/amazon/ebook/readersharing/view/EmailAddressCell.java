@@ -67,16 +67,15 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
         contentPanel = new JPanel();
         contentPanel.setLayout(new BorderLayout());
+        contentPanel.addMouseListener(new GestureDispatcher());
         add(contentPanel, BorderLayout.CENTER);
         rebuildContent();
     }
 
     public void rebuildContent() {
-        // Rebuilt whenever the row's entry changes. Old children are discarded, but this call adds
-        // another GestureDispatcher to the panel each time.
+        // Rebuilt whenever the row's entry changes. Old children are discarded; the panel keeps
+        // the one GestureDispatcher initUI gave it.
         contentPanel.removeAll();
-
-        contentPanel.addMouseListener(new GestureDispatcher());
 
         final EmailAddressBookModel model = (EmailAddressBookModel) contentModel;
         // The entry index is the model cursor plus this cell's offset cellIndex. A null entry leaves the

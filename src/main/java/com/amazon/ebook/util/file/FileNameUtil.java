@@ -166,14 +166,14 @@ public class FileNameUtil {
           fileName = paths[i];
         }
         
-        File baseDir2 = new File(baseDirString);
+        File baseDir2 = new File(baseDir, baseDirString);
         
         if (baseDir2.exists() && baseDir2.isDirectory()) {
           String[] fileNames = StringUtil.filterByWildcard(fileName,
                                                     baseDir2.list());
           
           for (int j = 0; fileNames != null && j < fileNames.length; j++) {
-            classPathUrls.add(new File(fileNames[j]).toURL());
+            classPathUrls.add(new File(baseDir2, fileNames[j]).toURL());
             if (Log.isDebugEnabled()) {
               LOG.debug("Adding " + fileNames[j] + " to classpath");
             }

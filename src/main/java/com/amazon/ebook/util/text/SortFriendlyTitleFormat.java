@@ -34,8 +34,8 @@ public abstract class SortFriendlyTitleFormat implements Cloneable {
             }
         };
     
-    public static final int FLAG_SKIP_ARTICLES = 0x1;
-    public static final int FLAG_ABBREVIATIONS = 0x10;
+    public static final int FLAG_SKIP_ARTICLES = 0x10;
+    public static final int FLAG_ABBREVIATIONS = 0x1;
 
     /**
      * All bits are set, so every flag starts enabled. removeFlags must be used to turn flags off.

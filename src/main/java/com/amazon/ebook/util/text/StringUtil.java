@@ -314,7 +314,7 @@ public class StringUtil {
 
                 // Find the end of substring
                 int subsequentPos = pos + 1;
-                while (subsequentPos < stringLength && !Character.isWhitespace(s.charAt(subsequentPos))) {
+                while (subsequentPos < stringLength && (remaining == 0 || !Character.isWhitespace(s.charAt(subsequentPos)))) {
                     subsequentPos++;
                 }
 
@@ -1645,7 +1645,7 @@ public class StringUtil {
         try {
             final String path = classUrl.getPath();
 
-            jarUrl = new URL(path.substring(0, path.lastIndexOf("!")));
+            jarUrl = path.lastIndexOf("!") < 0 ? null : new URL(path.substring(0, path.lastIndexOf("!")));
         } catch (final MalformedURLException e) {
             LOG.error("getAvailableLanguages: got malformed JAR url: " + jarUrl);
             jarUrl = null;

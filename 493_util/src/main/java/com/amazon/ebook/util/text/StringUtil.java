@@ -257,10 +257,9 @@ public class StringUtil
         
         if (delim == null)
         {            
-            // With a null delimiter, limit + 1 words are taken, because the loop runs while limit
-            // >= 0. No separate remainder follows, since limit is negative afterwards. Example: "a
-            // b c d" with limit 1 gives "a", "b".
-            for (; i < len && limit >= 0; i = j) 
+            // With a null delimiter, limit words are taken, then the rest follows as the remainder.
+            // Example: "a b c d" with limit 1 gives "a", "b c d".
+            for (; i < len && limit > 0; i = j)
             { 
                 //skip on white space 
                 while (i < len && Character.isWhitespace(str.charAt(i))) 

@@ -41,20 +41,20 @@ public class SpatialCursorHandler extends BaseCursorHandler {
             int otherEndY = otherRect.y + otherRect.height;
 
             // Only the distance is tested here, since the bounds 0..1 always pass the overlap test.
-            if (ey < 0 && isNWToSW(0, 1, 0, 1, otherEndY - myEndY, bestDiff)) {
+            if (ey > 0 && isNWToSW(0, 1, 0, 1, otherEndY - myEndY, bestDiff)) {
                 bestDiff = otherEndY - myEndY;
                 bestMatch = i;
-            } else if (ey > 0
+            } else if (ey < 0
                     && isNWToSW(0, 1, 0, 1, myY - otherY, bestDiff)) {
                 bestDiff = myY - otherY;
                 bestMatch = i;
             } else if (ex < 0
-                    && isNWToSW(myY, myEndY, otherY, otherEndY, 0, bestDiff)) {
-                bestDiff = 0;
+                    && isNWToSW(myY, myEndY, otherY, otherEndY, myRect.x - otherRect.x, bestDiff)) {
+                bestDiff = myRect.x - otherRect.x;
                 bestMatch = i;
             } else if (ex > 0
-                    && isNWToSW(myY, myEndY, otherY, otherEndY, 0, bestDiff)) {
-                bestDiff = 0;
+                    && isNWToSW(myY, myEndY, otherY, otherEndY, otherRect.x - myRect.x, bestDiff)) {
+                bestDiff = otherRect.x - myRect.x;
                 bestMatch = i;
             }
         }

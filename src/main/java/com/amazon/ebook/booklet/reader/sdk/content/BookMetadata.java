@@ -347,9 +347,11 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
 
         // A recognized tag creates a new record with zero attempts.
         if ((langFromText != null) && !"und".equals(langFromText)) {
-            // Language is recognized, saves it to the sidecar.
+            // Language is recognized, saves it to the sidecar when it could be read.
             bookLang = new BookLanguage(langFromText);
-            bookState.add(bookLang);
+            if (bookState != null) {
+                bookState.add(bookLang);
+            }
             return langFromText;
         } else {
             // Still cannot guess the language from the text.
@@ -363,11 +365,13 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
                     bookLang.setLanguage(LanguageTag.getDefault());
                 }
             } else {
-                // First attempt, saves it to the sidecar.
+                // First attempt, saves it to the sidecar when it could be read.
                 bookLang = new BookLanguage(langFromText);
                 // langFromText is null or "und" here, so the first record stores "und" with zero
                 // attempts.
-                bookState.add(bookLang);
+                if (bookState != null) {
+                    bookState.add(bookLang);
+                }
             }
             // Every failed recognition answers the system default for this call, whether or not
             // the stored tag changed.

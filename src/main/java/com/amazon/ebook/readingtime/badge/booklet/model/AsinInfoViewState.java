@@ -18,8 +18,6 @@ public class AsinInfoViewState extends AbstractProgressViewState
     protected void aq(final Map state)
     {
         state.put(CURSOR_KEY, Integer.toString(this.cursor));
-        // Saving the state also resets the in-memory cursor to 0.
-        this.cursor = 0;
     }
 
     @Override

@@ -23,15 +23,13 @@ public class BadgeViewState extends AbstractProgressViewState
     }
 
     /*
-     * Stores the cursor and resets it.
+     * Stores the cursor.
      * @see com.amazon.ebook.readingtime.badge.booklet.AbstractProgressViewState#aq(java.util.Map)
      */
     protected void aq(Map state)
     {
-        // Saves the cursor as a decimal string under KEY, then zeroes it, so the live value starts
-        // at 0 until initialize() reads it back.
+        // Saves the cursor as a decimal string under KEY, for initialize() to read back.
         state.put(KEY, Integer.toString(cursor));
-        cursor = 0;
     }
     
     /*

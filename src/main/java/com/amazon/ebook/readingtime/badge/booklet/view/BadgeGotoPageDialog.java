@@ -38,8 +38,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * This dialog lets the user jump to a page by typing its number, then turns pages forward one at a
- * time until it is reached.
+ * This dialog lets the user jump to a page by typing its number, then turns pages one at a time
+ * until it is reached.
  */
 public class BadgeGotoPageDialog extends ReaderKDialog{
 
@@ -318,10 +318,14 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
             return false;
         }
 
-        // Pages are turned forward only, one nextPage call per step, starting from the index
-        // PageUtils gives for pageItemCount. The target is never moved backward to.
-        for (int index = PageUtils.getPageNumber(0, pageItemCount); index < pageNumber; index++) {
+        // Pages are turned one call per step, from the page the model's cursor is on, forward
+        // or backward to the target.
+        int current = PageUtils.getPageNumber(homeController.getModel().getCursor(), pageItemCount);
+        for (int index = current; index < pageNumber; index++) {
             homeController.nextPage();
+        }
+        for (int index = current; index > pageNumber; index--) {
+            homeController.aBn();
         }
         return true;
     }

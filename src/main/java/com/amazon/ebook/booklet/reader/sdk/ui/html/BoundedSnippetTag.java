@@ -101,6 +101,10 @@ public class BoundedSnippetTag extends SnippetTag {
     /** {@inheritDoc} */
     @Override
     public boolean hasNext() {
+        // Without a word iterator (a bound was not found) there is nothing to produce.
+        if (wordIterator == null) {
+            return false;
+        }
         if (positions != null) {
             // Explicit positions must lie within startPosition2..endPosition, else nothing is
             // produced.
@@ -177,6 +181,10 @@ public class BoundedSnippetTag extends SnippetTag {
     public void start() {
         reset();
         elements = new ArrayList<Object>();
+        // A bound that could not be found (its lookup failed in init) leaves no range to iterate.
+        if (startPosition2 == null || endPosition == null) {
+            return;
+        }
         // Without explicit positions iteration opens at startPosition2; a startOffset of -1 means
         // 0.
         startPosition = (positions == null) 

@@ -30,9 +30,9 @@ public class TextSnippetTag extends SnippetTag {
     public static final String EMPTY = "";
     /**
      * One entry per word of the snippet text, in order, each carrying its zero-based word index;
-     * null until initialize receives non-null text.
+     * empty until initialize receives non-null text.
      */
-    private List<TextEntry> entries;
+    private List<TextEntry> entries = new ArrayList<TextEntry>();
     private Iterator<TextEntry> iterator;
     /**
      * Word indexes to highlight, parsed from the string array given to initialize; null means
@@ -198,7 +198,7 @@ public class TextSnippetTag extends SnippetTag {
             }
         }
 
-        // Fails with NullPointerException if initialize got no text, and with
+        // Without text from initialize there are no words to iterate. Fails with
         // IndexOutOfBoundsException if the start is past the last word.
         iterator = entries.listIterator(start);
     }
