@@ -1644,8 +1644,9 @@ public class StringUtil {
 
         try {
             final String path = classUrl.getPath();
+            final int jarEnd = path.lastIndexOf("!");
 
-            jarUrl = path.lastIndexOf("!") < 0 ? null : new URL(path.substring(0, path.lastIndexOf("!")));
+            jarUrl = jarEnd < 0 ? null : new URL(path.substring(0, jarEnd));
         } catch (final MalformedURLException e) {
             LOG.error("getAvailableLanguages: got malformed JAR url: " + jarUrl);
             jarUrl = null;
